@@ -1,0 +1,54 @@
+package com.eltaria.aiface.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.eltaria.aiface.bean.AIFaceTemplatePreview
+import com.eltaria.aiface.fragment.AbstractVideoDetailFragment
+import com.eltaria.aiface.fragment.TemplateDetailFragment
+
+class TemplateDetailListAdapter(fragmentManager: FragmentManager,lifecycle: Lifecycle):FragmentStateAdapter(fragmentManager,lifecycle) {
+
+
+    val templateList=ArrayList<AIFaceTemplatePreview>()
+
+    // ids handed out by getItemId, checked by containsItem
+    val itemIds=ArrayList<Long>();
+
+    /**
+     * containsItem answers only from ids that getItemId has already returned, so it is overridden
+     * together with getItemId.
+     */
+    override fun containsItem(itemId: Long): Boolean {
+        return itemIds.contains(itemId)
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        val data=templateList[position]
+        val fragment=TemplateDetailFragment()
+        AbstractVideoDetailFragment.setArgs(fragment,data,position)
+        return fragment
+    }
+
+    override fun getItemCount(): Int {
+        return templateList.size
+    }
+
+    /**
+     * mainId serves as the page id, so a fragment follows its template when the list is reordered.
+     * On failure this returns 0, and 0 is not recorded.
+     */
+    override fun getItemId(position: Int): Long {
+        val mainId= try {
+            val id=templateList[position].mainId
+            itemIds.add(id)
+            id
+        }catch (e:Exception){
+            e.printStackTrace()
+            0L
+        }
+        return mainId
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.eltaria.aiface.fragment
+
+import unnamed.PhotoPicker
+
+class BeautyOpenPhotoSelect(private val fragment: BeautyFragment, private val requestCode: Int) : () -> Unit {
+    override fun invoke() {
+        // requireContext throws if the fragment is no longer attached when this is invoked.
+        PhotoPicker.openAlbum(fragment, fragment.requireContext(), requestCode)
+    }
+}

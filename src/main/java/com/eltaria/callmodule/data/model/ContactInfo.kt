@@ -1,0 +1,16 @@
+package com.eltaria.callmodule.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class ContactInfo(
+    var contactId: String,
+    var name: String,
+    var phoneNum: String,
+    var theme: String,
+    val state: Int = 0,
+    var select: Boolean,
+    val tag: String,
+    val ringtone: String
+) : Parcelable

@@ -1,0 +1,34 @@
+package com.eltaria.callmodule.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+public final class FragmentKeyBoardBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+
+    @NonNull
+    public final EditText inputEditText;
+
+    @NonNull
+    public final ImageView imageAction;
+
+    public FragmentKeyBoardBinding(@NonNull LinearLayout rootView,
+                                    @NonNull EditText inputEditText, @NonNull ImageView imageAction) {
+        this.rootView = rootView;
+        this.inputEditText = inputEditText;
+        this.imageAction = imageAction;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+}

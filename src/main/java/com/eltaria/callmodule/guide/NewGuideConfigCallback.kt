@@ -1,0 +1,39 @@
+package com.eltaria.callmodule.guide
+
+import callshow.common.bean.TablePlaqueConfigBean
+import com.telravik.tool.network.response.IResponse
+import unnamed.MmkvStore2
+import unnamed.StringDecoder
+
+class NewGuideConfigCallback : IResponse {
+
+    override fun onSuccess(result: Any?) {
+        val beans=result as List<TablePlaqueConfigBean>?
+        StringDecoder.decode("")
+        StringDecoder.decode("")
+        if (!beans.isNullOrEmpty()){
+            val size=beans.size
+            for (i in 0 until size){
+                val bean=beans[i]
+
+                    val type=bean.functionType
+                    val moduleType=bean.moduleType
+                  StringDecoder.decode("")
+                StringDecoder.decode("")
+                   StringDecoder.decode("")
+                    if (moduleType==23){
+                        MmkvStore2.putInt(StringDecoder.decode(""),type)
+                    }
+
+            }
+        }
+    }
+
+    override fun onFailure(code: String?, msg: String?) {
+       StringDecoder.decode("")
+       StringDecoder.decode("")
+    }
+
+
+
+}

@@ -1,0 +1,15 @@
+package com.eltaria.callshow.module.launch
+
+import unnamed.ConfigStore2
+import unnamed.StringDecoder
+import unnamed.trackEventDefaults
+import unnamed.trackEventWithDuration
+
+class RequestStoragePermission2(private val viewModel: LaunchViewModel) : Function0<Unit> {
+    override fun invoke() {
+        trackEventDefaults(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        trackEventWithDuration(StringDecoder.decode(""), false)
+        ConfigStore2.putBoolean(StringDecoder.decode(""), false)
+        viewModel.permissionGranted.value = true
+    }
+}

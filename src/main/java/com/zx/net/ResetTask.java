@@ -1,0 +1,20 @@
+package com.zx.net;
+
+import static unnamed.StringDecoder.decode;
+
+public class ResetTask implements Runnable {
+
+    public ResetTask(Sdk sdk) {
+    }
+
+    @Override
+    public void run() {
+        try {
+            AppConfig.retryCount = 0;
+            StoreManager.Holder.instance.store.saveTimeoutSeconds(0);
+        } catch (Throwable t) {
+            ErrorReporter.report(t, BuilderUtil.newBuilder(decode("")));
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class AbstractFilter {
+	public abstract boolean accept(NamedBase classDef);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface AdRewardListener extends AdEventListener2 {
+  void onStimulateFail(ErrorInfo2 errorInfo2);
+
+  void onAdExtraReward(AdReward adReward);
+
+  void onAdShowFailed(ErrorInfo2 errorInfo2);
+}

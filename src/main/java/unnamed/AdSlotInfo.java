@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * 广告位信息抽象基类。
+ */
+public abstract class AdSlotInfo {
+    public int priority;
+    public String type;
+    public String label;
+    public String name;
+    public String key;
+    public String appId;
+    public String description;
+    public String icon;
+    public String extra;
+    public String url;
+    public String hint;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class AdTaskHelper {
+
+    public AdTaskHelper(AdTaskHost host, AdTaskSpec spec) {
+    }
+}

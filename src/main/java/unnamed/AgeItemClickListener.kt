@@ -1,0 +1,19 @@
+package unnamed
+
+import android.view.View
+import com.eltaria.aiface.activity.ChangeAgeUploadActivity
+import com.eltaria.aiface.bean.AgeBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+class AgeItemClickListener(@JvmField val activity: ChangeAgeUploadActivity) :
+    BaseQuickAdapter.o0O00OOo {
+    override fun OooOo0o(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val mAgeAdapter = activity.ageAdapter
+        if (mAgeAdapter != null) {
+            val ageBean = mAgeAdapter.getItem(position) as AgeBean?
+            if (ageBean != null) {
+                activity.onAgeItemSelected(ageBean)
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.xiang.yun.common.base.services.ISupportService;
+import com.xiang.yun.privacyAgreement.PrivacyAgreementAgainDialog;
+
+public class AgreementLinkSpan extends ClickableSpan {
+
+    public final PrivacyAgreementAgainDialog dialog;
+
+    public AgreementLinkSpan(PrivacyAgreementAgainDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    @SensorsDataInstrumented
+    public void onClick(@NonNull View widget) {
+        CoroutineLauncher.trackAgreementClick(dialog.trackingTag,1);
+        ISupportService support = (ISupportService) ServiceRegistry.services.get(ISupportService.class.getCanonicalName());
+
+        support.launchAgreementPage(dialog.getContext());
+        SensorsDataAutoTrackHelper.trackViewOnClick(widget);
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        super.updateDrawState(ds);
+        ds.setColor(Color.parseColor(StringDecoder.decode("")));
+    }
+
+
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+public final class ApiResponseHandler implements ResultListener {
+
+    public static final ApiResponseHandler INSTANCE = new ApiResponseHandler();
+
+    @Override
+    public final void onEvent(final ConfigBean response) {
+        AppInitializer2 appController = AppBootstrap.appController;
+        if (response == null || TextUtils.isEmpty(response.name)) {
+            AccountState.setLastValue(true);
+            EventLogger2.log(StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+            return;
+        }
+
+        String tag = StringDecoder.decode("");
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(""));
+        StringUtils2.appendDecodedSuffix(builder, response.name, "");
+        EventLogger2.log(tag, builder.append(response.value).toString());
+        AccountState.setLastValue(response.value);
+
+        SensorsConfig cfg = CommonUtils.configHolder;
+        if (cfg != null && !cfg.enabled) {
+            PrivacyManager privacyManager = PrivacyManager.getInstance();
+            if (privacyManager.canProceed ? true : privacyManager.isPrivacyPending() ? !response.value : false) {
+                if (response.statusCode == 200) {
+                    if (AccountState.isLoggedIn()) {
+                        EventLogger2.log(StringDecoder.decode(""),
+                                StringDecoder.decode(""));
+                        return;
+                    }
+
+                    AppBootstrap2.attachApplication(AppBootstrap.application, false);
+                    EventLogger2.log(StringDecoder.decode(""),
+                            StringDecoder.decode(""));
+
+                    AccountState.saveToken(response.name);
+                    SensorsHelper.registerSuperProperty(response.name);
+                    AccountState.setLoggedIn(true);
+                    AppBootstrap.initComponents();
+                    AppBootstrap.appController.uploadEvent(AppBootstrap.application, true, response.name, response.value, new EmptyResponseHandler());
+
+                    if (!AccountState.isLoggedIn()) {
+                        EventLogger2.log(StringDecoder.decode(""),
+                                StringDecoder.decode(""));
+                        AppBootstrap.appController.initPush(AppBootstrap.application);
+                    }
+
+                    return;
+                }
+
+                EventLogger2.log(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                return;
+            }
+        }
+
+        String finalTag = StringDecoder.decode("");
+        StringBuilder finalBuilder = new StringBuilder();
+        finalBuilder.append(StringDecoder.decode(""));
+        StringUtils2.appendDecodedSuffix(finalBuilder, response.name, "");
+        EventLogger2.log(finalTag, finalBuilder.append(response.value).toString());
+    }
+}

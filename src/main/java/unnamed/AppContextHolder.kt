@@ -1,0 +1,5 @@
+package unnamed
+
+import android.app.Application
+
+abstract class AppContextHolder(@JvmField var application: Application)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.app.Application
+
+object ApplicationHolder {
+
+    @JvmStatic
+    lateinit var application: Application
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.eltaria.callshow.main.MainBackPressed
+
+class BackPressedResetTask(private val activity: MainBackPressed) : Runnable {
+    override fun run() {
+        activity.isBackEnabled = false
+    }
+}

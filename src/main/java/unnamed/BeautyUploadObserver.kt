@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.aiface.activity.BeautyUploadActivity
+
+class BeautyUploadObserver(val activity: BeautyUploadActivity) : Observer<Any> {
+
+    override fun onChanged(img: Any?) {
+        val photoUri = img as String?
+        if (photoUri.isNullOrEmpty()) {
+            activity.showError()
+        } else {
+            val viewModel = activity.getViewModel()
+            activity.uploadView.id
+            viewModel.uploadImage(photoUri)
+        }
+    }
+}

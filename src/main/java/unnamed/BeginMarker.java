@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface BeginMarker extends StoreMixin {
+    public static boolean begun = markBegun();
+
+    public static boolean markBegun() {
+        StringDecoder.decode("");
+        return true;
+    }
+}

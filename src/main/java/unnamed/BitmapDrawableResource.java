@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Objects;
+
+/**
+ * A resource which wraps an {@link android.graphics.drawable.BitmapDrawable} to implement the {@link
+ * Initializable} interface
+ */
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
+
+  public final Resources resources;
+  public final Resource<Bitmap> bitmapResource;
+
+  @Nullable
+  public static Resource<BitmapDrawable> of(@NonNull Resources resources,
+      @Nullable Resource<Bitmap> bitmapResource) {
+    if (bitmapResource == null) {
+      return null;
+    }
+    return new BitmapDrawableResource(resources, bitmapResource);
+  }
+
+  public BitmapDrawableResource(@NonNull Resources resources,
+      @NonNull Resource<Bitmap> bitmapResource) {
+    this.resources = Objects.requireNonNull(resources, "Argument must not be null");
+    this.bitmapResource = bitmapResource;
+  }
+
+  @NonNull
+  @Override
+  public Class<BitmapDrawable> getResourceClass() {
+    return BitmapDrawable.class;
+  }
+
+  @NonNull
+  @Override
+  public BitmapDrawable get() {
+    return new BitmapDrawable(resources, bitmapResource.get());
+  }
+
+  @Override
+  public int getSize() {
+    return bitmapResource.getSize();
+  }
+
+  @Override
+  public void initialize() {
+    if (bitmapResource instanceof Initializable) {
+      ((Initializable) bitmapResource).initialize();
+    }
+  }
+
+  @Override
+  public void recycle() {
+    bitmapResource.recycle();
+  }
+}

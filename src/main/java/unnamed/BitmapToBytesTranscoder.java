@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.ByteArrayOutputStream;
+
+public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
+    public final Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+    public final int quality = 100;
+
+    @Override
+    @Nullable
+    public Resource<byte[]> transform(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        resource.get().compress(this.format, this.quality, byteArrayOutputStream);
+        resource.recycle();
+        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+public interface CacheKey {
+
+  Charset utf8Charset = Charset.forName("UTF-8");
+
+  void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
+
+  @Override
+  boolean equals(Object o);
+
+  @Override
+  int hashCode();
+}

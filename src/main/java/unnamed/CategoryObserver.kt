@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.norvarix.wxshow.bean.WallPaperCategoryBean
+import com.norvarix.wxshow.fragment.CommonShowFragment
+
+class CategoryObserver(private val mFile: CommonShowFragment) : Observer<List<WallPaperCategoryBean>?> {
+    override fun onChanged(theme_categories: List<WallPaperCategoryBean>?) {
+        if (theme_categories != null && !theme_categories.isEmpty()) {
+            val wallpaperCategory =
+                theme_categories[0]
+            mFile.pageListViewModel.setPageText(wallpaperCategory.id.toString())
+            mFile.pageListViewModel.setKeyword(wallpaperCategory.name)
+            mFile.pageListViewModel.setThemeCategory(mFile.category)
+            mFile.pageListViewModel.getNextPageThemeList()
+        }
+    }
+}

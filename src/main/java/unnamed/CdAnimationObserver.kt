@@ -1,0 +1,68 @@
+package unnamed
+
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Observer
+import com.eltaria.callmodule.R
+import com.eltaria.callmodule.databinding.ActivityDailySpecialSongBinding
+import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
+import com.eltaria.callmodule.ringtone.bean.PlayingState
+
+/**
+ * 观察播放状态变化，并控制CD图片旋转动画。
+ */
+class CdAnimationObserver(
+    private val activity: DailySpecialSongActivity
+) : Observer<PlayingState> {
+
+    override fun onChanged(playingState: PlayingState) {
+        if (playingState.isPlaying) {
+            if (playingState.isPlaying != activity.isPlaying) {
+                //设置正在播放的效果
+                EventHelper.trackEventDefaults(
+                    StringDecoder.decode(""),
+                    null,
+                    StringDecoder.decode(""),
+                    null,
+                    10
+                )
+                (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_playing)
+                //CD图片旋转动画
+                if (activity.cdRotateAnimator == null) {
+                    val cdAnimator = ObjectAnimator.ofFloat(
+                        (activity.binding as ActivityDailySpecialSongBinding).cdImage,
+                        StringDecoder.decode(""),
+                        0f,
+                        360f
+                    )
+                    cdAnimator.duration = 3000L
+                    cdAnimator.interpolator = LinearInterpolator()
+                    cdAnimator.repeatCount = ValueAnimator.INFINITE
+                    cdAnimator.repeatMode = ValueAnimator.RESTART
+                    activity.cdRotateAnimator = cdAnimator
+                }
+                if (activity.cdRotateAnimator?.isPaused == true) {
+                    activity.cdRotateAnimator?.resume()
+                } else {
+                    activity.cdRotateAnimator?.start()
+                }
+            }
+        } else {
+            //设置未播放的效果
+            (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_pause)
+            //暂停CD图片旋转动画
+            activity.cdRotateAnimator?.pause()
+        }
+        activity.isPlaying = playingState.isPlaying
+        if (activity.songPosition == playingState.categoryId) {
+            // 更新RecyclerView中对应项的播放状态
+            if (playingState.position >= 0) {
+                activity.ringtoneAdapter.updatePlayingState(playingState)
+            }
+        } else {
+            // 重置播放状态
+            activity.ringtoneAdapter.reset()
+        }
+    }
+}

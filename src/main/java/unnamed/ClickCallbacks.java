@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ClickCallbacks {
+    void onCheckedChanged(boolean checked);
+
+    void onClick(View view);
+}

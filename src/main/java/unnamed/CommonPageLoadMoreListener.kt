@@ -1,0 +1,12 @@
+package unnamed
+
+import com.norvarix.wxshow.fragment.CommonPageListFragment
+
+class CommonPageLoadMoreListener(
+    private val fragment: CommonPageListFragment
+) : LoadMoreListener {
+    override fun onLoadMore(refreshApi: RefreshLayoutApi) {
+        fragment.loadingMore = true
+        fragment.presenter.loadData()
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.function.Function;
+
+@FunctionalInterface
+@GwtCompatible
+public interface CompatFunction<F, T> extends Function<F, T> {
+
+    @CanIgnoreReturnValue
+    @Override
+    T apply(F f);
+
+    @Override
+    boolean equals(Object obj);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ComponentDescriptor {
+    SubscriberInfo[] getDecoders();
+
+    Class<?> getModelClass();
+
+    ComponentDescriptor getParent();
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object ConstantsHolder {
+    @JvmField
+    val tag: String = StringDecoder.decode("")
+}

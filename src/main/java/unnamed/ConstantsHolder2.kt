@@ -1,0 +1,6 @@
+package unnamed
+
+object ConstantsHolder2 {
+    @JvmField
+    val label: String = StringDecoder.decode("")
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ContinuationStub2 implements SuspendCollectable {
+
+}

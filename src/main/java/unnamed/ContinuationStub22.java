@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ContinuationStub22 implements SuspendCollectable {
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface CountedResource {
+
+  int getCount();
+
+  void clear();
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object CounterHolder {
+    @JvmField
+    var value: Int = 0
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Application
+import android.os.Build
+import com.tencent.bugly.crashreport.CrashReport
+
+class CrashReportInitTask(val application: Application) : Runnable {
+
+    override fun run() {
+        val mContext = application
+        val strategy = CrashReport.UserStrategy(mContext)
+        strategy.appChannel = getChannel(mContext)
+        val userAgent = DeviceInfo.userAgent
+        strategy.deviceModel = Build.MODEL
+        val userProvider = ServiceRouter.getInstance().userProvider!!
+        CrashReport.initCrashReport(
+            mContext, userProvider.getUserId(), IS_DEBUG, strategy
+        )
+    }
+}

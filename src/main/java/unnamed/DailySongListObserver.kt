@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.callmodule.databinding.ActivityDailySpecialSongBinding
+import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
+
+class DailySongListObserver(
+    private val activity: DailySpecialSongActivity
+) : Observer<Any> {
+    override fun onChanged(t: Any) {
+        val binding = activity.binding as ActivityDailySpecialSongBinding
+        binding.loadingView.stopLoading()
+        binding.emptyView.hide()
+        if ((t as List<*>).isEmpty()) {
+            binding.emptyView.show()
+        } else {
+            activity.ringtoneAdapter.addData(t.toMutableList())
+            activity.playingViewModel.songPosition = activity.songPosition
+            activity.playingViewModel.playList(
+                activity.songPosition,
+                activity.ringtoneAdapter.data,
+                0,
+                true
+            )
+        }
+    }
+}

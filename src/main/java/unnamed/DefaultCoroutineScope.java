@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DefaultCoroutineScope extends NetworkRequestBase {
+    private DefaultCoroutineScope() {
+        super(AppHolder.getApp());
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return null;
+    }
+
+    public static class Instance {
+        public static final DefaultCoroutineScope INSTANCE;
+
+        static {
+            INSTANCE = new DefaultCoroutineScope();
+        }
+
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class DelegatingRunnable implements Runnable {
+    @Override
+    public void run() {
+        AppBootstrap.onAppStart();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.res.Resources;
+
+public class DensityUtils {
+    public static float density = 1.0f;
+
+    static {
+        Resources resources = Resources.getSystem();
+        if (resources != null) {
+            float f = resources.getDisplayMetrics().density;
+            density = f;
+        }
+    }
+
+    public static int dpToPx(float dp) {
+        return (int) ((dp * density) + 0.5f);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+import cn.shuzilm.core.Main;
+
+import com.xiang.yun.common.base.services.IUserService;
+
+public class DeviceIdManager {
+
+    public Context context;
+    public String cdid;
+    public static volatile DeviceIdManager instance = null;
+    public int queryCount = 0;
+
+    public static DeviceIdManager getInstance() {
+        if (instance == null) {
+            synchronized (DeviceIdManager.class) {
+                if (instance == null) {
+                    instance = new DeviceIdManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public final void requestQueryId() {
+        Context context = this.context;
+        AppInitConfig appConfig = AppContext.appConfig;
+        Main.getQueryID(context, appConfig != null ? appConfig.appId : "", null, 1, new DeviceIdHandler(this));
+    }
+
+    public final void updateCdid(String str) {
+        ((IUserService) (ServiceHolder) ServiceMap.serviceHandlers.get(IUserService.class.getCanonicalName()))
+                .updateUserCdid(str, new CdidUpdateCallback(this, str), ErrorLogListener4.INSTANCE);
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+public final class DrawableWrapper extends BaseTarget<DrawableWrapper, Drawable> {}

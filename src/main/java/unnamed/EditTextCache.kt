@@ -1,0 +1,6 @@
+package unnamed
+
+import android.widget.EditText
+
+class EditTextCache : ViewHolderBase<String, EditText>() {
+}

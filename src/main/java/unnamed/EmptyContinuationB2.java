@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class EmptyContinuationB2 implements ge2 {
+}

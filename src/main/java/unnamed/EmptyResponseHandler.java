@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.telravik.tool.network.response.IResponse;
+
+public class EmptyResponseHandler implements IResponse<Object> {
+
+	@Override
+	public void onSuccess(Object o) {
+		SessionHelper.clearSession();
+	}
+
+	@Override
+	public void onFailure(String errCode, String errMsg) {
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EmptyRunnable implements Runnable {
+    @Override
+    public final void run() {
+    }
+
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object EncodedPrefs {
+    @JvmField
+    val prefKey = StringDecoder.decode("")
+
+    fun storeValue(value: String) {
+        MmkvStore.encode(prefKey, value)
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public class ErrorForwardingListener implements ErrorListener {
+
+    public final CommodityOrderService.RequestCallback callback;
+    public final String eventName;
+
+    public ErrorForwardingListener(CommodityOrderService.RequestCallback callback, String eventName) {
+        this.callback = callback;
+        this.eventName = eventName;
+    }
+
+    @Override
+    public void onError(int errorCode, String errorMsg) {
+        CoroutineLauncher.logError(errorCode, errorMsg);
+        callback.errorCallback.onResult(new ErrorResult(errorCode, errorMsg));
+        CommodityOrderService.reportTrackEvent(callback.service, eventName, callback.category, errorCode, errorMsg);
+    }
+}

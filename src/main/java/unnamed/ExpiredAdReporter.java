@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ExpiredAdReporter implements Runnable {
+    public final AdCandidateSelector owner;
+
+    public ExpiredAdReporter(AdCandidateSelector owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        AdCandidateSelector selector = this.owner;
+        HashMap<Integer, AdEntry> invalidLoaders = selector.selector.collectLoaders(selector.chainedFilter, true);
+        if (selector.settings != null) {
+            if (invalidLoaders == null) invalidLoaders = new HashMap<>();
+            Objects.requireNonNull((AdLifecycleMonitor) selector.settings);
+            if (invalidLoaders.size() != 0) {
+                for (Map.Entry<Integer, AdEntry> entry : invalidLoaders.entrySet()) {
+                    AdEntry value = entry.getValue();
+                    value.expired = true;
+                    StringDecoder.decode("");
+                    StringDecoder.decode("");
+                    int adType = value.loader.adType;
+                    StringDecoder.decode("");
+                    String positionId = value.loader.positionId;
+                    StringDecoder.decode("");
+                    value.loader.getEcpm();
+                    AdLoader loader = value.loader;
+                    int loaderType = loader.adType;
+                    double ecpm = loader.getEcpm();
+                    long elapsed = SystemClock.elapsedRealtime() - value.loadedAt;
+                    // Time left until the loader's expiry, never negative
+                    long remaining = Math.max(0L, value.loader.expireMinutes * 60L * 1000L - elapsed);
+                    List<ExpiryListener> listeners = AdLifecycleMonitor.listeners;
+                    if (listeners.size() == 0) {
+                        StringDecoder.decode("");
+                        StringDecoder.decode("");
+                    } else {
+                        for (ExpiryListener listener : listeners) {
+                            TaskRunner.submit(new ExpiryNotifyTask(listener, loaderType, ecpm, remaining), true);
+                        }
+                    }
+                    StatisticsAdBean statisticsAdBean = value.loader.getStatisticsAdBean();
+                    String defaultEvent = StatisticsHelper.defaultEvent;
+                    if (statisticsAdBean == null) {
+                        continue;
+                    }
+                    JSONObject object = new JSONObject();
+                    try {
+                        StatisticsHelper.fillCommonParams(statisticsAdBean, object);
+                        object.put(StringDecoder.decode(""), statisticsAdBean.sourceId);
+                        object.put(StringDecoder.decode(""), statisticsAdBean.positionId);
+                        object.put(StringDecoder.decode(""), statisticsAdBean.getBidPrice());
+                        JSONObject extraParams = statisticsAdBean.extraParams;
+                        if (extraParams != null) {
+                            JsonUtils.copyInto(extraParams, object);
+                        }
+                        StatisticsHelper.instance.uploader.upload(StringDecoder.decode(""), object);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+}

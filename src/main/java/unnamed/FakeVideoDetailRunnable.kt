@@ -1,0 +1,16 @@
+package unnamed
+
+import android.widget.ImageView
+import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoDetailFragment
+
+class FakeVideoDetailRunnable(
+    private val fragment: BaseFakeVideoDetailFragment
+) : Runnable {
+    override fun run() {
+        fragment.onLoadStart()
+        val cover: ImageView? = fragment.coverImageView
+        if (cover != null) {
+            CommonUtils.setGone(cover)
+        }
+    }
+}

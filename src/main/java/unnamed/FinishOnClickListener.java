@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.test.rommatch.activity.HosAutoStartGuideActivity;
+
+public final class FinishOnClickListener implements View.OnClickListener {
+    public final HosAutoStartGuideActivity activity;
+
+    public FinishOnClickListener(HosAutoStartGuideActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.finish();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

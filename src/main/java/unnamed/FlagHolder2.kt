@@ -1,0 +1,6 @@
+package unnamed
+
+object SelectTaskTask {
+    @JvmField
+    var flag: Boolean = false
+}

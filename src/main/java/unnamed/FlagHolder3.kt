@@ -1,0 +1,6 @@
+package unnamed
+
+object FlagHolder3 {
+    @JvmField
+    var enabled: Boolean = false
+}

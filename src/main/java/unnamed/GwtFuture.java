@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.util.concurrent.AbstractFuture;
+
+@GwtCompatible(emulated = true)
+public abstract class GwtFuture<V> extends AbstractFuture<V> {
+    public GwtFuture() {
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class ImageBean(val path: String, val style: Int)

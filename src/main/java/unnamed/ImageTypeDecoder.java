@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.bumptech.glide.load.ImageHeaderParser;
+
+import java.io.IOException;
+
+public interface ImageTypeDecoder {
+
+  ImageHeaderParser.ImageType getImageType(ImageHeaderParser parser) throws IOException;
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.function.Supplier;
+
+public final class ImmutableMapSupplier implements Supplier {
+	public static final ImmutableMapSupplier INSTANCE;
+
+	@Override
+	public final Object get() {
+		return new ImmutableMap.o00ooOoo<>(4);
+	}
+
+	static {
+		ImmutableMapSupplier supplier = new ImmutableMapSupplier();
+		INSTANCE = supplier;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexResolver {
+    int indexOf(String cacheKey);
+}

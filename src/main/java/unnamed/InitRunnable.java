@@ -1,0 +1,8 @@
+package unnamed;
+
+public class InitRunnable implements Runnable {
+    @Override
+    public void run() {
+        AppBootstrap.onAppStart();
+    }
+}

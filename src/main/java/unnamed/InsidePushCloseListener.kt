@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import com.eltaria.callmodule.dialog.InsidePushDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class InsidePushCloseListener(private val insidePushDialog: InsidePushDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        trackAction(xd0.OooOo0o(""), insidePushDialog.styleTag, xd0.OooOo0o(""))
+        AppEventBus.post(xd0.OooOo0o(""), "")
+
+        insidePushDialog.finish()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ItemMatcher<T> {
+    boolean test(T t);
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import com.xm.kucaieffects.KuCaiEffectsHomeFragment
+
+class KuCaiEffectsRunnable(val fragment: KuCaiEffectsHomeFragment) : Runnable {
+    override fun run() {
+        fragment.openGallery()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object LabelStrings {
+   val labels = arrayOf("", StringDecoder.decode(""),
+       StringDecoder.decode(""), StringDecoder.decode(""),
+       StringDecoder.decode(""), StringDecoder.decode(""),
+       StringDecoder.decode(""), StringDecoder.decode(""))
+}

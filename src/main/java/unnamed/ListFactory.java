@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * A simple factory that returns a new instance of {@link ArrayList}.
+ */
+public class ListFactory implements FactoryPools.Factory {
+    @NonNull
+    @Override
+    public Object create() {
+        return new ArrayList<>();
+    }
+}

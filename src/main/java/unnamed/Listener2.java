@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface Listener2 {
+
+    void onResult(Event event);
+
+    interface Event {
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ListenerBase extends LifecycleListener {
+
+    interface Marker {}
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.callshow.databinding.ActivityMainBinding
+import com.eltaria.callshow.main.MainActivity
+
+class MainActivityObserver(
+    val activity: MainActivity
+) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        (activity.binding as ActivityMainBinding)
+            .mainTabView.selectTab(
+                StringDecoder.decode(encoded = "")
+            )
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
+
+  public final Context context;
+
+  public MediaStoreImageLoader(Context context) {
+    this.context = context.getApplicationContext();
+  }
+
+  @Override
+  public boolean handles(@NonNull Uri uri) {
+    return MediaStoreUtil.isMediaContentUri(uri) && !uri.getPathSegments().contains("video");
+  }
+
+  @Override
+  public LoadData buildLoadData(@NonNull Uri uri, int width, int height,
+      @NonNull GlideOptions options) {
+    return MediaStoreUtil.isValidSize(width, height) ? new LoadData<>(new ObjectKey(uri),
+        ThumbnailFetcher.buildImageFetcher(context, uri,
+            new ThumbnailFetcher.ImageThumbnailQuery(context.getContentResolver()))) : null;
+  }
+
+  public static class MediaStoreImageLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+
+    public final Context context;
+
+    public MediaStoreImageLoaderFactory(Context context) {
+      this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new MediaStoreImageLoader(context);
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import com.telravik.toolmodularui.adapter.ModularUiAdapter
+import com.telravik.toolmodularui.bean.ModularInner
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+class ModularAdapterItemClickListener2(private val adapter: ModularUiAdapter) : BaseQuickAdapter.o0O00OOo {
+    override fun OooOo0o(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = baseAdapter.getItem(position)
+        if (item is ModularInner) {
+            val clickHandler = adapter.clickHandler
+            if (clickHandler != null) {
+                StringUtils.invokeWithPair(position, item, clickHandler)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import com.telravik.toolmodularui.adapter.ModularUiAdapter
+import com.telravik.toolmodularui.bean.ModularInner
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+class ModularItemClickListener8(private val adapter: ModularUiAdapter): BaseQuickAdapter.o0O00OOo {
+    override fun OooOo0o(quickAdapter: BaseQuickAdapter<*, *>, v: View, position: Int) {
+        val modularInner = quickAdapter.getItem(position) as? ModularInner ?: return
+        adapter.itemClickCallback?.let { invokeWithPair(position, modularInner, it) }
+    }
+}

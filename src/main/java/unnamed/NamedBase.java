@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class NamedBase {
+    public final String name;
+
+    public NamedBase(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NamedFlag {
+
+    public Boolean enabled;
+
+    public String name;
+}

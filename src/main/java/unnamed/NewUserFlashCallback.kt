@@ -1,0 +1,39 @@
+package unnamed
+
+import com.eltaria.callmodule.guide.flash.NewUserFlashViewModel
+
+class NewUserFlashCallback(val model: NewUserFlashViewModel) : PermissionResultCallback3 {
+    override fun onPermissionResult(
+        allGranted: Boolean,
+        grantedList: MutableList<*>,
+        deniedList: MutableList<*>,
+    ) {
+
+        model.permissionDialog?.dismissAllowingStateLoss()
+        if (allGranted) {
+            trackEvent(
+                StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+            )
+            FlashSettingsSaver.save(StringDecoder.decode(""), 8)
+            EventBusHelper.postString(StringDecoder.decode(""), "")
+            PrefsUtils.putBoolean(StringDecoder.decode(""), true)
+            model.flashEnabled.postValue(true)
+        } else {
+            trackEvent(
+                StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+                StringDecoder.decode("") to StringDecoder.decode(""),
+            )
+
+            model.flashEnabled.postValue(false)
+
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import com.eltaria.callmodule.guide.flash.NewUserFlashActivity;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+public final class NewUserFlashClickListener implements View.OnClickListener{
+    public static final NewUserFlashClickListener INSTANCE = new NewUserFlashClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int marker = NewUserFlashActivity.marker;
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.view.View
+import com.eltaria.callmodule.guide.flash.NewUserFlashTipDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class NewUserFlashTipClickListener2(private val newUserFlashTipDialog: NewUserFlashTipDialog) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        trackEvent(
+            name = xd0.OooOo0o(""),
+            xd0.OooOo0o("") to xd0.OooOo0o(""),
+            xd0.OooOo0o("") to newUserFlashTipDialog.tipText,
+            xd0.OooOo0o("") to xd0.OooOo0o(""),
+        )
+
+        newUserFlashTipDialog.onConfirm?.invoke()
+        newUserFlashTipDialog.dismiss()
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

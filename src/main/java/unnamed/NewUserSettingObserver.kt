@@ -1,0 +1,74 @@
+package unnamed
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.ToastUtils
+import com.eltaria.callmodule.databinding.ActivityNewUserSettingBinding
+import com.eltaria.callmodule.guide.SettingCallShowManager
+import com.eltaria.callmodule.guide.setting.NewUserSettingActivity
+import com.eltaria.callmodule.guide.setting.NewUserSettingViewModel
+import com.eltaria.callmodule.ui.activity.SettingSuccessPreviewActivity
+import com.eltaria.callmodule.util.SystemUtil
+
+class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Observer<Boolean> {
+    override fun onChanged(success: Boolean) {
+        val config: AppConfig? = AppConfigHolder.getInstance().getConfig()
+        if (config != null) {
+            config.setEnabled(true)
+        }
+        if ((activity.binding as ActivityNewUserSettingBinding).guideAnimView.getVisibility() == 0) {
+            (activity.binding as ActivityNewUserSettingBinding).guideAnimView.cancelAnimation()
+            (activity.binding as ActivityNewUserSettingBinding).guideMaskView.setVisibility(8)
+            (activity.binding as ActivityNewUserSettingBinding).guideAnimView.setVisibility(8)
+        }
+        (activity.binding as ActivityNewUserSettingBinding).tipView.showTip(
+            StringDecoder.decode(
+                ""
+            )
+        )
+        if (success) {
+            EventTracker.trackEventWithOptionals(
+                StringDecoder.decode(""),
+                SettingCallShowManager.getTheme().title,
+                StringDecoder.decode(""),
+                StringDecoder.decode("")
+            )
+            if (SettingCallShowManager.ringtone) {
+                CallShowTracker.putString(StringDecoder.decode(""), SettingCallShowManager.getTheme().title)
+                if (SystemUtil.setRingtoneFromFile(activity, SettingCallShowManager.getTheme().ringtone)) {
+                    RingtoneDownloader.download(SettingCallShowManager.getTheme().videoUrl)
+                }
+            }
+            EventLogger.log(10739, StringDecoder.decode(""))
+            val intent: Intent = Intent(activity, SettingSuccessPreviewActivity::class.java)
+            intent.putExtra(StringDecoder.decode(""), activity.themeData)
+            intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
+            activity.settingLauncher?.launch(intent)
+        } else {
+            if (SettingCallShowManager.currentTheme != null) {
+                EventTracker.trackEventWithOptionals(
+                    StringDecoder.decode(""),
+                    SettingCallShowManager.getTheme().title,
+                    StringDecoder.decode(""),
+                    StringDecoder.decode("")
+                )
+            } else {
+                EventTracker.trackEventWithOptionals(
+                    StringDecoder.decode(""),
+                    "",
+                    StringDecoder.decode(""),
+                    StringDecoder.decode("")
+                )
+            }
+            val viewModel: NewUserSettingViewModel = activity.getViewModel()
+            viewModel.bannerAdHandler =
+                AdLoader2.loadAdWithoutContainer(
+                    activity,
+                    StringDecoder.decode(""),
+                    NewUserSettingAdListener(viewModel, activity)
+                )
+            ToastUtils.showLong(StringDecoder.decode(""), *arrayOf<Any>())
+        }
+        SettingCallShowManager.ringtone = true
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import com.eltaria.callmodule.guide.video.NewUserVideoActivity
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class NewUserVideoClickListener3(@JvmField val activity: NewUserVideoActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        SensorTracker.trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), null, activity.adSlotId, 4)
+        activity.viewModel.showAd(activity)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class NoOpRunnable3 implements Runnable {
+    @Override
+    public void run() {
+        // No operation
+    }
+}

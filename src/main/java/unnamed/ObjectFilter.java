@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface ObjectFilter {
+
+  boolean test(@Nullable Object object);
+}

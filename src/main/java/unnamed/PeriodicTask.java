@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+public class PeriodicTask extends TimerTask {
+    @Override
+    public void run() {
+        StatsReporter.reportSession();
+    }
+}

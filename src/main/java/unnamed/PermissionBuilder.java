@@ -1,0 +1,70 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.permissionx.guolindev.request.InvisibleFragment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class PermissionBuilder  {
+    public FragmentActivity activity;
+    public Fragment fragment;
+    public Set<String> permissions;
+    public boolean forceRequest;
+    public Set<String> extraPermissions;
+    public PermissionCallback2 callback;
+    public Set<String> grantedPermissions = new HashSet();
+    public Set<String> deniedPermissions = new HashSet();
+    public Set<String> forwardPermissions = new HashSet();
+    public Set<String> normalPermissions = new HashSet();
+    public Set<String> specialPermissions = new HashSet();
+
+    public PermissionBuilder(FragmentActivity activity, Fragment fragment, Set<String> permissions, boolean forceRequest, Set<String> extraPermissions) {
+        this.activity = activity;
+        this.fragment = fragment;
+        if (activity == null && fragment != null) {
+            this.activity = fragment.getActivity();
+        }
+
+        this.permissions = permissions;
+        this.forceRequest = forceRequest;
+        this.extraPermissions = extraPermissions;
+    }
+
+    public final InvisibleFragment getInvisibleFragment() {
+        Fragment fragment = this.fragment;
+        FragmentManager fragmentManager;
+        if (fragment != null) {
+            fragmentManager = fragment.getChildFragmentManager();
+        } else {
+            fragmentManager = activity.getSupportFragmentManager();
+        }
+
+        Fragment existedFragment = fragmentManager.findFragmentByTag("InvisibleFragment");
+        if (existedFragment != null) {
+            return (InvisibleFragment) existedFragment;
+        } else {
+            InvisibleFragment invisibleFragment = new InvisibleFragment();
+            fragmentManager.beginTransaction().add(invisibleFragment, "InvisibleFragment").commitNowAllowingStateLoss();
+            return invisibleFragment;
+        }
+    }
+
+    public void request(PermissionCallback2 callback) {
+        this.callback = callback;
+        AdTaskConfig pendingPermissionRequest =  new PendingPermissionRequest(this);
+        pendingPermissionRequest.requester=new BackgroundLocationRequester(this);
+        pendingPermissionRequest.execute();
+
+    }
+
+    public void requestPermissions(Set<String> permissions, AdTaskConfig chainTask) {
+        InvisibleFragment fragment = getInvisibleFragment();
+        fragment.o0OOoOOO = this;
+        fragment.oOO00o0O = chainTask;
+        fragment.requestPermissions(permissions.toArray(new String[0]), 1);
+    }
+}

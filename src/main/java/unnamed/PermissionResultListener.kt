@@ -1,0 +1,19 @@
+package unnamed
+
+import com.eltaria.callmodule.ui.permission.SimplePermissionManager
+
+class PermissionResultListener(
+    private val callback: (Boolean) -> Unit
+) : SimplePermissionManager.PermissionListener {
+    override fun grated() {
+        callback(true)
+    }
+
+    override fun denied(deniedList: MutableList<String>?) {
+        callback(false)
+    }
+
+    override fun forceDenied() {
+        callback(false)
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+import com.xm.kucaieffects.PinTuFragment
+
+class PinTuClickListener5(private val fragment: PinTuFragment) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        fragment.selectedTemplate = fragment.templates[0]
+        fragment.launchImagePicker()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object ProviderHolder {
+    @JvmField
+    var provider: ProxyCacheServer? = null
+}

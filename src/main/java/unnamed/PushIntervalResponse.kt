@@ -1,0 +1,16 @@
+package unnamed
+
+import com.telravik.tool.network.response.IResponse
+import com.eltaria.push.bean.PushInterval
+
+class PushIntervalResponse : IResponse {
+    override fun onSuccess(o: Any?) {
+        val interval = o as PushInterval?
+        if (interval != null) {
+            mmkv.encode("key_push_interval", interval.timestamp)
+        }
+    }
+
+    override fun onFailure(code: String?, msg: String?) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ReadyFlag {
+    public volatile boolean ready = false;
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.IOException;
+
+public class ResourceUriLoader implements ResourceDecoder<Uri, Bitmap> {
+    public final BitmapPool bitmapPool;
+    public final ResourceProvider resourcePool;
+
+    public ResourceUriLoader(ResourceProvider resourceProvider, BitmapPool bitmapPool) {
+        this.resourcePool = resourceProvider;
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri, @NonNull Options options) throws IOException {
+        return "android.resource".equals(uri.getScheme());
+    }
+
+    @Override
+    @Nullable
+    public Resource<Bitmap> decode(@NonNull Uri uri, int width, int height, @NonNull Options options) throws IOException {
+        Resource drawableResource = this.resourcePool.load(uri);
+        if (drawableResource == null) {
+            return null;
+        }
+        return BitmapResourceFactory.obtain(this.bitmapPool, (Drawable) ((DrawableResource) drawableResource).get(), width, height);
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.callmodule.databinding.FragmentRingtoneCategoryBinding
+import com.eltaria.callmodule.ringtone.fragment.RingtoneCategoryFrag
+
+class RingtoneCategoryObserver2(private val fragment: RingtoneCategoryFrag): Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        (fragment.binding as FragmentRingtoneCategoryBinding).run {
+            textTitle.text = t as String?
+        }
+
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.eltaria.callmodule.ringtone.fragment.RingtoneListFrag
+
+class RingtoneLoadMoreListener(
+    val fragment: RingtoneListFrag
+) : LoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+        fragment.isLoadingMore = true
+        fragment.ringtoneViewModel.loadRingtones(fragment.categoryId, -1)
+    }
+
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import com.eltaria.callmodule.ringtone.fragment.RingtoneListFrag
+
+class RingtoneRefreshListener(
+    private val fragment: RingtoneListFrag
+) : OnRefreshListener {
+
+    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        fragment.isRefreshing = true
+        fragment.ringtoneViewModel.loadRingtones(fragment.categoryId, 1)
+    }
+}

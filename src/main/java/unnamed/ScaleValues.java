@@ -1,0 +1,7 @@
+package unnamed;
+
+public class ScaleValues {
+
+    public float scale;
+    public int count;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class SequenceCounter {
+    public volatile long sequenceNumber;
+}

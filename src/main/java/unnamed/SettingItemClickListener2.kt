@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.View
+import callshow.common.R
+import callshow.common.bean.SettingBean
+import callshow.common.setting.CommonSettingActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+internal class SettingItemClickListener2(private val activity: CommonSettingActivity) :
+    BaseQuickAdapter.oooO0Oo0 {
+    override fun OooOo0o(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        activity.run {
+            (adapter.getItem(position) as? SettingBean)?.also {
+                when (view.id) {
+                    R.id.item_switch -> {
+                        settingViewModel.onSwitchChanged(it)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.view.View
+import callshow.common.R
+import callshow.common.bean.SettingBean
+import callshow.common.setting.SettingActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+class SettingItemClickListener3(val activity: SettingActivity) : BaseQuickAdapter.oooO0Oo0 {
+    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+        val initialPosition = SettingActivity.initialPosition
+        val item = adapter.getItem(i)
+        if (item == null || item !is SettingBean) return
+        when (view.id) {
+            R.id.item_switch -> {
+                activity.settingViewModel.toggle(item)
+            }
+        }
+    }
+}

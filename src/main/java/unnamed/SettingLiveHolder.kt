@@ -1,0 +1,9 @@
+package unnamed
+
+import callshow.common.bean.SettingBean
+import com.telravik.tool.base.live.Live
+
+class SettingLiveHolder {
+    @JvmField
+    var settingsLive = Live<List<SettingBean>>()
+}

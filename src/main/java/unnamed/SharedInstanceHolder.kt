@@ -1,0 +1,7 @@
+package unnamed
+
+object SharedInstanceHolder {
+    init {
+        StringDecoder.decode("bHBv")
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.widget.EditText
+
+class StringEditTextHolder : ViewHolderBase<String, EditText>()

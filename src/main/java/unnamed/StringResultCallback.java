@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringResultCallback<T> {
+    
+    void onSuccess(T result);
+    
+    void onError(String errorMessage);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.eltaria.callmodule.subject.activity.SubjectDetailActivity
+
+class SubjectDetailRefreshListener(val activity: SubjectDetailActivity): RefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+        activity.isVisible = true
+        activity.viewModel.loadPage(activity.categoryId, 0)
+    }
+}

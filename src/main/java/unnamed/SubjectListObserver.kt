@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.callmodule.databinding.FragmentSubjectListBinding
+import com.eltaria.callmodule.subject.adapter.SubjectAdapter
+import com.eltaria.callmodule.subject.fragment.SubjectListFrag
+
+class SubjectListObserver(
+    private val frag: SubjectListFrag
+) : Observer<List<Any>> {
+
+    override fun onChanged(list: List<Any>) {
+        (frag.binding as FragmentSubjectListBinding).loadingView.dismiss()
+        (frag.binding as FragmentSubjectListBinding).loadFailView.hide()
+        if (list.isNotEmpty()) {
+            val adapter = frag.adapter.value as SubjectAdapter
+            adapter.categories.clear()
+            adapter.categories.addAll(list)
+            adapter.notifyDataSetChanged()
+        } else {
+            (frag.binding as FragmentSubjectListBinding).loadFailView.show()
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.eltaria.aiface.activity.SwapRecordActivity
+import com.eltaria.aiface.vm.FaceRecordViewModel
+
+class SwapRecordLoadMoreListener(private val activity: SwapRecordActivity) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        // Set before loading so this request is marked as a load-more.
+        this.activity.isLoadMore = true
+        FaceRecordViewModel.loadRecords(this.activity.getViewModel(), 0, 0, 3)
+    }
+}

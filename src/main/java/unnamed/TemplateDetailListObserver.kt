@@ -1,0 +1,27 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.aiface.bean.AIFaceTemplatePreview
+import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
+import com.eltaria.aiface.fragment.TemplateDetailListFragment
+
+class TemplateDetailListObserver(val fragment: TemplateDetailListFragment) : Observer<List<AIFaceTemplatePreview>> {
+
+    override fun onChanged(list: List<AIFaceTemplatePreview>) {
+        if (fragment.isLoadMore) {
+            if (list.isNotEmpty()) {
+                fragment.mAdapter.templateList.addAll(list)
+                fragment.mAdapter.notifyDataSetChanged()
+            }
+            fragment.isLoadMore = false
+            (fragment.binding as FragmentTemplateDetailListBinding).refreshLayout.finishLoadMore()
+        } else {
+            if (list.isNotEmpty()) {
+                fragment.mAdapter.templateList.clear()
+                fragment.mAdapter.templateList.addAll(list)
+                fragment.mAdapter.notifyDataSetChanged()
+            }
+            (fragment.binding as FragmentTemplateDetailListBinding).refreshLayout.finishRefresh()
+        }
+    }
+}

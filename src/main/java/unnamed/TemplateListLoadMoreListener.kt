@@ -1,0 +1,16 @@
+package unnamed
+
+import com.eltaria.aiface.fragment.TemplateListFragment
+
+class TemplateListLoadMoreListener(val fragment: TemplateListFragment) : k81 {
+    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+        fragment.apply {
+            if (getViewModel().page >= getViewModel().totalPage) {
+                binding.refreshLayout.finishLoadMoreWithNoMoreData_2()
+                return
+            }
+            isLoadMore = true
+            getViewModel().loadTemplates(getCategoryId())
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import java.util.ListIterator;
+
+/**
+ * A view of a list iterator that transforms its elements from one type to another.
+ * 
+ * 视图列表迭代器，将其元素从一种类型转换为另一种类型。
+ *
+ */
+@GwtCompatible
+public abstract class TransformingListIterator<F, T> extends TransformingIterator<F, T>
+    implements ListIterator<T> {
+
+  public TransformingListIterator(ListIterator<? extends F> backingIterator) {
+    super(backingIterator);
+  }
+
+  @Override
+  public final boolean hasPrevious() {
+    return ((ListIterator) backingIterator).hasPrevious();
+  }
+
+  @Override
+  public final T previous() {
+    return transform((F) ((ListIterator) backingIterator).previous());
+  }
+
+  @Override
+  public final int nextIndex() {
+    return ((ListIterator) backingIterator).nextIndex();
+  }
+
+  @Override
+  public final int previousIndex() {
+    return ((ListIterator) backingIterator).previousIndex();
+  }
+
+  @Override
+  public void set(T o) {
+    throw new UnsupportedOperationException();
+  }
+
+  @Override
+  public void add(T o) {
+    throw new UnsupportedOperationException();
+  }
+}

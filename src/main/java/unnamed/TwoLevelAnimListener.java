@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public class TwoLevelAnimListener extends AnimatorListenerAdapter {
+   public final SmartRefreshLayout.OO000O owner;
+
+   public TwoLevelAnimListener(SmartRefreshLayout.OO000O owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void onAnimationEnd(Animator animation) {
+      LayoutKernel kernel = this.owner.this$0.mKernel;
+      ((SmartRefreshLayout.OO000O) kernel).o0OOoOOO(RefreshState.TwoLevel);
+   }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.lifecycle.Observer
+import com.eltaria.callmodule.guide.unlock.NewUserUnlockActivity
+import com.eltaria.callmodule.guide.unlock.UnlockSuccessDialog
+
+class UnlockSuccessObserver(private val activity: NewUserUnlockActivity,) : Observer<Any> {
+    override fun onChanged(value: Any?) {
+        val flag = value as Boolean
+        if (flag) {
+            val callback = { activity.finish() }
+            UnlockSuccessDialog().apply {
+                onClickCallback = callback
+            }.show(activity.supportFragmentManager, StringDecoder.decode(""))
+        }
+
+    }
+}

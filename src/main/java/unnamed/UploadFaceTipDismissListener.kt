@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import com.eltaria.aiface.dialog.UploadFaceTipDialog
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
+
+class UploadFaceTipDismissListener(private val dialog: UploadFaceTipDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismissAllowingStateLoss()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+import java.net.URL;
+
+public class UrlModelLoader implements ModelLoader<URL, InputStream> {
+    public final ModelLoader<UrlCacheKey, InputStream> glideUrlLoader;
+
+    public UrlModelLoader(ModelLoader<UrlCacheKey, InputStream> modelLoader) {
+        this.glideUrlLoader = modelLoader;
+    }
+
+    @Override
+    public ModelLoader.LoadData<InputStream> o00ooOoo(@NonNull URL url, int width, int height, @NonNull Options options) {
+        return this.glideUrlLoader.o00ooOoo(new UrlCacheKey(url), width, height, options);
+    }
+
+    @Override
+    public boolean OooOo0o(@NonNull URL url) {
+        return true;
+    }
+
+    public static class UrlModelLoaderFactory implements LoaderFactory<URL, InputStream> {
+
+        @Override
+        @NonNull
+        public ModelLoader<URL, InputStream> create(LoaderRegistry registry) {
+            return new UrlModelLoader(registry.build(UrlCacheKey.class, InputStream.class));
+        }
+    }
+}

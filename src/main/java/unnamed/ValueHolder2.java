@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ValueHolder2 {
+    public int value;
+}

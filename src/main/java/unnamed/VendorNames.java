@@ -1,0 +1,9 @@
+package unnamed;
+
+public class VendorNames {
+
+    public static final String[] VENDORS = new String[]{
+            "Google",
+            "OnePlus",
+    };
+}

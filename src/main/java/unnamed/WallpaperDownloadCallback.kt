@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ToastUtils
+
+class WallpaperDownloadCallback(
+    private val wallpaperParams: CallShowUiState,
+    private val activity: FragmentActivity,
+    private val scope: CoroutineScopeOwner,
+) : PermissionResultCallback3 {
+    override fun onPermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        if (allGranted) {
+            CoroutineLauncher.launch(scope, AppDispatchers.io) {
+                downWallpaper(wallpaperParams, activity)
+            }
+        } else {
+            ToastUtils.showLong(xd0.OooOo0o(""))
+            wallpaperParams.onLoadingChanged?.invoke(false)
+        }
+    }
+}

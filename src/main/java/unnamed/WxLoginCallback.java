@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.xiang.yun.common.base.beans.wx.WxLoginResult;
+
+public interface WxLoginCallback {
+    void onResp(BaseResp resp);
+
+    void onLoginSuccess(WxLoginResult loginResult);
+}

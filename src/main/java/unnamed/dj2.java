@@ -1,0 +1,44 @@
+package unnamed;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * Resolves coroutine class names by lookup, falling back to fixed names when the lookup fails.
+ */
+public final class dj2 {
+    public static final String baseContinuationClassName;
+    public static final String stackTraceRecoveryClassName;
+
+    static {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").getCanonicalName());
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+
+        if (Result.exceptionOrNull_impl(result) != null) {
+            result = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
+        }
+
+        baseContinuationClassName = (String) result;
+
+        Object result2;
+        try {
+            Result.Companion companion = Result.Companion;
+            result2 = Result.constructor_impl(Class.forName("dj2").getCanonicalName());
+        } catch (Throwable e) {
+            Result.Companion companion = Result.Companion;
+            result2 = Result.constructor_impl(ResultKt.createFailure(e));
+        }
+
+        if (Result.exceptionOrNull_impl(result2) != null) {
+            result2 = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
+        }
+
+        stackTraceRecoveryClassName = (String) result2;
+    }
+}
