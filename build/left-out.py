@@ -1,0 +1,99 @@
+#!/usr/bin/env python3
+"""Works out build/left-out.txt: compiles (Kotlin, then javac) and moves each file that fails onto
+the list with its first error, until the rest compiles. With --retry it first takes every file off
+the list (but the R files) so that files whose gaps were filled come back in.
+  build/left-out.py [--retry] [--build-dir DIR] [--list FILE]"""
+import argparse, os, re, subprocess, sys
+
+root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+ap = argparse.ArgumentParser()
+ap.add_argument('--list', default=os.path.join(root, 'build', 'left-out.txt'))
+ap.add_argument('--retry', action='store_true')
+ap.add_argument('--build-dir', default=os.path.join(root, 'target'))
+args = ap.parse_args()
+LIST = os.path.abspath(args.list)
+
+
+def read_list():
+    head, rows = [], {}
+    for line in open(LIST, encoding='utf-8'):
+        if line.startswith('#'):
+            head.append(line)
+        elif line.strip():
+            path, _, why = line.rstrip('\n').partition('\t')
+            rows[path] = why
+    return head, rows
+
+
+def write_list(head, rows):
+    with open(LIST, 'w', encoding='utf-8') as f:
+        f.writelines(head)
+        for path in sorted(rows):
+            f.write('%s\t%s\n' % (path, rows[path]))
+
+
+def declared(path):
+    """The fully qualified name a file's imports would use for it."""
+    rel = os.path.relpath(path, 'src/main/java')
+    return os.path.splitext(rel)[0].replace(os.sep, '.')
+
+
+def importers(rows):
+    """Files that import a class of a left-out file, or name one of their own package's left-out
+    classes: they can't compile either."""
+    gone = {declared(p): p for p, why in rows.items() if "aapt's R" not in why}
+    found = {}
+    for d, _, files in os.walk(os.path.join(root, 'src/main/java')):
+        package = os.path.relpath(d, os.path.join(root, 'src/main/java')).replace(os.sep, '.')
+        near = {n.rsplit('.', 1)[1]: n for n in gone if n.rsplit('.', 1)[0] == package}
+        for f in files:
+            path = os.path.relpath(os.path.join(d, f), root)
+            if path in rows or not f.endswith(('.java', '.kt')):
+                continue
+            text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+            imported = set()
+            for m in re.finditer(r'^import\s+(?:static\s+)?([\w.]+)', text, re.M):
+                name = m.group(1)
+                imported.add(name.rsplit('.', 1)[-1])
+                while name and name not in gone and '.' in name:
+                    name = name.rsplit('.', 1)[0]
+                if name in gone and gone[name] != path:
+                    found[path] = 'imports %s, which is left out' % name
+                    break
+            if path in found or not near:
+                continue
+            code = re.sub(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', '', text, flags=re.S)
+            for word in set(re.findall(r'\b[A-Z]\w*\b', code)) & set(near) - imported:
+                if gone[near[word]] != path:
+                    found[path] = 'uses %s, which is left out' % near[word]
+                    break
+    return found
+
+
+head, rows = read_list()
+if args.retry:
+    rows = {p: w for p, w in rows.items() if "aapt's R" in w}
+    write_list(head, rows)
+while True:
+    more = importers(rows)
+    while more:
+        rows.update(more)
+        more = importers(rows)
+    write_list(head, rows)
+    out = subprocess.run(['mvn', '-B', '-o', 'compile', '-Dkapt.phase=none', '-Dbuild.dir=' + args.build_dir, '-Dleft.out=' + LIST],
+                         cwd=root, capture_output=True, text=True).stdout
+    failed = {}
+    src = os.path.join(args.build_dir, 'src-main') + '/'
+    for m in re.finditer(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java)):\[?(\d+)[,:]\d+\]? (.*)$', out, re.M):
+        path, msg = m.group(1), m.group(3).strip()
+        if not path.startswith(src):
+            sys.exit('an error outside the listed sources:\n' + m.group(0))
+        rel = 'src/main/java/' + path[len(src):]
+        failed.setdefault(rel, ('%s (line %s)' % (msg, m.group(2)))[:300])
+    if not failed:
+        if 'BUILD SUCCESS' in out:
+            break
+        sys.exit(out[-4000:])
+    print('%d more left out' % len(failed), flush=True)
+    rows.update(failed)
+print('%d files left out' % len(rows))
