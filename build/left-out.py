@@ -11,6 +11,7 @@ ap.add_argument('--list', default=os.path.join(root, 'build', 'left-out.txt'))
 ap.add_argument('--retry', action='store_true')
 ap.add_argument('--build-dir', default=os.path.join(root, 'target'))
 args = ap.parse_args()
+BUILT_ELSEWHERE = ("aapt's R", "ARouter's processor")
 LIST = os.path.abspath(args.list)
 
 
@@ -41,7 +42,7 @@ def declared(path):
 def importers(rows):
     """Files that import a class of a left-out file, or name one of their own package's left-out
     classes: they can't compile either."""
-    gone = {declared(p): p for p, why in rows.items() if "aapt's R" not in why}
+    gone = {declared(p): p for p, why in rows.items() if not why.startswith(BUILT_ELSEWHERE)}
     found = {}
     for d, _, files in os.walk(os.path.join(root, 'src/main/java')):
         package = os.path.relpath(d, os.path.join(root, 'src/main/java')).replace(os.sep, '.')
@@ -72,7 +73,7 @@ def importers(rows):
 
 head, rows = read_list()
 if args.retry:
-    rows = {p: w for p, w in rows.items() if "aapt's R" in w}
+    rows = {p: w for p, w in rows.items() if w.startswith(BUILT_ELSEWHERE)}
     write_list(head, rows)
 while True:
     more = importers(rows)

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-public abstract class AbstractAdWaterfall extends AdBaseController {
+public abstract class AbstractAdWaterfall extends AdLoaderChain {
     public final AdChainState adChainState = new AdChainState();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public boolean dispatched;

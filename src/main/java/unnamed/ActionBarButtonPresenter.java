@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.xiang.yun.R$id;
+import com.xiang.yun.R;
 import com.xiang.yun.major.adcore.web.actionbarbutton.data.ActionBarButtonBean;
 import com.xiang.yun.major.adcore.web.actionbarbutton.data.ActionBarButtonList;
 
@@ -30,7 +30,7 @@ public class ActionBarButtonPresenter implements ActionBarClickListener {
             WebViewUtils.evaluateScript(webView, url);
             if(buttons.isMoreType()&& !buttons.hasRedpoint()){
                 View moreButton = container.getChildAt(0);
-                View redpoint = moreButton.findViewById(R$id.redpoint);
+                View redpoint = moreButton.findViewById(R.id.redpoint);
                 redpoint.setVisibility(View.INVISIBLE);
             }
         }

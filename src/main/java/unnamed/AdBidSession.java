@@ -23,7 +23,7 @@ public class AdBidSession implements LifecycleCallbacks2, AdBidListener {
 
    public volatile boolean destroyed;
 
-   public final AdLoadController adContext;
+   public final AdRequestHolder adContext;
 
    public long requestStartTime;
 
@@ -31,9 +31,11 @@ public class AdBidSession implements LifecycleCallbacks2, AdBidListener {
 
    public volatile boolean isReady;
 
+   public volatile boolean failureReported;
+
    public final Runnable timeoutTask;
 
-   public AdBidSession(AdLoadController adLoadController) {
+   public AdBidSession(AdRequestHolder adLoadController) {
       this.adContext = adLoadController;
       this.positionId = adLoadController.logTag;
       this.adHandler = adLoadController.adHandler;

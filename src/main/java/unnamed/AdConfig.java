@@ -133,31 +133,31 @@ public class AdConfig {
     }
 
     public String getAppId() {
-        return resolveValue(appId, Logger3.getShadowLog(""), 0);
+        return resolveValue(appId, StringDecoder.decode(""), 0);
     }
 
     public String getDescription() {
         if (TextUtils.isEmpty(fallbackText)) {
-            return Logger3.getShadowLog("");
+            return StringDecoder.decode("");
         }
         return fallbackText;
     }
 
     public String getSplashId() {
-        return resolveValue(bannerId, Logger3.getShadowLog(""), 0);
+        return resolveValue(bannerId, StringDecoder.decode(""), 0);
     }
 
     //获取appKey
     public String getAppKey() {
-        return resolveValue(null, Logger3.getShadowLog(""), 1);
+        return resolveValue(null, StringDecoder.decode(""), 1);
     }
 
     public String getBannerId() {
-        return resolveValue(splashId, Logger3.getShadowLog(""), 0);
+        return resolveValue(splashId, StringDecoder.decode(""), 0);
     }
 
     public String getInterstitialId() {
-        return resolveValue(rewardId, Logger3.getShadowLog(""), 0);
+        return resolveValue(rewardId, StringDecoder.decode(""), 0);
     }
 
     public void putValues(String key, String... values) {
@@ -169,6 +169,6 @@ public class AdConfig {
     }
 
     public String getDefaultAppId() {
-        return resolveValue(null, Logger3.getShadowLog(""), 0);
+        return resolveValue(null, StringDecoder.decode(""), 0);
     }
 }

@@ -12,9 +12,9 @@ public class AdConfigSorter implements AdRequestStrategy {
    public String adUnitId;
    public boolean bidding;
    public PositionConfigBean positionConfig;
-   public AdBaseController callback;
+   public AdLoaderChain callback;
 
-   public AdConfigSorter(AdBaseController callback, PositionConfigBean positionConfig, AdInfo2 adInfo2, boolean bidding) {
+   public AdConfigSorter(AdLoaderChain callback, PositionConfigBean positionConfig, AdInfo2 adInfo2, boolean bidding) {
       this.bidding = bidding;
       this.positionConfig = positionConfig;
       this.callback = callback;

@@ -4,11 +4,11 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 public final class AdLoadTask2 implements Runnable {
-    public final AdLoadController manager;
+    public final AdRequestHolder manager;
 
     @Override
     public final void run() {
-        AdLoadController localManager = this.manager;
+        AdRequestHolder localManager = this.manager;
         if (localManager.cacheRefreshed) {
             StringDecoder.decode("");
             XYAdHandler adHandler= localManager.adHandler;
@@ -86,7 +86,7 @@ public final class AdLoadTask2 implements Runnable {
             bestLoader.getEcpmPrice();
             StringDecoder.decode("");
             localManager.fallbackPending = true;
-            AdBaseController oldLoader = localManager.fallbackLoader.controller;
+            AdLoaderChain oldLoader = (AdLoaderChain) localManager.fallbackLoader.controller;
             if (oldLoader != null) {
                 StringBuilder sb = localManager.logBuffer;
                 sb.append(StringDecoder.decode(""));
@@ -124,7 +124,7 @@ public final class AdLoadTask2 implements Runnable {
                             localManager.fallbackPending = true;
                             AdLoader loader = localManager.fallbackLoader;
                             if (loader != null) {
-                                AdBaseController oldLoaderx = loader.controller;
+                                AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
                                 if (oldLoaderx != null) {
                                     StringBuilder sb = localManager.logBuffer;
                                     sb.append(StringDecoder.decode(""));
@@ -144,7 +144,7 @@ public final class AdLoadTask2 implements Runnable {
                     localManager.fallbackPending = true;
                     AdLoader loader = localManager.fallbackLoader;
                     if (loader != null) {
-                        AdBaseController oldLoaderx = loader.controller;
+                        AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
                         if (oldLoaderx != null) {
                             StringBuilder sb = localManager.logBuffer;
                             sb.append(StringDecoder.decode(""));
@@ -171,7 +171,7 @@ public final class AdLoadTask2 implements Runnable {
         localManager.refreshAdCache();
     }
 
-    public AdLoadTask2(AdLoadController manager) {
+    public AdLoadTask2(AdRequestHolder manager) {
         this.manager = manager;
     }
 }

@@ -6,16 +6,16 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 public final class AdLoadTask3 implements Runnable {
-    public final AdLoadController controller;
+    public final AdRequestHolder controller;
 
-    public AdLoadTask3(AdLoadController adLoadController) {
+    public AdLoadTask3(AdRequestHolder adLoadController) {
         this.controller = adLoadController;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         if (this.controller.cacheRefreshed) {
-            AdLoadController adLoadController = this.controller;
+            AdRequestHolder adLoadController = this.controller;
             if (adLoadController.fallbackLoader != null) {
                 AdLoader activeLoader = adLoadController.getActiveLoader();
                 if (activeLoader == null || activeLoader != this.controller.fallbackLoader) {

@@ -4,9 +4,9 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
 public final class AdLoadedNotifier2 implements Runnable {
-    public final AdLoadController owner;
+    public final AdRequestHolder owner;
 
-    public AdLoadedNotifier2(AdLoadController owner) {
+    public AdLoadedNotifier2(AdRequestHolder owner) {
         this.owner = owner;
     }
 

@@ -31,9 +31,9 @@ public class AdLoaderFactoryUtil {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        LoaderFactory factory = null;
+        AdLoaderFactory factory = null;
         try {
-            factory = (LoaderFactory) Class.forName(className).newInstance();
+            factory = (AdLoaderFactory) Class.forName(className).newInstance();
         } catch (Exception e) {
             // 如果无法找到或创建类，则忽略异常，继续使用默认的 AdLoaderImpl
         }

@@ -8,7 +8,7 @@ public class AdPlatformFilter implements AdFilter {
 
     public boolean filter(PositionConfigBean.PositionConfigItem item) {
         String sourceName = item.getAdPlatform();
-        boolean state = !MmkvFactory.getMmkv(StringDecoder.decode("")).getBoolean(sourceName.toUpperCase(), true);
+        boolean state = !MmkvStore.getMmkv(StringDecoder.decode("")).getBoolean(sourceName.toUpperCase(), true);
         if (state) {
             StringDecoder.decode("");
             StringDecoder.decode("");

@@ -593,9 +593,9 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
     // Handle cache state change notifications
     @Override
     public void update(Observable o, Object arg) {
-        // 检查 arg 是否为 RequestStrategy 类型
-        if (!(arg instanceof RequestStrategy)) return;
-        RequestStrategy requestStrategy = (RequestStrategy) arg;
+        // 检查 arg 是否为 CacheSlot 类型
+        if (!(arg instanceof CacheSlot)) return;
+        CacheSlot requestStrategy = (CacheSlot) arg;
         String msg = requestStrategy.slotId;
         if (StringDecoder.decode("").equals(msg)) {
             StringDecoder.decode("");
@@ -606,7 +606,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
             }
             tryLoadAd();
         } else if (StringDecoder.decode("").equals(msg)) {
-            StringBuffer preLog = null;
+            StringBuilder preLog = null;
             if ((requestStrategy.positionConfig) != null) {
                 preLog = requestStrategy.positionConfig.logBuffer;
             }

@@ -5,13 +5,13 @@ import android.app.Activity;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 
-public class AdShowController extends AdBaseController {
+public class AdShowController extends AdLoaderChain {
 
-    public static AdShowController create(AdRequestConfig adRequestConfig, AdLoader adBaseLoader) {
+    public static AdShowController create(AdInfo2 adRequestConfig, AdLoader adBaseLoader) {
         AdShowController showController = new AdShowController(adRequestConfig);
         showController.head = adBaseLoader;
         showController.tail = adBaseLoader;
-        AdBaseController controller = adBaseLoader.oOOooo00;
+        AdLoaderChain controller = (AdLoaderChain) adBaseLoader.oOOooo00;
         if (controller == null || !(controller instanceof AdShowController)) {
             showController.logBuffer.append(StringDecoder.decode(""));
             showController.removeAndLog(adBaseLoader, true);
@@ -22,7 +22,7 @@ public class AdShowController extends AdBaseController {
         return showController;
     }
 
-    public AdShowController(AdRequestConfig adRequestConfig) {
+    public AdShowController(AdInfo2 adRequestConfig) {
         super(adRequestConfig);
         String t = StringDecoder.decode("");
         String n = adHandler.isVAdPosIdRequestMode() ?

@@ -11,7 +11,7 @@ public class AdShowCounter implements CounterInterface {
     public static final String counterKey;
     public final ReadWriteLock lock = new ReentrantReadWriteLock();
     public int count;
-    public final MMKV store = MmkvFactory.getMmkv(StringDecoder.decode(""));
+    public final MMKV store = MmkvStore.getMmkv(StringDecoder.decode(""));
 
     static {
         StringDecoder.decode("");

@@ -211,7 +211,7 @@ public class AdShowHandler2 extends AbstractAdWaterfall {
 			}
 			return true;
 		}
-		AdBaseController nextController = nextChain;
+		AdLoaderChain nextController = nextChain;
 		if (nextController != null) {
 			return nextController.hasReadyAd();
 		}

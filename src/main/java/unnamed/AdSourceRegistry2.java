@@ -15,6 +15,8 @@ public class AdSourceRegistry2 {
    * 配置信息 key: (广告源)platform
    */
   public Map<String, AdSourceIDConfig> sourceConfigMap = new HashMap<>();
+  /** The same map, under the name the ad source registry reads. */
+  public Map<String, AdSourceIDConfig> adSourceIdConfigs = sourceConfigMap;
 
   public static AdSourceRegistry2 getInstance() {
     if (instance == null) {
@@ -48,7 +50,7 @@ public class AdSourceRegistry2 {
     } catch (Exception e) {
 
     }
-    adSourceRegistry2.sourceConfigMap = confList;
+    adSourceRegistry2.sourceConfigMap = adSourceRegistry2.adSourceIdConfigs = confList;
     StringDecoder.decode("");
     instance.sourceConfigMap.toString();
   }

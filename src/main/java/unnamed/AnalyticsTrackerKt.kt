@@ -120,3 +120,13 @@ fun trackEventWithPairs(eventName: String, vararg extraProperties: Pair<String, 
         e.printStackTrace()
     }
 }
+fun trackEventDefaults(name: String, content: String? = null, event: String? = null) {
+    trackEventWithOptionals(name, content, event)
+}
+fun trackEventDefaults(name: String, eventParam: String) {
+    trackEventWithOptionals(name, null, eventParam)
+}
+@JvmName("trackEventDefaultsOf")
+fun String.trackEventDefaults(content: String?, event: String?) {
+    trackEventWithOptionals(this, content, event)
+}

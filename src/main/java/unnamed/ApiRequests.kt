@@ -1,6 +1,7 @@
 package unnamed
 
 import com.telravik.tool.network.response.IResponse
+import unnamed.RequestBuilder as TextParamRequest
 
 object ApiRequests {
     @JvmStatic

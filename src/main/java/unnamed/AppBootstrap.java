@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.application.functions.sync.SelfManager;
 import com.blankj.utilcode.util.LogUtils;
+import com.telravik.tool.network.response.IResponse;
 
 public class AppBootstrap {
     public static Application application = null;
@@ -69,6 +70,12 @@ public class AppBootstrap {
                 CompatUtils.callbackWhenAllowed(ConfigChangeListener.INSTANCE);
             }
         }
+    }
+
+    /** Asks the app controller whether the privacy-bound steps (the IMEI permission) are due; without one, they are not. */
+    public static void bindPrivacyInitializer(IResponse<Boolean> callback) {
+        if (appController != null) appController.checkPrivacyStatus(callback);
+        else callback.onSuccess(false);
     }
 
     public static void startAsyncInit() {

@@ -55,8 +55,8 @@ public class AppBootstrap2 {
         }
         Application ctx = application;
         // Instantiate and register every module service once
-        if (ServiceMap.services.isEmpty()) {
-            for (Map.Entry<String, String> entry : ServiceMap.serviceImplNames.entrySet()) {
+        if (ServiceRegistry.serviceHandlers.isEmpty()) {
+            for (Map.Entry<String, String> entry : ServiceRegistry.serviceNames.entrySet()) {
                 String serviceName = entry.getKey();
                 String implName = entry.getValue();
                 BaseService service;
@@ -75,7 +75,7 @@ public class AppBootstrap2 {
                     }
                 }
                 service.init(ctx);
-                ServiceMap.services.put(serviceName, service);
+                ServiceRegistry.serviceHandlers.put(serviceName, service);
             }
         }
         Objects.requireNonNull(appConfig);
@@ -99,7 +99,7 @@ public class AppBootstrap2 {
         }
         ReportSender sender = ReportSender.getInstance(AdStatsManager.getInstance(application).context);
         sender.eventFilter = new EventFilter(null);
-        ((IModuleSceneAdService) ServiceMap.services.get(IModuleSceneAdService.class.getCanonicalName()))
+        ((IModuleSceneAdService) ServiceRegistry.serviceHandlers.get(IModuleSceneAdService.class.getCanonicalName()))
                 .getApplication().registerActivityLifecycleCallbacks(new ReportLifecycleCallbacks(sender));
         if (mainProcess) {
             AppInitConfig config = appConfig;
@@ -123,7 +123,7 @@ public class AppBootstrap2 {
         Map hashMap;
         try {
             String cacheKey = AdCacheKeys.configKey;
-            cachedJson = MmkvFactory.getMmkv(cacheKey).decodeString(cacheKey, null);
+            cachedJson = MmkvStore.getMmkv(cacheKey).decodeString(cacheKey, null);
             hashMap = (HashMap<String, String>) JSON.parseObject(cachedJson, new HashMapTypeReference());
         } catch (Exception e) {
             ErrorReport errorReport = new ErrorReport();
@@ -148,7 +148,7 @@ public class AppBootstrap2 {
         if (PrivacyManager.getInstance().active) {
             return;
         }
-        ((IUserService) ServiceMap.services.get(IUserService.class.getCanonicalName()))
+        ((IUserService) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
                 .loginByAdHead(new Response.Listener() {
             @Override
             public void onResponse(Object o) {
@@ -249,7 +249,7 @@ public class AppBootstrap2 {
                 if (!TextUtils.isEmpty(ApkChannelInfo.channel)) {
                     channel = ApkChannelInfo.channel;
                 } else {
-                    ApkChannelInfo.channel = AdPolicy.readApkChannel(context);
+                    ApkChannelInfo.channel = DeviceInfoHelper.readApkChannel(context);
                     if (TextUtils.isEmpty(ApkChannelInfo.channel)) {
                         // Fall back to the channel encoded in an entry name inside the APK
                         if (ApkChannelInfo.channelEntryName == null) {
@@ -438,7 +438,7 @@ public class AppBootstrap2 {
             jSONObject.put(StringDecoder.decode(""), StringDecoder.decode(""));
             JSONObject data = new JSONObject();
             data.put(StringDecoder.decode(""),
-                    AdPolicy.getVersionLabel() + StringDecoder.decode("")
+                    DeviceInfoHelper.getVersionLabel() + StringDecoder.decode("")
                     + AppUtils.getAppName());
             data.put(StringDecoder.decode(""), true);
             jSONObject.put(StringDecoder.decode(""), data);

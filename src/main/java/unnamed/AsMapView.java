@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.Multimap;
+
 import com.google.j2objc.annotations.Weak;
 
 import java.util.Collection;

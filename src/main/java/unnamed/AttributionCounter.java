@@ -25,7 +25,7 @@ public class AttributionCounter implements CounterInterface {
 	}
 
 	public AttributionCounter() {
-		store = MmkvFactory.getMmkv(StringDecoder.decode(""));
+		store = MmkvStore.getMmkv(StringDecoder.decode(""));
 		count = store.getInt(StringDecoder.decode(""), 0);
 		lock = new ReentrantReadWriteLock();
 	}
@@ -33,7 +33,7 @@ public class AttributionCounter implements CounterInterface {
 	@Override
 	public void reportCount(ReportCallback callback) {
 		// 归因超过一天后不再计数
-		IUserService service = (IUserService) ServiceMap.services.get(IUserService.class.getCanonicalName());
+		IUserService service = (IUserService) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName());
 		if (service != null) {
 			long time = service.getUserAttributionTime();
 			if (System.currentTimeMillis() - time > 24 * 3600 * 1000) {

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Objects;
 
 public class BackgroundLocationRequester extends AdTaskConfig {
-    public BackgroundLocationRequester(PermissionRequester2 permissionRequester2) {
+    public BackgroundLocationRequester(PermissionBuilder permissionRequester2) {
         super(permissionRequester2);
     }
 
     @Override
     public void requestAgain(List<String> list) {
-        PermissionRequester2 permissionRequester2 = this.requester;
+        PermissionBuilder permissionRequester2 = this.requester;
         InvisibleFragment fragment = permissionRequester2.getInvisibleFragment();
         fragment.o0OOoOOO = permissionRequester2;
         fragment.oOO00o0O = this;

@@ -94,8 +94,8 @@ public abstract class BaseAdLoader extends AdLoader {
         String str3 = StringDecoder.decode("");
         setLoadState(2);
 
-        if (this.controller instanceof AdLoadController) {
-            AdLoadController adLoadController = (AdLoadController) this.controller;
+        if (this.controller instanceof AdRequestHolder) {
+            AdRequestHolder adLoadController = (AdRequestHolder) this.controller;
             boolean preloadEnabled = adLoadController.preloadEnabled;
 
             if (preloadEnabled) {

@@ -28,7 +28,7 @@ public class BindPhoneSuccessListener implements Response.Listener {
         switch (result) {
             case 1:
                 service.cachedPhone = phoneNum;
-                MmkvFactory.getMmkv(StringDecoder.decode(""))
+                MmkvStore.getMmkv(StringDecoder.decode(""))
                         .encode(StringDecoder.decode(""),
                                 phoneNum);
                 successCallback.onSuccess(StringDecoder.decode(""));

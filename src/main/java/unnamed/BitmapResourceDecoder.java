@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -10,13 +12,13 @@ import java.io.IOException;
 public final class BitmapResourceDecoder implements Decoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(@NonNull Bitmap source, @NonNull Options options) throws IOException {
+  public boolean handles(@NonNull Bitmap source, @NonNull GlideOptions options) throws IOException {
     return true;
   }
 
   @Override
   public Resource<Bitmap> decode(
-      @NonNull Bitmap source, int width, int height, @NonNull Options options) throws IOException {
+      @NonNull Bitmap source, int width, int height, @NonNull GlideOptions options) throws IOException {
     return new BitmapResource(source);
   }
 

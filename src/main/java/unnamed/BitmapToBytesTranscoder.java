@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
 
     @Override
     @Nullable
-    public Resource<byte[]> transform(@NonNull Resource<Bitmap> resource, @NonNull Options options) {
+    public Resource<byte[]> transform(@NonNull Resource<Bitmap> resource, @NonNull GlideOptions options) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         resource.get().compress(this.format, this.quality, byteArrayOutputStream);
         resource.recycle();

@@ -7,7 +7,7 @@ import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 /**
  * 缓存广告展示控制器
  */
-public class CacheAdShower extends AdLoadController  {
+public class CacheAdShower extends AdRequestHolder  {
     public CacheAdShower(AdInfo2 adInfo) {
         super(adInfo);
         StringBuilder sb = new StringBuilder();

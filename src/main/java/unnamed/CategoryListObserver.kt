@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvarix.wxshow.bean.WallPaperCategoryBean
 import com.norvarix.wxshow.fragment.CommonClassifyFragment
+import com.bumptech.glide.Glide as ImageLoader
 
 class CategoryListObserver (
     private val fragment: CommonClassifyFragment
@@ -22,7 +23,7 @@ class CategoryListObserver (
 
             tabLayout.addOnTabSelectedListener(CategoryTabSelectedListener(tabLayout))
 
-            tabLayout.currentIndex = 0
+            tabLayout.selectedPosition = 0
             // 预加载各分类的背景图
             categories.forEach { category ->
                 ImageLoader.with(tabLayout.context).load(category.backgroundUrl).preload()
@@ -57,7 +58,7 @@ class CategoryListObserver (
                 }
             }
             // 标签页选择监听
-            fragment.binding.tabLayout.setOnTabSelectListener(CommonClassifyTabListener(fragment))
+            fragment.binding.tabLayout.tabSelectedListener = CommonClassifyTabListener(fragment)
 
         }
 

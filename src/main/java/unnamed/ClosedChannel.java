@@ -79,6 +79,6 @@ public final class ClosedChannel<E> extends SendNode implements ResultSink<E> {
    @NotNull
    @Override
    public String toString() {
-      return StringBuilderUtils.newBuilder("Closed@").append(AdRuleConverter.hexAddress(this)).append('[').append(this.cause).append(']').toString();
+      return StringBuilderUtils.newBuilder("Closed@").append(CoroutineLauncher.hexAddress(this)).append('[').append(this.cause).append(']').toString();
    }
 }

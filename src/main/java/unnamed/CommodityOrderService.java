@@ -49,7 +49,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
     public CommodityOrderService(Application application) {
         this.application = application;
         this.apiUrls = new ApiUrls(application);
-        MMKV kv = MmkvFactory.getMmkv(
+        MMKV kv = MmkvStore.getMmkv(
                 StringDecoder.decode(""));
         this.cachedUserId = kv.decodeLong(
                 StringDecoder.decode(""), 0L);
@@ -60,14 +60,14 @@ public class CommodityOrderService implements FunctionInnerBuy {
     }
 
     public final String computeSignature() {
-        String data = AdPolicy.buildDeviceInfo(application).optString(
+        String data = DeviceInfoHelper.buildDeviceInfo(application).optString(
                 StringDecoder.decode(""));
-        return Logger3.newBuilderWith(data).append(AppContext.getChannelCode()).append(AppContext.appConfig.signatureSecret).toString();
+        return Logger3.newBuilderWith(data).append(AppContext.getChannelCode()).append(AppBootstrap2.appConfig.signatureSecret).toString();
     }
 
     public static void saveUserId(CommodityOrderService commodityOrderService, long userId) {
         commodityOrderService.cachedUserId = userId;
-        MMKV kv = MmkvFactory.getMmkv(storeName);
+        MMKV kv = MmkvStore.getMmkv(storeName);
         kv.encode(userIdKey, userId);
         kv.encode(signatureKey,
                 commodityOrderService.computeSignature());
@@ -296,7 +296,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
         if (!TextUtils.isEmpty(cachedSignature)) {
             String signature = computeSignature();
             if (!signature.equals(cachedSignature)) {
-                MmkvFactory.getMmkv(storeName).clearAll();
+                MmkvStore.getMmkv(storeName).clearAll();
                 cachedUserId = 0;
                 cachedPhone = "";
                 userInfoTime = 0;

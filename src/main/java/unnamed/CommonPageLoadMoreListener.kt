@@ -4,7 +4,7 @@ import com.norvarix.wxshow.fragment.CommonPageListFragment
 
 class CommonPageLoadMoreListener(
     private val fragment: CommonPageListFragment
-) : LoadMoreListener {
+) : OnLoadMoreListener {
     override fun onLoadMore(refreshApi: RefreshLayoutApi) {
         fragment.loadingMore = true
         fragment.presenter.loadData()

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 
 /**
@@ -19,7 +20,7 @@ public interface ComponentRegistrar {
    * @param glide   ImageLoader2
    * @param registry The registry to register the classes with
    */
-  void registerComponents(@NonNull Context context, @NonNull ImageLoader2 glide,
+  void registerComponents(@NonNull Context context, @NonNull Glide glide,
                           @NonNull Registry registry);
 
 }

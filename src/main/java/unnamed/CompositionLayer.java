@@ -9,6 +9,7 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
 
@@ -27,7 +28,7 @@ public class CompositionLayer extends BaseLayer {
     @Nullable
     public BaseKeyframeAnimation<Float, Float> timeRemap;
 
-    public CompositionLayer(LottieDrawable drawable, Layer layer, List<Layer> list, LottieComposition lottieComposition) {
+    public CompositionLayer(LottieDrawable drawable, Layer layer, List<Layer> list, Composition lottieComposition) {
         super(drawable, layer);
         FloatAnimation timeRemapping = layer.oo0OOo0o;
         if (timeRemapping != null) {

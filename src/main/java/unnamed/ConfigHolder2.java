@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class ConfigHolder2 {

@@ -24,7 +24,7 @@ public final class ConfigUpdateTask implements Runnable {
         if (adHandler != null) {
             adHandler.updateUnitHasAutoConfig(handlerChain.adPosition, hasAutoConfig);
         }
-        AdLoadController adLoadController = fillStrategy.loaderChain;
+        AdRequestHolder adLoadController = fillStrategy.loaderChain;
         adLoadController.updateEcpmResults(map, adLoadController.nextSlot);
         fillStrategy.loaderChain.adHandler.mShowHelper.refresh();
         TaskDispatcher.post(() -> fillStrategy.onCacheReady(), true);

@@ -4,7 +4,7 @@ class ConsentManager {
 
 	object Counter {
 		fun currentLabel(): String {
-			return if (DeviceInfoHelper.isWinningIdeaEmpty()) {
+			return if (DeviceInfoHelper.isWinningIdeaEmpty) {
 				StringDecoder.decode("")
 			} else {
 				StringDecoder.decode("")

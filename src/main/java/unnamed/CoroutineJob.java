@@ -48,7 +48,7 @@ public interface CoroutineJob extends CoroutineContext.Element {
          CoroutineJob.Key instance = new CoroutineJob.Key();
          INSTANCE = instance;
          // reading this field makes sure CoroutineExceptionHandler is initialized
-         int i = CoroutineExceptionHandler.OooOo0o_3;
+         Object key = CoroutineExceptionHandler.Key;
       }
    }
 }

@@ -9,7 +9,7 @@ class DailySongListObserver(
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
         val binding = activity.binding as ActivityDailySpecialSongBinding
-        binding.loadingView.stopLoading()
+        binding.loadingView.hide()
         binding.emptyView.hide()
         if ((t as List<*>).isEmpty()) {
             binding.emptyView.show()

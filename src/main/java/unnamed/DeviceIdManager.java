@@ -26,12 +26,12 @@ public class DeviceIdManager {
 
     public final void requestQueryId() {
         Context context = this.context;
-        AppInitConfig appConfig = AppContext.appConfig;
+        AppInitConfig appConfig = AppBootstrap2.appConfig;
         Main.getQueryID(context, appConfig != null ? appConfig.appId : "", null, 1, new DeviceIdHandler(this));
     }
 
     public final void updateCdid(String str) {
-        ((IUserService) (ServiceHolder) ServiceMap.serviceHandlers.get(IUserService.class.getCanonicalName()))
+        ((IUserService) (ServiceHolder) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
                 .updateUserCdid(str, new CdidUpdateCallback(this, str), ErrorLogListener4.INSTANCE);
     }
 

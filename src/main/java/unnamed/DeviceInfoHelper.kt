@@ -499,10 +499,16 @@ object DeviceInfoHelper {
     }
 
     @JvmStatic
-    val isChannelReady: Boolean
-        get() = !AccountState.isLoggedIn() && !AccountState.testMode && !TextUtils.isEmpty(
+    fun isChannelReady(): Boolean = !AccountState.isLoggedIn() && !AccountState.testMode && !TextUtils.isEmpty(
             AccountState.getAccountType()
         )
+
+    /** Whether an ad may be shown now. */
+    @JvmStatic
+    fun canShowAd(): Boolean = isChannelReady()
+
+    @JvmStatic
+    fun getVersionLabel(): String = AppUtils.getAppVersionName()
 
     @JvmStatic
     fun isServiceRunning(context: Context, className: String?): Boolean? {
@@ -775,5 +781,10 @@ object DeviceInfoHelper {
             100 -> return 6
             else -> return 0
         }
+    }
+
+    /** Remembers that the widget guide was shown, so that it is not offered again. */
+    fun markWidgetGuideShown() {
+        MmkvStore2.mmkv.encode(com.eltaria.widget.WidgetManager.KEY_GUIDE_SHOWN, true)
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 
 import java.util.Objects;

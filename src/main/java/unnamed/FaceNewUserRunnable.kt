@@ -5,6 +5,6 @@ import com.eltaria.aiface.guide.FaceNewUserDialog
 
 class FaceNewUserRunnable(private val dialog: FaceNewUserDialog) : Runnable {
     override fun run() {
-        (dialog.binding as DialogFaceNewUserBinding).loadingView.startLoading()
+        (dialog.binding as DialogFaceNewUserBinding).loadingView.showTip(null)
     }
 }

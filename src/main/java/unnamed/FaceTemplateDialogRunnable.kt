@@ -4,6 +4,6 @@ import com.eltaria.aiface.guide.FaceTemplateDialog
 
 class FaceTemplateDialogRunnable(private val dialog: FaceTemplateDialog) : Runnable {
     override fun run() {
-        dialog.binding.loadingView.start()
+        dialog.binding.loadingView.showTip(null)
     }
 }

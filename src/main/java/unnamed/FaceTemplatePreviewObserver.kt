@@ -18,7 +18,7 @@ class FaceTemplatePreviewObserver(@JvmField val dialog: FaceTemplateDialog) :
         dialog.currentPreview = preview
         if (preview != null) {
             val binding = dialog.binding as DialogFaceTemplateBinding
-            binding.loadingView.showLoading("视频加载中...")
+            binding.loadingView.showTip("视频加载中...")
             binding.cardView.addView(dialog.videoPlayerView)
             dialog.videoPlayerView?.start(
                 PhotoPicker.previewVideoUrl(

@@ -14,7 +14,7 @@ class FaceTemplateVideoListener(private val dialog: FaceTemplateDialog) : VideoP
     }
 
     override fun onBufferingStart(position: Int) {
-        dialog.binding.loadingView.show("视频加载中...")
+        dialog.binding.loadingView.showTip("视频加载中...")
     }
 
     override fun onBufferingEnd(position: Int) {

@@ -3,7 +3,7 @@ package unnamed
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeCategoryDetailFragment
 
 class FakeCategoryLoadMoreListener(val fragment: BaseFakeCategoryDetailFragment) :
-    OnLoadMoreListener2 {
+    OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         this.fragment.hasLoaded =
             true

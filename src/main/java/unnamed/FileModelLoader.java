@@ -14,7 +14,7 @@ import java.nio.ByteBuffer;
 public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
 
     @Override
-    public ModelLoader.LoadData<ByteBuffer> o00ooOoo(@NonNull File file, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData<ByteBuffer> o00ooOoo(@NonNull File file, int width, int height, @NonNull GlideOptions options) {
         return new ModelLoader.LoadData<>(new SourceKey(file), new ByteBufferFetcher(file));
     }
 
@@ -61,10 +61,10 @@ public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
         }
     }
 
-    public static class FileModelLoaderFactory implements LoaderFactory<File, ByteBuffer> {
+    public static class FileModelLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
         @NonNull
-        public ModelLoader<File, ByteBuffer> create(@NonNull LoaderRegistry registry) {
+        public ModelLoader<File, ByteBuffer> build(@NonNull MultiModelLoaderFactory registry) {
             return new FileModelLoader();
         }
     }

@@ -4,19 +4,19 @@ import android.app.Activity;
 
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-public class FillAdLoader extends AdLoadController {
+public class FillAdLoader extends AdRequestHolder {
 
     public FillAdLoader(AdInfo2 adPosition) {
         super(adPosition);
         String key1 = StringDecoder.decode("");
         String key2 = "";
-        if (this.adPosition.isPushCacheMode()) {
+        if (adHandler.isPushCacheMode()) {
             key2 = StringDecoder.decode("");
-        } else if (this.adPosition.isFillHighEcpmMode()) {
+        } else if (adHandler.isFillHighEcpmMode()) {
             key2 = StringDecoder.decode("");
-        } else if (this.adPosition.isFillVAdPosIdCacheMode()) {
+        } else if (adHandler.isFillVAdPosIdCacheMode()) {
             key2 = StringDecoder.decode("");
-        } else if (this.adPosition.isFillHighEcpmPoolMode()) {
+        } else if (adHandler.isFillHighEcpmPoolMode()) {
             key2 = StringDecoder.decode("");
             key1 = StringDecoder.decode("");
         }
@@ -44,7 +44,7 @@ public class FillAdLoader extends AdLoadController {
             final double price = adLoader.getEcpm();
             StringDecoder.decode("");
         } else {
-            adPosition.addAdLoadedSuccessCount(adPositionId);
+            adHandler.addAdLoadedSuccessCount(adPositionId);
         }
     }
 
@@ -60,7 +60,7 @@ public class FillAdLoader extends AdLoadController {
             final double price = adLoader.getEcpm();
             StringDecoder.decode("");
         } else {
-            adPosition.autoPutCache(sourceUnitCode, adLoader);
+            adHandler.autoPutCache(sourceUnitCode, adLoader);
         }
     }
 
@@ -76,10 +76,10 @@ public class FillAdLoader extends AdLoadController {
         StringDecoder.decode("");
 
         if (isEcpmAcceptable(oldLoader)) {
-            if (adPosition.isFillHighEcpmMode()) {
+            if (adHandler.isFillHighEcpmMode()) {
                 logBuffer.append(StringDecoder.decode(""));
                 StringDecoder.decode("");
-            } else if (adPosition.isFillHighEcpmPoolMode()) {
+            } else if (adHandler.isFillHighEcpmPoolMode()) {
                 logBuffer.append(StringDecoder.decode(""));
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -98,13 +98,13 @@ public class FillAdLoader extends AdLoadController {
         final double cacheEcpm = adLoader.getEcpm();
         StringDecoder.decode("");
         boolean isAcceptable = false;
-        if (adPosition.isFillHighEcpmMode()) {
-            double minECPM = adPosition.getLowestEcmp() != null ? adPosition.getLowestEcmp().doubleValue() : 0;
+        if (adHandler.isFillHighEcpmMode()) {
+            double minECPM = adHandler.getLowestEcmp() != null ? adHandler.getLowestEcmp().doubleValue() : 0;
             isAcceptable = cacheEcpm <= minECPM;
             StringDecoder.decode("");
-        } else if(adPosition.isFillHighEcpmPoolMode()) {
+        } else if(adHandler.isFillHighEcpmPoolMode()) {
             //每次出价都获取当前最新的竞价门槛价格，不做缓存
-            Double bidLimitEcpm = adPosition.getBidLimitEcpmWhenFillHighEcpmPoolMode();
+            Double bidLimitEcpm = adHandler.getBidLimitEcpmWhenFillHighEcpmPoolMode();
             String cacheTag = requestKey + StringDecoder.decode("") + bidLimitEcpm;
             if (bidLimitEcpm != null) {
                 isAcceptable = cacheEcpm < bidLimitEcpm.doubleValue();

@@ -31,7 +31,7 @@ public class GlobalUserSuccessListener implements Response.Listener {
         service.cachedUserId = userId;
         service.cachedPhone = phoneNum;
         service.userInfoTime = System.currentTimeMillis();
-        MMKV kv = MmkvFactory.getMmkv(StringDecoder.decode(""));
+        MMKV kv = MmkvStore.getMmkv(StringDecoder.decode(""));
         kv.encode(StringDecoder.decode(""), userId);
         kv.encode(StringDecoder.decode(""), phoneNum);
         kv.encode(StringDecoder.decode(""), service.userInfoTime);

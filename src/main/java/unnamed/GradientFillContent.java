@@ -11,6 +11,7 @@ import android.graphics.Shader;
 import androidx.annotation.Nullable;
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.content.GradientType;
 
@@ -153,7 +154,7 @@ public class GradientFillContent extends BaseDrawContent {
   @Override public <T> void addValueCallback(T property,
       @Nullable ValueCallback2<T> callback) {
     super.addValueCallback(property, callback);
-    if (property == LottieProperty.oOooo0) {//颜色回调
+    if (property == LottieProperty.GRADIENT_COLOR) {//颜色回调
       if (callback == null) {
         if (colorCallbackAnimation != null) {
           layer.animations.remove(colorCallbackAnimation);

@@ -40,7 +40,7 @@ public class HeaderJsonRequest extends JsonObjectRequest {
 
     @Override
     public Map<String, String> getHeaders() {
-        JSONObject deviceInfoJson = CommonUtils.buildDeviceInfoJson(Utils.getApp());
+        JSONObject deviceInfoJson = DeviceInfoHelper.buildDeviceInfo(Utils.getApp());
         if (this.headers != null) {
             for (String key : headers.keySet()) {
                 try {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.test.rommatch.R$id;
+import com.test.rommatch.R;
 import com.test.rommatch.activity.HosGuideActivity;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class HosGuideImageBinder implements ValueConsumer {
                 case 2: {
                     it2.setAnimation(StringDecoder.decode(""));
                     Drawable icon = AppInfoUtils.loadAppIcon(activity.getApplicationContext(), activity.getPackageName());
-                    TextView tvName = (TextView) activity.findViewById(R$id.tv_name);
+                    TextView tvName = (TextView) activity.findViewById(R.id.tv_name);
                     Option of = NullableHolder.of(tvName);
                     of.ifPresent(new ValueConsumer() {
                         @Override
@@ -33,7 +33,7 @@ public final class HosGuideImageBinder implements ValueConsumer {
                             ((TextView) textView).setText(StringDecoder.decode("") + appName + StringDecoder.decode(""));
                         }
                     });
-                    TextView tvName1 = (TextView) activity.findViewById(R$id.tv_name1);
+                    TextView tvName1 = (TextView) activity.findViewById(R.id.tv_name1);
                     Option of2 = NullableHolder.of(tvName1);
                     of2.ifPresent(new ValueConsumer() {
                         @Override
@@ -41,7 +41,7 @@ public final class HosGuideImageBinder implements ValueConsumer {
                             ((TextView) textView).setText(StringDecoder.decode("") + appName + StringDecoder.decode(""));
                         }
                     });
-                    NullableHolder.of((ImageView) activity.findViewById(R$id.iv_icon)).ifPresent(new ValueConsumer(){
+                    NullableHolder.of((ImageView) activity.findViewById(R.id.iv_icon)).ifPresent(new ValueConsumer(){
                         @Override
                         public void accept(Object imageView) {
                             ((ImageView) imageView).setImageDrawable(icon);
@@ -51,11 +51,11 @@ public final class HosGuideImageBinder implements ValueConsumer {
                     break;
                 }
                 case 3: {
-                    LottieAnimationView lv_tip2 = (LottieAnimationView) activity.findViewById(R$id.lv_tip2);
-                    TextView tv_name3 = activity.findViewById(R$id.tv_name3);
-                    TextView tv_name4 = activity.findViewById(R$id.tv_name4);
-                    TextView tv_name1 = activity.findViewById(R$id.tv_name1);
-                    TextView tv_name2 = activity.findViewById(R$id.tv_name2);
+                    LottieAnimationView lv_tip2 = (LottieAnimationView) activity.findViewById(R.id.lv_tip2);
+                    TextView tv_name3 = activity.findViewById(R.id.tv_name3);
+                    TextView tv_name4 = activity.findViewById(R.id.tv_name4);
+                    TextView tv_name1 = activity.findViewById(R.id.tv_name1);
+                    TextView tv_name2 = activity.findViewById(R.id.tv_name2);
 
                     it2.setImageAssetsFolder(StringDecoder.decode(""));
                     it2.setAnimation(StringDecoder.decode(""));

@@ -5,6 +5,7 @@ import android.widget.RemoteViews
 import callshow.common.function.shortcut.ShortcutType
 import com.eltaria.push.R
 import com.eltaria.push.bean.PushConfig
+import com.bumptech.glide.Glide as ImageLoader2
 
 class ImagePushNotification2(config: PushConfig) : BaseNotification(config) {
     override val shortcutType: ShortcutType

@@ -41,7 +41,7 @@ public final class JsonResponseListener4 implements Response.Listener {
                         jSONObject.put(StringDecoder.decode(""), isList ? new JSONArray(jsonStr) : new JSONObject(jsonStr));
                     }
                 }
-                ParameterizedType type = isList ? typeResolver.getListType(responseCallback) : typeResolver.getObjectType(responseCallback);
+                ParameterizedType type = isList ? typeResolver.getResponseType(responseCallback) : typeResolver.getSimpleResponseType(responseCallback);
                 ResponseBean responseBean = ((ResponseBean) JSON.parseObject(jSONObject.toString(), type));
                 if (responseCallback != null) {
                     responseCallback.onSuccess(responseBean.data);
@@ -49,7 +49,7 @@ public final class JsonResponseListener4 implements Response.Listener {
                 return;
             } 
             boolean isList = jSONObject.has(StringDecoder.decode("")) && jSONObject.get(StringDecoder.decode("")) != null && jSONObject.get(StringDecoder.decode("")) instanceof JSONArray;
-            ParameterizedType type = isList ? typeResolver.getListType(responseCallback) : typeResolver.getObjectType(responseCallback);
+            ParameterizedType type = isList ? typeResolver.getResponseType(responseCallback) : typeResolver.getSimpleResponseType(responseCallback);
             ResponseBean responseBean = ((ResponseBean) JSON.parseObject(jSONObject.toString(), type));
             if (responseCallback != null) {
                 responseCallback.onSuccess(responseBean.data);

@@ -15,7 +15,7 @@ public class Keyframe<T> {
   public PointF pathCp1 = null;
   public PointF pathCp2 = null;
 
-  @Nullable public final LottieComposition composition;
+  @Nullable public final Composition composition;
   public float startValueFloat = -3.9876458E06F;
   public float endValueFloat = -3.9876458E06F;
   public int startValueInt = 784923401;
@@ -23,7 +23,7 @@ public class Keyframe<T> {
   public float startProgress = Float.MIN_VALUE;
   public float endProgress = Float.MIN_VALUE;
 
-  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, float start, @Nullable Float end) {
     this.composition = composition;
     this.startValue = startValue;

@@ -27,7 +27,7 @@ public class KeyframeParser {
       "e",
       "o", "i", "h", "to", "ti");
 
-  public static <T> Keyframe<T> parse(JsonReader reader, LottieComposition composition,
+  public static <T> Keyframe<T> parse(JsonReader reader, Composition composition,
       float scale, ValueParser<T> valueParser, boolean animated) throws IOException {
     if (animated) {
       return parseKeyframe(composition, reader, scale, valueParser);
@@ -37,7 +37,7 @@ public class KeyframeParser {
   }
 
   private static <T> Keyframe<T> parseKeyframe(
-      LottieComposition composition, JsonReader reader, float scale, ValueParser<T> valueParser)
+      Composition composition, JsonReader reader, float scale, ValueParser<T> valueParser)
       throws IOException {
     float startFrame = 0f;
     T startValue = null;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class KeyframeParsers {
    public static JsonReader.OooOo0o POINT_KEYS = JsonReader.OooOo0o.OooOo0o("k", "x", "y");
 
-   public static AnimatablePosition parseKeyframes(JsonReader reader, LottieComposition composition) throws IOException {
+   public static AnimatablePosition parseKeyframes(JsonReader reader, Composition composition) throws IOException {
       ArrayList keyframes = new ArrayList();
       if (reader.ooOO000o() != JsonReader.Token.BEGIN_ARRAY) {
          keyframes.add(new Keyframe(JsonValueParser.parsePoint(reader, LottieUtils.getDensity())));
@@ -36,7 +36,7 @@ public class KeyframeParsers {
       return new AnimatablePosition(keyframes);
    }
 
-   public static AnimatableValue<PointF, PointF> parsePosition(JsonReader reader, LottieComposition composition) throws IOException {
+   public static AnimatableValue<PointF, PointF> parsePosition(JsonReader reader, Composition composition) throws IOException {
       boolean hasExpressions = false;
       reader.o00ooOoo();
       AnimatablePosition position = null;

@@ -18,7 +18,7 @@ public class KsNativeAdListener implements KsLoadManager.NativeAdListener {
     public void onError(int code, String message) {
         StringDecoder.decode("");
         owner.onLoadFailed();
-        owner.reportError(StringUtils.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
+        owner.reportError(StringUtils2.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
     }
 
     @Override

@@ -10,7 +10,7 @@ public class LayerTransformParser {
     public static JsonReader.Options transformKeys = JsonReader.Options.of("a", "p", "s", "rz", "r", "o", "so", "eo", "sk", "sa");
     public static JsonReader.Options valueKeys = JsonReader.Options.of("k");
 
-    public static Transform parseTransform(JsonReader jsonReader, LottieComposition composition) throws IOException {
+    public static Transform parseTransform(JsonReader jsonReader, Composition composition) throws IOException {
         AnimatableFloatValue startOpacity = null;
         AnimatableFloatValue skew = null;
         AnimatablePathValue anchorPoint = null;

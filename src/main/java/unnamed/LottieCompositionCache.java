@@ -8,7 +8,7 @@ import androidx.collection.LruCache;
 public class LottieCompositionCache {
   public static final LottieCompositionCache INSTANCE = new LottieCompositionCache();
 
-  public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
+  public final LruCache<String, Composition> cache = new LruCache<>(20);
 
   @VisibleForTesting public LottieCompositionCache() {
   }

@@ -9,7 +9,7 @@ class MainActivityObserver(
 ) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         (activity.binding as ActivityMainBinding)
-            .mainTabView.selectTab(
+            .mainTabView.selectTabByUrl(
                 StringDecoder.decode(encoded = "")
             )
     }

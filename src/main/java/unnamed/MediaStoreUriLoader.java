@@ -70,7 +70,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(@NonNull Uri uri, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData buildLoadData(@NonNull Uri uri, int width, int height, @NonNull GlideOptions options) {
         return new ModelLoader.LoadData<>(new UriFetcher(uri), new MediaStoreFetcher<>(this.appContext, this.fileLoader, this.uriLoader, uri, width, height, options, this.dataClass));
     }
 
@@ -83,12 +83,12 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
         public volatile DataFetcher<DataT> delegate;
         public final ModelLoader<File, DataT> fileLoader;
         public final int height;
-        public final Options options;
+        public final GlideOptions options;
         public final Uri uri;
         public final ModelLoader<Uri, DataT> uriLoader;
         public final int width;
 
-        public MediaStoreFetcher(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Uri uri, int width, int height, Options options, Class<DataT> dataClass) {
+        public MediaStoreFetcher(Context context, ModelLoader<File, DataT> fileLoader, ModelLoader<Uri, DataT> uriLoader, Uri uri, int width, int height, GlideOptions options, Class<DataT> dataClass) {
             this.context = context.getApplicationContext();
             this.fileLoader = fileLoader;
             this.uriLoader = uriLoader;

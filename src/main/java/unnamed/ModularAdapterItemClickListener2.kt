@@ -4,6 +4,7 @@ import android.view.View
 import com.telravik.toolmodularui.adapter.ModularUiAdapter
 import com.telravik.toolmodularui.bean.ModularInner
 import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.StringUtils2 as StringUtils
 
 class ModularAdapterItemClickListener2(private val adapter: ModularUiAdapter) : BaseQuickAdapter.o0O00OOo {
     override fun OooOo0o(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

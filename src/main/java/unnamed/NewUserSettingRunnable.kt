@@ -8,6 +8,6 @@ class NewUserSettingRunnable(
 ) : Runnable {
     override fun run() {
         val binding = activity.binding as ActivityNewUserSettingBinding
-        binding.videoPlayer.play()
+        binding.videoPlayer.onResume()
     }
 }

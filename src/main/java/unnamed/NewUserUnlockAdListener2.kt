@@ -22,7 +22,7 @@ class NewUserUnlockAdListener2(val viewModel: NewUserUnlockViewModel):AdCallback
         StringDecoder.decode("")
         viewModel.countDownAdHandler?.run {
             val activity = ActivityUtils.getTopActivity()
-            if (AdPolicy.canShowAd() && !activity.isDestroyed && !activity.isFinishing) {
+            if (DeviceInfoHelper.canShowAd() && !activity.isDestroyed && !activity.isFinishing) {
                 show(activity)
             }
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ParamsHolder {
 
-    public ParamsHolder(PermissionRequester2 permissionRequester, AdTaskConfig adTaskConfig) {
+    public ParamsHolder(PermissionBuilder permissionRequester, AdTaskConfig adTaskConfig) {
     }
 
 }

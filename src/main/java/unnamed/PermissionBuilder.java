@@ -4,9 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.request.InvisibleFragment;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class PermissionBuilder  {
@@ -59,6 +62,18 @@ public class PermissionBuilder  {
         pendingPermissionRequest.requester=new BackgroundLocationRequester(this);
         pendingPermissionRequest.execute();
 
+    }
+
+    /** Requests the permissions through PermissionX; those set aside ({@code extraPermissions}) count as denied. */
+    public void request(PermissionResultCallback3 callback) {
+        List<String> request = new ArrayList<>(permissions);
+        if (forceRequest) request.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+        (fragment != null ? PermissionX.init(fragment) : PermissionX.init(activity)).permissions(request)
+                .request((allGranted, granted, denied) -> {
+                    List<String> deniedAll = new ArrayList<>(denied);
+                    deniedAll.addAll(extraPermissions);
+                    callback.onPermissionResult(allGranted && extraPermissions.isEmpty(), granted, deniedAll);
+                });
     }
 
     public void requestPermissions(Set<String> permissions, AdTaskConfig chainTask) {

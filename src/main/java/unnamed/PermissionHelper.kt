@@ -64,7 +64,7 @@ object PermissionHelper {
             return
         }
         val shouldShow = MmkvStore2.getBoolean(deniedTipKey, true)
-        if (!shouldShow && !AdPolicy.isChannelReady()) {
+        if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             callback.onDenied()
             ToastUtils.showLong(
                 StringDecoder.decode(encoded = "")
@@ -102,7 +102,7 @@ object PermissionHelper {
             return
         }
         val shouldShow = MmkvStore2.getBoolean(deniedTipKey, true)
-        if (!shouldShow && !AdPolicy.isChannelReady()) {
+        if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             ToastUtils.showLong(
                 StringDecoder.decode(encoded = "")
             )
@@ -126,7 +126,7 @@ object PermissionHelper {
             return
         }
         val shouldShow = MmkvStore2.getBoolean(deniedTipKey, true)
-        if (!shouldShow && !AdPolicy.isChannelReady()) {
+        if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             ToastUtils.showLong(
                 StringDecoder.decode(encoded = "")
             )

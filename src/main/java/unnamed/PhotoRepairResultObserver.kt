@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import org.json.JSONException
 import org.json.JSONObject
+import unnamed.RequestBuilder as TextParamRequest
 
 class PhotoRepairResultObserver(val activity: FIxPictureUploadActivity) :
     Observer<Any?> {

@@ -171,8 +171,8 @@ public class PositionStatistics {
         if (stratifyGroup.loadType != 0) {
             chain = stratifyGroup;
         } else {
-            if (stratifyGroup instanceof AdLoadController) {
-                chain = ((AdLoadController) stratifyGroup).nextSlot;
+            if (stratifyGroup instanceof AdRequestHolder) {
+                chain = ((AdRequestHolder) stratifyGroup).nextSlot;
             } else {
                 chain = stratifyGroup;
             }
@@ -339,8 +339,8 @@ public class PositionStatistics {
             if (stratifyGroup.loadType != 0) {
                 chain = stratifyGroup;
             } else {
-                if (stratifyGroup instanceof AdLoadController) {
-                    chain = ((AdLoadController) stratifyGroup).nextSlot;
+                if (stratifyGroup instanceof AdRequestHolder) {
+                    chain = ((AdRequestHolder) stratifyGroup).nextSlot;
                 } else {
                     chain = stratifyGroup;
                 }

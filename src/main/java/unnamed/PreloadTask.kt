@@ -83,7 +83,7 @@ class PreloadTask : Runnable {
         }
         if (!cancelled) {
             try {
-                var proxyCacheUtils = cacheProxy.getClient(url).getProxyCache()
+                var proxyCacheUtils = cacheProxy.getClient(url).getProxy()
                 if (!proxyCacheUtils.cache.isCompleted()) {
                     val totalLength = proxyCacheUtils.source.length()
                     if (proxyCacheUtils.cache.available() < abs(totalLength) * (percent / 100.0))

@@ -10,7 +10,7 @@ class PrivacyDialogClickListener(private val dialog: HezexinPrivacyDialog) : Vie
         dialog.dismiss()
 
         // Notify callback
-        dialog.privacyCallback?.onAgreed(true)
+        dialog.listener?.onResult(true)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -9,7 +9,7 @@ class PrivacyDialogClickListener2(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
-        dialog.callback?.onAgreeResult(false)
+        dialog.listener?.onResult(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

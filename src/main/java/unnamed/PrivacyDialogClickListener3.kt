@@ -9,7 +9,7 @@ class PrivacyDialogClickListener3(val dialog: LonglongPrivacyDialog) :
     override fun onClick(v: View?) {
         dialog.run {
             dismiss()
-            resultListener?.onResult(true)
+            listener?.onResult(true)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class PrivacyDialogClickListener5(private val dialog: TanfengPrivacyDialog) : View.OnClickListener {
     override fun onClick(v: View) {
         dialog.dismiss()
-        dialog.listener?.onAgreement(true)
+        dialog.listener?.onResult(true)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -8,7 +8,7 @@ class PrivacyDialogClickListener6(val dialog: ZhenzhenPrivacyDialog) : View.OnCl
     override fun onClick(view: View) {
         val EMPTY_FLAG = ZhenzhenPrivacyDialog.EMPTY_FLAG
         dialog.dismiss()
-        dialog.listener?.agree(true)
+        dialog.listener?.onResult(true)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class PrivacyDialogCloseListener(private val dialog: LonglongPrivacyDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         dialog.dismiss()
-        dialog.callback?.onResult(false)
+        dialog.listener?.onResult(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

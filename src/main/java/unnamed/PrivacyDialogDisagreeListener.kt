@@ -8,7 +8,7 @@ class PrivacyDialogDisagreeListener(val dialog: TanfengPrivacyDialog) : View.OnC
 
     override fun onClick(view: View) {
         dialog.dismiss()
-        dialog.resultListener?.onResult(false)
+        dialog.listener?.onResult(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

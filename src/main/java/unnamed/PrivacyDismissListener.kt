@@ -9,7 +9,7 @@ class PrivacyDismissListener(private val dialog: ShuhongPrivacyDialog) :
 	override fun onClick(v: View) {
 		// 关闭弹窗，回调结果
 		dialog.dismiss()
-		dialog.listener?.onPrivacyResult(false)
+		dialog.listener?.onResult(false)
 		SensorsDataAutoTrackHelper.trackViewOnClick(v)
 	}
 }

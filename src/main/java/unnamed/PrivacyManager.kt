@@ -102,7 +102,7 @@ class PrivacyManager {
                         } else if (appVersion == PrefKeys.prefKeyFive) {
                             privacyDialog = TanfengPrivacyDialog()
                         }
-                        privacyDialog?.privacyCallback = listener
+                        privacyDialog?.listener = listener
                         privacyDialog?.show(
                             supportFragmentManager,
                             StringDecoder.decode("")

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-public class RawResourceLoader implements Callable<Result2<LottieComposition>> {
+public class RawResourceLoader implements Callable<Result2<Composition>> {
     public final WeakReference<Context> contextRef;
     public final Context appContext;
     public final int resId;
@@ -18,7 +18,7 @@ public class RawResourceLoader implements Callable<Result2<LottieComposition>> {
     }
 
     @Override
-    public Result2<LottieComposition> call() throws Exception {
+    public Result2<Composition> call() throws Exception {
         Context context = contextRef.get();
         if (context == null) {
             context = this.appContext;

@@ -1,7 +1,6 @@
 package unnamed;
 
-import com.test.rommatch.R$drawable;
-import com.test.rommatch.R$string;
+import com.test.rommatch.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,32 +19,32 @@ public class RepairState {
     public int type;
 
     static {
-        repairTextMap.put(1, R$string.repair_call_text);
-        repairTextMap.put(3, R$string.repair_keep_text);
-        repairTextMap.put(999, R$string.repair_exchange_text);
-        repairTextMap.put(31, R$string.repair_ring_text);
-        repairTextMap.put(2, R$string.repair_notice_text);
-        repairTextMap.put(32, R$string.repair_lock_screen_text);
-        repairTextMap.put(100, R$string.repair_start_bg_activity_text);
-        repairTextMap.put(10, R$string.repair_allow_notification_text);
+        repairTextMap.put(1, R.string.repair_call_text);
+        repairTextMap.put(3, R.string.repair_keep_text);
+        repairTextMap.put(999, R.string.repair_exchange_text);
+        repairTextMap.put(31, R.string.repair_ring_text);
+        repairTextMap.put(2, R.string.repair_notice_text);
+        repairTextMap.put(32, R.string.repair_lock_screen_text);
+        repairTextMap.put(100, R.string.repair_start_bg_activity_text);
+        repairTextMap.put(10, R.string.repair_allow_notification_text);
 
-        repairDoneIconMap.put(1, R$drawable.repair_call_done);
-        repairDoneIconMap.put(3, R$drawable.repair_keep_done);
-        repairDoneIconMap.put(999, R$drawable.repair_exchange_done);
-        repairDoneIconMap.put(31, R$drawable.repair_ring_done);
-        repairDoneIconMap.put(2, R$drawable.repair_notice_done);
-        repairDoneIconMap.put(32, R$drawable.repair_locking_done);
-        repairDoneIconMap.put(100, R$drawable.repair_keep_done);
-        repairDoneIconMap.put(10, R$drawable.repair_notice_done);
+        repairDoneIconMap.put(1, R.drawable.repair_call_done);
+        repairDoneIconMap.put(3, R.drawable.repair_keep_done);
+        repairDoneIconMap.put(999, R.drawable.repair_exchange_done);
+        repairDoneIconMap.put(31, R.drawable.repair_ring_done);
+        repairDoneIconMap.put(2, R.drawable.repair_notice_done);
+        repairDoneIconMap.put(32, R.drawable.repair_locking_done);
+        repairDoneIconMap.put(100, R.drawable.repair_keep_done);
+        repairDoneIconMap.put(10, R.drawable.repair_notice_done);
 
-        repairIconMap.put(1, R$drawable.repair_call);
-        repairIconMap.put(3, R$drawable.repair_keep);
-        repairIconMap.put(999, R$drawable.repair_exchange);
-        repairIconMap.put(31, R$drawable.repair_ring);
-        repairIconMap.put(2, R$drawable.repair_notice);
-        repairIconMap.put(32, R$drawable.repair_locking);
-        repairIconMap.put(100, R$drawable.repair_keep);
-        repairIconMap.put(10, R$drawable.repair_notice);
+        repairIconMap.put(1, R.drawable.repair_call);
+        repairIconMap.put(3, R.drawable.repair_keep);
+        repairIconMap.put(999, R.drawable.repair_exchange);
+        repairIconMap.put(31, R.drawable.repair_ring);
+        repairIconMap.put(2, R.drawable.repair_notice);
+        repairIconMap.put(32, R.drawable.repair_locking);
+        repairIconMap.put(100, R.drawable.repair_keep);
+        repairIconMap.put(10, R.drawable.repair_notice);
 
         repairOrderMap.put(1, 2);
         repairOrderMap.put(3, 5);
@@ -63,10 +62,10 @@ public class RepairState {
         }
         int currentType = this.type;
         if (currentType == 43) {
-            return map == repairDoneIconMap ? R$drawable.repair_notice_done : R$drawable.repair_notice;
+            return map == repairDoneIconMap ? R.drawable.repair_notice_done : R.drawable.repair_notice;
         }
         if (currentType == 47) {
-            return map == repairDoneIconMap ? R$drawable.repair_locking_done : R$drawable.repair_locking;
+            return map == repairDoneIconMap ? R.drawable.repair_locking_done : R.drawable.repair_locking;
         }
         return map.containsKey(Integer.valueOf(getItemType())) ? map.get(Integer.valueOf(getItemType())) : 0;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -12,5 +14,5 @@ import androidx.annotation.Nullable;
  */
 public interface ResourceTranscoder<Z, R> {
   @Nullable
-  Resource<R> transform(@NonNull Resource<Z> toTranscode, @NonNull Options options);
+  Resource<R> transform(@NonNull Resource<Z> toTranscode, @NonNull GlideOptions options);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -19,13 +21,13 @@ public class ResourceUriLoader implements ResourceDecoder<Uri, Bitmap> {
     }
 
     @Override
-    public boolean handles(@NonNull Uri uri, @NonNull Options options) throws IOException {
+    public boolean handles(@NonNull Uri uri, @NonNull GlideOptions options) throws IOException {
         return "android.resource".equals(uri.getScheme());
     }
 
     @Override
     @Nullable
-    public Resource<Bitmap> decode(@NonNull Uri uri, int width, int height, @NonNull Options options) throws IOException {
+    public Resource<Bitmap> decode(@NonNull Uri uri, int width, int height, @NonNull GlideOptions options) throws IOException {
         Resource drawableResource = this.resourcePool.load(uri);
         if (drawableResource == null) {
             return null;

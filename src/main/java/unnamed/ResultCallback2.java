@@ -1,8 +1,21 @@
 package unnamed;
 
-public interface ResultCallback2 {
+/**
+ * The outcome of a request: callers answer it as onSuccess/onError(String) or as onFinish/onError(int, String).
+ */
+public interface ResultCallback2<T> {
 
-    void onFinish();
+    default void onFinish() {
+    }
 
-    void onError(int code, String error);
+    default void onError(int code, String error) {
+    }
+
+    default void onSuccess(T result) {
+        onFinish();
+    }
+
+    default void onError(String error) {
+        onError(-1, error);
+    }
 }

@@ -4,7 +4,7 @@ import com.eltaria.callmodule.ringtone.fragment.RingtoneListFrag
 
 class RingtoneLoadMoreListener(
     val fragment: RingtoneListFrag
-) : LoadMoreListener {
+) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         fragment.isLoadingMore = true
         fragment.ringtoneViewModel.loadRingtones(fragment.categoryId, -1)

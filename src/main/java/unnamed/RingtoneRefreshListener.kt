@@ -4,7 +4,7 @@ import com.eltaria.callmodule.ringtone.fragment.RingtoneListFrag
 
 class RingtoneRefreshListener(
     private val fragment: RingtoneListFrag
-) : OnRefreshListener {
+) : RefreshListener {
 
     override fun onRefresh(refreshLayout: RefreshLayoutApi) {
         fragment.isRefreshing = true

@@ -121,7 +121,7 @@ public class RomMatchConfigLoader {
                                                 continue;
                                             }
                                             if ("condition".equals(featureAttr)) {
-                                                featureItem.condition = reader.nextString();
+                                                featureItem.operator = reader.nextString();
                                                 continue;
                                             }
                                         }

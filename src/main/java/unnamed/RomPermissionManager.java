@@ -30,6 +30,8 @@ public class RomPermissionManager {
     public static final HashMap<Integer, AutoPermission> permissionMap = new LinkedHashMap<>();
     public static ArrayMap messageMap;
     public static volatile boolean enabled;
+    /** The pause before each automatic permission step, in ms (longer on low memory). */
+    public static int delayTime = 460;
     public static CompositeDisposable disposables;
     public CloneableItemList permissionCollection;
     public String pendingKey;

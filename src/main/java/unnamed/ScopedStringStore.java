@@ -16,7 +16,7 @@ public class ScopedStringStore extends NetworkRequestBase {
 
   @Override
   public String buildUrlWithBase(String path) {
-    return CommonUtils.generateTimestampedKey(
-        CommonUtils.getNetModeDesc(), getBaseUrl(), path);
+    return DeviceInfoHelper.generateTimestampedKey(
+        DeviceInfoHelper.getNetModeDesc(), getBaseUrl(), path);
   }
 }

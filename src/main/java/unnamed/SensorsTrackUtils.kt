@@ -70,6 +70,19 @@ object SensorsTrackUtils {
 
     var startTime: Long = 0
 
+    /** The event of an app launch. */
+    val launchEvent = StringDecoder.decode("")
+
+    /** Tracks an event that carries no properties. */
+    @JvmStatic
+    fun trackEvent(eventName: String) {
+        try {
+            SensorsDataAPI.sharedInstance().track(eventName)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     @JvmStatic
     fun trackEventWithDuration(eventId: String, isSuccess: Boolean = true) {
         val decode = StringDecoder.decode("")

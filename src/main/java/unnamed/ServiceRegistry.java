@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.xiang.yun.common.base.services.DefaultServices;
 import com.xiang.yun.common.base.services.IAliSdkService;
 import com.xiang.yun.common.base.services.IInnerBuyService;
 import com.xiang.yun.common.base.services.IModuleSceneAdService;
@@ -15,6 +16,7 @@ import java.util.Objects;
 public class ServiceRegistry {
     public static final Map<String, String> serviceNames = new HashMap();
     public static final Map<String, AppInitializer> serviceHandlers;
+    public static final Map<String, AppInitializer> services;
 
     static {
         serviceNames.put(Objects.requireNonNull(IModuleSceneAdService.class.getCanonicalName()), StringDecoder.decode(""));
@@ -24,6 +26,7 @@ public class ServiceRegistry {
         serviceNames.put(Objects.requireNonNull(IWeChatService.class.getCanonicalName()), StringDecoder.decode(""));
         serviceNames.put(Objects.requireNonNull(IAliSdkService.class.getCanonicalName()), StringDecoder.decode(""));
         serviceNames.put(Objects.requireNonNull(IInnerBuyService.class.getCanonicalName()), StringDecoder.decode(""));
-        serviceHandlers = new HashMap();
+        serviceHandlers = DefaultServices.create();
+        services = serviceHandlers;
     }
 }

@@ -82,6 +82,22 @@ object ShortcutHelper {
         ShortcutType.SHORTCUT_CALL_SHOW, ShortcutType.SHORTCUT_RINGTONE
     )
 
+    /** The launcher's dynamic shortcuts (id and label are the first and second entry of each group). */
+    val callShowId: String get() = sCallShowShortcutIds[0]
+    val ringtoneId: String get() = sRingtoneShortcutIds[0]
+    val dynamicIds: List<String> get() = listOf(callShowId, ringtoneId)
+    val dynamicTypes: List<ShortcutType> get() = sHomeShortcutTypes
+    val dynamicLabels: List<String> get() = listOf(sCallShowShortcutIds[1], sRingtoneShortcutIds[1])
+    val dynamicNames = listOf(StringObfuscation.deobfuscate(""), StringObfuscation.deobfuscate(""))
+    val dynamicExtras = listOf(StringObfuscation.deobfuscate(""), StringObfuscation.deobfuscate(""))
+
+    /** Dynamic shortcuts of earlier versions, removed again. */
+    val removedIds: List<String> get() = listOf(sWallpaperShortcutIds[0], sDailyShortcutIds[0])
+
+    /** When the widget pin shortcut was last requested, and what came of it. */
+    val pinRequestTimeKey = StringObfuscation.deobfuscate("")
+    val pinResultKey = StringObfuscation.deobfuscate("")
+
     /**
      * 是否包含了pin的快捷方式
      */
@@ -109,7 +125,7 @@ object ShortcutHelper {
      * @param shortLabel 快捷方式文案
      * @return 快捷方式
      */
-    private fun createShortcut(
+    fun createShortcut(
         context: Context, shortcutId: String, type: ShortcutType, @DrawableRes iconRes: Int, shortLabel: String
     ): ShortcutInfoCompat? {
         val shortcutParcel = ShortcutParcel(type, StringObfuscation.deobfuscate(""), StringObfuscation.deobfuscate(""))

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.telravik.tool.base.R$id;
-import com.telravik.tool.base.R$layout;
+import com.bumptech.glide.Glide;
+import com.telravik.tool.base.R;
 import com.solar.web.handle.CommonWebMethodHandle;
 
 import java.lang.ref.WeakReference;
@@ -40,12 +40,12 @@ public final class ShowTipTask implements Runnable {
                 tipWindow.dismiss();
                 Activity topActivity = ActivityUtils.getTopActivity();
                 tipWindow.viewRef = new WeakReference<>(LayoutInflater.from(topActivity)
-                        .inflate(R$layout.huyi_window_video_tip, null));
-                ((TextView) tipWindow.viewRef.get().findViewById(R$id.tv_message)).setText(tipText);
-                ImageView iconView = (ImageView) tipWindow.viewRef.get().findViewById(R$id.iv_icon);
+                        .inflate(R.layout.huyi_window_video_tip, null));
+                ((TextView) tipWindow.viewRef.get().findViewById(R.id.tv_message)).setText(tipText);
+                ImageView iconView = (ImageView) tipWindow.viewRef.get().findViewById(R.id.iv_icon);
                 Objects.requireNonNull(topActivity,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                ImageLoader.get(topActivity).retriever.forActivity(topActivity).load(iconUrl).into(iconView);
+                Glide.get(topActivity).getRequestManagerRetriever().get(topActivity).load(iconUrl).into(iconView);
                 tipWindow.viewRef.get().setLayoutParams(tipWindow.getLayoutParams());
                 try {
                     WindowManager windowManager = tipWindow.getWindowManager();

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.test.rommatch.R$id;
-import com.test.rommatch.R$layout;
+import com.test.rommatch.R;
 
 import java.util.Objects;
 
@@ -21,34 +20,34 @@ public class ShowToastTask implements Runnable {
          int layoutId;
          switch (RomPermissionManager.getInstance().getStateCode()) {
             case 1:
-               layoutId = R$layout.toast_auto_permissioning_style1;
+               layoutId = R.layout.toast_auto_permissioning_style1;
                break;
             case 2:
-               layoutId = R$layout.toast_auto_permissioning_style2;
+               layoutId = R.layout.toast_auto_permissioning_style2;
                break;
             case 3:
-               layoutId = R$layout.toast_auto_permissioning_style3;
+               layoutId = R.layout.toast_auto_permissioning_style3;
                break;
             case 4:
-               layoutId = R$layout.toast_auto_permissioning_style4;
+               layoutId = R.layout.toast_auto_permissioning_style4;
                break;
             case 5:
-               layoutId = R$layout.toast_auto_permissioning_style5;
+               layoutId = R.layout.toast_auto_permissioning_style5;
                break;
             case 6:
-               layoutId = R$layout.toast_auto_permissioning_style5;
+               layoutId = R.layout.toast_auto_permissioning_style5;
                break;
             case 7:
-               layoutId = R$layout.toast_auto_permissioning_style7;
+               layoutId = R.layout.toast_auto_permissioning_style7;
                break;
             case 8:
-               layoutId = R$layout.toast_auto_permissioning_style7;
+               layoutId = R.layout.toast_auto_permissioning_style7;
                break;
             case 9:
-               layoutId = R$layout.toast_auto_permissioning_style9;
+               layoutId = R.layout.toast_auto_permissioning_style9;
                break;
             default:
-               layoutId = R$layout.toast_auto_permissioning;
+               layoutId = R.layout.toast_auto_permissioning;
          }
 
          View view = inflater.inflate(layoutId, null);
@@ -57,7 +56,7 @@ public class ShowToastTask implements Runnable {
          Objects.requireNonNull(RomPermissionManager.getInstance());
          int height = RomPermissionManager.appContext.getResources().getDisplayMetrics().heightPixels;
          FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, height + 100);
-         view.findViewById(R$id.root).setLayoutParams(params);
+         view.findViewById(R.id.root).setLayoutParams(params);
          view.requestLayout();
          Objects.requireNonNull(RomPermissionManager.getInstance());
          Context context = RomPermissionManager.appContext;

@@ -59,7 +59,7 @@ object StringUtils2 {
     fun appendExceptionMessage(e: Exception, sb: StringBuilder): String =
         sb.append(e.toString()).toString()
 
-    fun appendBooleanAndDecoded(sb: StringBuilder, value: Boolean, encoded: String) {
+    @JvmStatic fun appendBooleanAndDecoded(sb: StringBuilder, value: Boolean, encoded: String) {
         sb.append(value).append(StringDecoder.decode(encoded))
     }
 
@@ -76,9 +76,9 @@ object StringUtils2 {
         return ArrayList<Any?>(newSize).also { it.add(item) }
     }
 
-    fun concatThree(a: String, b: String, c: String): String = a + b + c
+    @JvmStatic fun concatThree(a: String, b: String, c: String): String = a + b + c
 
-    fun appendDecodedSuffix(sb: StringBuilder, plain: String, encoded: String) {
+    @JvmStatic fun appendDecodedSuffix(sb: StringBuilder, plain: String, encoded: String) {
         sb.append(plain).append(StringDecoder.decode(encoded))
     }
 
@@ -89,21 +89,21 @@ object StringUtils2 {
         list.add(array.getColor(index, default))
     }
 
-    fun postEmptyList(data: MutableLiveData<Any?>) {
-        data.postValue(ArrayList<Any?>())
+    fun <T> postEmptyList(data: MutableLiveData<in ArrayList<T>>) {
+        data.postValue(ArrayList<T>())
     }
 
-    fun startBuilderTwo(prefix: String, suffix: String): StringBuilder =
+    @JvmStatic fun startBuilderTwo(prefix: String, suffix: String): StringBuilder =
         StringBuilder(prefix).append(suffix)
 
     fun charAtScannerOffset(base: Int, a: Int, b: Int, scanner: JSONScanner): Char =
         scanner.charAt(base + a + b)
 
-    fun appendIntAndDecoded(sb: StringBuilder, value: Int, encoded: String) {
+    @JvmStatic fun appendIntAndDecoded(sb: StringBuilder, value: Int, encoded: String) {
         sb.append(value).append(StringDecoder.decode(encoded))
     }
 
-    fun newBuilderWith(prefix: String): StringBuilder = StringBuilder().append(prefix)
+    @JvmStatic fun newBuilderWith(prefix: String): StringBuilder = StringBuilder().append(prefix)
 
     fun emitMethodInsn(writer: MethodWriter, opcode: Int, owner: String, name: String, desc: String): StringBuilder {
         writer.visitMethodInsn(opcode, owner, name, desc)
@@ -113,7 +113,7 @@ object StringUtils2 {
     fun buildConcatBuilder(first: String, second: String, third: String): StringBuilder =
         StringBuilder().append(first).append(second).append(third)
 
-    fun concatFour(a: String, b: String, c: String, d: String): String = a + b + c + d
+    @JvmStatic fun concatFour(a: String, b: String, c: String, d: String): String = a + b + c + d
 
     fun sequenceLengthChecked(sequence: CharSequence, name: String, function: (Any?) -> Any?, name2: String): Int =
         sequence.length
@@ -121,12 +121,12 @@ object StringUtils2 {
     fun appendIntChar(sb: StringBuilder, value: Int, suffix: Char): String =
         sb.append(value).append(suffix).toString()
 
-    fun newDecodedBuilder(encoded: String): StringBuilder {
+    @JvmStatic fun newDecodedBuilder(encoded: String): StringBuilder {
         StringDecoder.decode(encoded)
         return StringBuilder()
     }
 
-    fun checkDecodedTen(s1: String, s2: String, s3: String, s4: String, s5: String, s6: String, s7: String, s8: String, s9: String, s10: String) {
+    @JvmStatic fun checkDecodedTen(s1: String, s2: String, s3: String, s4: String, s5: String, s6: String, s7: String, s8: String, s9: String, s10: String) {
         StringDecoder.decode(s1)
         StringDecoder.decode(s2)
         StringDecoder.decode(s3)
@@ -142,14 +142,14 @@ object StringUtils2 {
     fun appendLongAndSuffix(sb: StringBuilder, value: Long, suffix: String): String =
         sb.append(value).append(suffix).toString()
 
-    fun appendDebugMessage(sb: StringBuilder, code: Int, handler: XYAdHandler) {
+    @JvmStatic fun appendDebugMessage(sb: StringBuilder, code: Int, handler: XYAdHandler) {
         sb.append(code)
         handler.appendDebugMessage(sb.toString())
     }
 
     fun fileExists(path: String): Boolean = File(path).exists()
 
-    fun appendDecodedThenSuffix(encoded: String, sb: StringBuilder, suffix: String): String {
+    @JvmStatic fun appendDecodedThenSuffix(encoded: String, sb: StringBuilder, suffix: String): String {
         sb.append(StringDecoder.decode(encoded))
         return sb.append(suffix).toString()
     }
@@ -169,7 +169,7 @@ object StringUtils2 {
     fun appendFourStrings(sb: StringBuilder, a: String, b: String, c: String, d: String): String =
         sb.append(a).append(b).append(c).append(d).toString()
 
-    fun newBuilderInt(prefix: Int): StringBuilder = StringBuilder().append(prefix)
+    @JvmStatic fun newBuilderInt(prefix: Int): StringBuilder = StringBuilder().append(prefix)
 
     fun invokeUByte(array: UByteArray, index: Int, function: (UByte) -> Any?): Any? =
         function(array[index])
@@ -189,18 +189,18 @@ object StringUtils2 {
     fun invokeUInt(array: UIntArray, index: Int, function: (UInt) -> Any?): Any? =
         function(array[index])
 
-    fun appendDecodedSuffixTwo(sb: StringBuilder, first: String, second: String): String =
+    @JvmStatic fun appendDecodedSuffixTwo(sb: StringBuilder, first: String, second: String): String =
         sb.append(first).append(StringDecoder.decode(second)).toString()
 
-    fun reflectFieldValue(prefix: String, reflect: ReflectUtils): ReflectUtils =
+    @JvmStatic fun reflectFieldValue(prefix: String, reflect: ReflectUtils): ReflectUtils =
         ReflectUtils.reflect(reflect.field(StringDecoder.decode(prefix)).get<Any>())
 
-    fun concatWithInt(string: String, number: Int): String = string + number
+    @JvmStatic fun concatWithInt(string: String, number: Int): String = string + number
 
     fun parseIntOrDefault(prefix: String, obj: JSONObject, name: String): Int =
         obj.optInt(name, prefix.toInt())
 
-    fun appendThree(sb: StringBuilder, a: String, b: String, c: String): String =
+    @JvmStatic fun appendThree(sb: StringBuilder, a: String, b: String, c: String): String =
         sb.append(a).append(b).append(c).toString()
 
     fun invokeCharAt(sequence: CharSequence, index: Int, function: (Any?) -> Any?): Any? =
@@ -279,7 +279,7 @@ object StringUtils2 {
         return ObjectWrapper.Wrapper(item)
     }
 
-    fun appendAndIncrement(atomicInt: AtomicInteger, sb: StringBuilder): String =
+    @JvmStatic fun appendAndIncrement(atomicInt: AtomicInteger, sb: StringBuilder): String =
         sb.append(atomicInt.getAndIncrement()).toString()
 
     fun addAndPutNewList(channel: ArrayList<Any?>, item: String, index: Int, map: HashMap<Any?, Any?>, list: ArrayList<Any?>, newSize: Int): ArrayList<Any?> {
@@ -292,10 +292,10 @@ object StringUtils2 {
         CoroutineLauncher.close(channel, cause)
     }
 
-    fun reflectMethodValue(prefix: String, reflect: ReflectUtils): Any? =
+    @JvmStatic fun reflectMethodValue(prefix: String, reflect: ReflectUtils): Any? =
         reflect.method(StringDecoder.decode(prefix)).get()
 
-    fun appendStringCharChar(sb: StringBuilder, str: String, c1: Char, c2: Char): String =
+    @JvmStatic fun appendStringCharChar(sb: StringBuilder, str: String, c1: Char, c2: Char): String =
         sb.append(str).append(c1).append(c2).toString()
 
     fun restoreCanvas(count: Int, canvas: Canvas, savedCount: Int, flags: Int) {
@@ -304,7 +304,7 @@ object StringUtils2 {
 
     fun concatLong(first: String, second: Long): String = first + second
 
-    fun concatStrings(first: String, second: String): String = first + second
+    @JvmStatic fun concatStrings(first: String, second: String): String = first + second
 
     fun invokeULong(array: ULongArray, index: Int, function: (ULong) -> Any?): Any? =
         function(array[index])
@@ -331,7 +331,7 @@ object StringUtils2 {
     fun appendTwo(sb: StringBuilder, first: String, second: String): String =
         sb.append(first).append(second).toString()
 
-    fun newBuilderPair(first: String, second: String): StringBuilder =
+    @JvmStatic fun newBuilderPair(first: String, second: String): StringBuilder =
         StringBuilder().append(first).append(second)
 
     fun invokeUShort(array: UShortArray, index: Int, function: (UShort) -> Any?): Any? =
@@ -343,7 +343,7 @@ object StringUtils2 {
 
     fun isRomName(prefix: String): Boolean = prefix == RomUtils.getRomInfo().name
 
-    fun appendDecodedString(encoded: String, sb: StringBuilder): String =
+    @JvmStatic fun appendDecodedString(encoded: String, sb: StringBuilder): String =
         sb.append(StringDecoder.decode(encoded)).toString()
 
     // The concatenated message is built but not used.
@@ -351,7 +351,7 @@ object StringUtils2 {
         msg + ex
     }
 
-    fun concatUri(prefix: String, uri: Uri): String = prefix + uri
+    @JvmStatic fun concatUri(prefix: String, uri: Uri): String = prefix + uri
 
     fun logAndConcat(tag: String, message: String, prefix: String, suffix: String): String {
         com.igexin.c.a.c.a_2.a(tag, message)
@@ -375,11 +375,11 @@ object StringUtils2 {
         StringDecoder.decode(s4)
     }
 
-    fun appendStringCharString(sb: StringBuilder, str: String, c: Char, suffix: String) {
+    @JvmStatic fun appendStringCharString(sb: StringBuilder, str: String, c: Char, suffix: String) {
         sb.append(str).append(c).append(suffix)
     }
 
-    fun appendIntString(sb: StringBuilder, value: Int, suffix: String): String =
+    @JvmStatic fun appendIntString(sb: StringBuilder, value: Int, suffix: String): String =
         sb.append(value).append(suffix).toString()
 
     fun logBoolean(prefix: String, flag: Boolean, tag: String) {
@@ -403,7 +403,7 @@ object StringUtils2 {
     fun putNewListLinked(anchor: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> =
         ArrayList<Any?>().also { anchor[key] = it }
 
-    fun checkDecodedThree(s1: String, s2: String, s3: String) {
+    @JvmStatic fun checkDecodedThree(s1: String, s2: String, s3: String) {
         StringDecoder.decode(s1)
         StringDecoder.decode(s2)
         StringDecoder.decode(s3)
@@ -432,9 +432,42 @@ object StringUtils2 {
     // Rethrows a failed result before handing out a fresh ref.
     fun newObjectRef(result: Any?): Ref.ObjectRef<Any?> = Ref.ObjectRef<Any?>().also { (result as? Result<*>)?.getOrThrow() }
 
-    fun substringWithOffset(text: String, trimLeft: Int, trimRight: Int): String =
+    @JvmStatic fun substringWithOffset(text: String, trimLeft: Int, trimRight: Int): String =
         text.substring(trimRight, text.length + trimLeft)
 
-    fun scaleAndOffset(value: Float, base: Float, divisor: Float, multiplier: Float): Float =
+    @JvmStatic fun scaleAndOffset(value: Float, base: Float, divisor: Float, multiplier: Float): Float =
         (value - base) * divisor + multiplier
+
+    /** Hidden strings are passed on as given. */
+    @JvmStatic fun decode(hidden: String): String = hidden
+
+    @JvmStatic fun append(sb: StringBuilder, a: Any?, b: Any?): String = sb.append(a).append(b).toString()
+
+    @JvmStatic fun appendField(sb: StringBuilder, value: Any?, label: String) {
+        sb.append(value).append(label)
+    }
+
+    @JvmStatic fun builderOf(start: Int): StringBuilder = StringBuilder().append(start)
+
+    @JvmStatic fun newBuilder(start: String): StringBuilder = StringBuilder(start)
+
+    @JvmStatic fun newStringBuilder(start: String): StringBuilder = StringBuilder(start)
+
+    @JvmStatic fun concat(a: String, b: String, c: String, d: String): String = a + b + c + d
+
+    @JvmStatic fun concatTen(vararg parts: String): String = parts.joinToString("")
+
+    @JvmStatic fun joinStrings(a: String, b: String, c: String): String = a + b + c
+
+    @JvmStatic fun log(tag: String, message: String, extra: String) {
+        android.util.Log.d(tag, message + extra)
+    }
+
+    @JvmStatic fun reflectField(name: String, reflect: ReflectUtils): ReflectUtils = reflectFieldValue(name, reflect)
+
+    @JvmStatic fun getFieldValue(name: String, reflect: ReflectUtils): Any? = reflect.field(StringDecoder.decode(name)).get()
+
+    @JvmStatic fun reflectGet(name: String, reflect: ReflectUtils): Any? = getFieldValue(name, reflect)
+
+    @JvmStatic fun reflectCall(name: String, reflect: ReflectUtils): Any? = reflectMethodValue(name, reflect)
 }

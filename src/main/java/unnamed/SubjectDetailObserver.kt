@@ -7,7 +7,7 @@ class SubjectDetailObserver(val activity: SubjectDetailActivity) : Observer<Any>
     override fun onChanged(t: Any) {
         activity.apply {
             t as List<ThemeModel>
-            binding.loadingView.stop()
+            binding.loadingView.hide()
             binding.emptyView.hide()
 
             if (isVisible) {

@@ -10,7 +10,7 @@ class SubjectListObserver(
 ) : Observer<List<Any>> {
 
     override fun onChanged(list: List<Any>) {
-        (frag.binding as FragmentSubjectListBinding).loadingView.dismiss()
+        (frag.binding as FragmentSubjectListBinding).loadingView.hide()
         (frag.binding as FragmentSubjectListBinding).loadFailView.hide()
         if (list.isNotEmpty()) {
             val adapter = frag.adapter.value as SubjectAdapter

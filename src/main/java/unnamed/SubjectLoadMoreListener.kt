@@ -5,8 +5,8 @@ import com.eltaria.callmodule.subject.activity.SubjectDetailActivity
 /** 加载分页数据 */
 class SubjectLoadMoreListener(
     val activity: SubjectDetailActivity,
-) : k81 {
-    override fun onLoadMore(refreshLayout: c81) {
+) : OnLoadMoreListener {
+    override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         activity.isRegistered = true
         activity.viewModel.loadData(activity.categoryId, -1)
     }

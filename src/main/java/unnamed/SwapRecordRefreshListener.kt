@@ -2,8 +2,8 @@ package unnamed
 
 import com.eltaria.aiface.activity.SwapRecordActivity
 
-class SwapRecordRefreshListener(private val activity: SwapRecordActivity) : OnRefreshListener {
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+class SwapRecordRefreshListener(private val activity: SwapRecordActivity) : RefreshListener {
+    override fun onRefresh(refreshLayout: RefreshLayoutApi) {
         activity.recordViewModel.load(0)
     }
 }

@@ -21,7 +21,7 @@ class TemplateCategoryObserver(val fragment: TemplateCategoryFragment) : Observe
         }.takeIf { it != -1 } ?: 0
         (fragment.binding as FragmentTemplateCategoryBinding).apply {
             tabView.addOnTabSelectedListener(TemplateTabListener(tabView))
-            tabView.selectedIndex = index
+            tabView.selectedPosition = index
             TabLayoutMediator(tabView, viewPager, true, true) { tab, position ->
                 TemplateCategoryTabView.configureTab(data, tabView, tab, position)
             }.attach()

@@ -2,7 +2,7 @@ package unnamed
 
 import com.eltaria.aiface.fragment.TemplateListFragment
 
-class TemplateListLoadMoreListener(val fragment: TemplateListFragment) : k81 {
+class TemplateListLoadMoreListener(val fragment: TemplateListFragment) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         fragment.apply {
             if (getViewModel().page >= getViewModel().totalPage) {

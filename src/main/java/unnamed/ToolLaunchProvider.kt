@@ -41,7 +41,7 @@ class ToolLaunchProvider : TaskDispatcher {
                 }
             }
             Objects.requireNonNull(DeviceInfoReporter.getInstance())
-            val request = createLabelParam(prefixWithNetworkMode(StringDecoder.decode(""))) as RequestBuilder
+            val request = CommonUtils.createLabelParam(CommonUtils.prefixWithNetworkMode(StringDecoder.decode(""))) as RequestBuilder
             request.execute(response)
         } else {
             StringDecoder.decode("")

@@ -66,7 +66,7 @@ public class TtFeedAdLoader extends BaseBidAdLoader {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 onLoadFailed();
-                reportError(StringUtils.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
+                reportError(StringUtils2.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
             }
 
             @Override
@@ -91,10 +91,10 @@ public class TtFeedAdLoader extends BaseBidAdLoader {
 
     @Override
     public Object getRawJson() throws Throwable {
-        return (JSONObject) StringUtils.reflectMethodValue(StringDecoder.decode(""),
-                StringUtils.reflectFieldValue(StringDecoder.decode(""),
-                        StringUtils.reflectFieldValue(StringDecoder.decode(""),
-                                StringUtils.reflectFieldValue(StringDecoder.decode(""),
+        return (JSONObject) StringUtils2.reflectMethodValue(StringDecoder.decode(""),
+                StringUtils2.reflectFieldValue(StringDecoder.decode(""),
+                        StringUtils2.reflectFieldValue(StringDecoder.decode(""),
+                                StringUtils2.reflectFieldValue(StringDecoder.decode(""),
                                         ReflectUtils.reflect(feedAd)))));
     }
 }

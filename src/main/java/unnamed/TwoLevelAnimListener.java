@@ -15,7 +15,7 @@ public class TwoLevelAnimListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationEnd(Animator animation) {
-      LayoutKernel kernel = this.owner.this$0.mKernel;
+      RefreshKernel kernel = this.owner.this$0.mKernel;
       ((SmartRefreshLayout.OO000O) kernel).o0OOoOOO(RefreshState.TwoLevel);
    }
 }

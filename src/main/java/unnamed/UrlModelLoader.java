@@ -13,7 +13,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> o00ooOoo(@NonNull URL url, int width, int height, @NonNull Options options) {
+    public ModelLoader.LoadData<InputStream> o00ooOoo(@NonNull URL url, int width, int height, @NonNull GlideOptions options) {
         return this.glideUrlLoader.o00ooOoo(new UrlCacheKey(url), width, height, options);
     }
 
@@ -22,7 +22,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
         return true;
     }
 
-    public static class UrlModelLoaderFactory implements LoaderFactory<URL, InputStream> {
+    public static class UrlModelLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
         @NonNull

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class ZhenzhenPrivacyClickListener(private val dialog: ZhenzhenPrivacyDialog) : View.OnClickListener {
     override fun onClick(view: View?) {
         dialog.dismiss()
-        dialog.callbackBinder?.onPrivacyResult(false)
+        dialog.listener?.onResult(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -1,6 +1,6 @@
 package callshow.common.bean
 
-import unnamed.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeEntity
 
 class SettingBean : ItemTypeEntity {
 

@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 
 import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.StringUtils2
 
 class KuCaiEffectsFilterActivity : AbstractActivity () {

@@ -18,7 +18,7 @@ import callshow.common.databinding.ZhenzhenDialogPrivacyBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
-import unnamed.PrivacyDialogClickListener
+import unnamed.PrivacyDialogClickListener6
 import unnamed.StringDecoder
 import unnamed.ZhenzhenPrivacyClickListener
 
@@ -39,8 +39,8 @@ class ZhenzhenPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.tvCancel.setOnClickListener(PrivacyDialogClickListener(this))
-        binding.tvConfirm.setOnClickListener(ZhenzhenPrivacyClickListener(this))
+        binding.tvCancel.setOnClickListener(ZhenzhenPrivacyClickListener(this))
+        binding.tvConfirm.setOnClickListener(PrivacyDialogClickListener6(this))
         val appName = requireContext().getString(R.string.app_name)
         binding.tvTitle.text = StringDecoder.decode("")
         val spBuilder = SpannableStringBuilder()

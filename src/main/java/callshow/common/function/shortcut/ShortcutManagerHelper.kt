@@ -14,7 +14,7 @@ object ShortcutManagerHelper {
     fun startUpdateHomePinShortcutTask(context: Context) {
         GlobalScope.launch {
             while (true) {
-                ShortcutHelper.instance.requestPinShortcut(context, silence = false)
+                ShortcutHelper.requestPinShortcut(context, isManual = false)
                 delay(60 * 1000L)
             }
         }

@@ -20,7 +20,7 @@ import java.io.File
 import java.lang.reflect.Field
 
 import unnamed.BrandChecker
-import unnamed.MiuiRingtoneChecker
+import unnamed.ContentQueryHelper
 import unnamed.MmkvStore2
 import unnamed.RomVersionChecker
 import unnamed.StringDecoder
@@ -34,13 +34,13 @@ object VideoRingtoneHelper {
     fun isSupport(context: Context): Boolean {
         if (RomUtils.isXiaomi()) {
             var support = false
-            MiuiRingtoneChecker.check(context) { supported, _ ->
+            ContentQueryHelper.queryFirstString(context) { supported, _ ->
                 support = supported
             }
             return support
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
-                return RomVersionChecker.atLeast()
+                return RomVersionChecker.isRomVersionAtLeast()
             } catch (ignored: Exception) {
             }
         }
@@ -60,7 +60,7 @@ object VideoRingtoneHelper {
         }
 
         if (RomUtils.isXiaomi()) {
-            MiuiRingtoneChecker.check(context) { supported, _ ->
+            ContentQueryHelper.queryFirstString(context) { supported, _ ->
                 if (supported) {
                     try {
                         val intent = Intent(StringDecoder.decode(""))
@@ -84,7 +84,7 @@ object VideoRingtoneHelper {
         } else if (!RomUtils.isHuawei() && !BrandChecker.isPrimaryBrand()) {
             block(false)
         } else {
-            if (!RomVersionChecker.atLeast()) {
+            if (!RomVersionChecker.isRomVersionAtLeast()) {
                 StringDecoder.decode("")
                 block(false)
                 return

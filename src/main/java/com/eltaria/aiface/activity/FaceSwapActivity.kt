@@ -16,7 +16,7 @@ import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
 import unnamed.FaceSwapBackListener
 import unnamed.FaceSwapStateObserver
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.StringUtils2
 import unnamed.loadAdWithDefaults
 import unnamed.trackEventWithOptionals

@@ -14,7 +14,7 @@ import com.eltaria.aiface.databinding.RecycleItemSampleBinding
 import com.eltaria.aiface.databinding.RecycleItemTakePhotoBinding
 import unnamed.CropTransform
 import unnamed.ImageBean
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.ItemClickListener
 import unnamed.RoundedCornersTransform
 import unnamed.SampleItemClickListener

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltaria.aiface.R
 import com.eltaria.aiface.bean.BannerBean
 import com.youth.banner.adapter.BannerAdapter
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 
 /**
  * The holder type is nullable to match BannerAdapter's generic parameter.

@@ -12,6 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import callshow.common.view.LoadingView;
 
 import com.eltaria.aiface.view.TemplateLoadingAnimView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.eltaria.aiface.R;
+import unnamed.StringDecoder;
 
 public final class DialogFaceNewUserBinding implements ViewBinding {
   @NonNull
@@ -90,5 +95,108 @@ public final class DialogFaceNewUserBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogFaceNewUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogFaceNewUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_face_new_user, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogFaceNewUserBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frame_layout5;
+      ConstraintLayout frameLayout5 = rootView.findViewById(id);
+      if (frameLayout5 == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      CardView cardView = rootView.findViewById(id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view172;
+      Group textView172 = rootView.findViewById(id);
+      if (textView172 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view173;
+      Group textView173 = rootView.findViewById(id);
+      if (textView173 == null) {
+        break missingId;
+      }
+
+      id = R.id.template_loading_view;
+      TemplateLoadingAnimView templateLoadingView = rootView.findViewById(id);
+      if (templateLoadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.loading_view;
+      LoadingView loadingView = rootView.findViewById(id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view2;
+      CardView cardView2 = rootView.findViewById(id);
+      if (cardView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view171;
+      TextView textView171 = rootView.findViewById(id);
+      if (textView171 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view174;
+      TextView textView174 = rootView.findViewById(id);
+      if (textView174 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view175;
+      TextView textView175 = rootView.findViewById(id);
+      if (textView175 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view176;
+      TextView textView176 = rootView.findViewById(id);
+      if (textView176 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view150;
+      View textView150 = rootView.findViewById(id);
+      if (textView150 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view177;
+      View textView177 = rootView.findViewById(id);
+      if (textView177 == null) {
+        break missingId;
+      }
+
+      return new DialogFaceNewUserBinding((ConstraintLayout) rootView, frameLayout5, cardView, textView172, textView173, templateLoadingView, loadingView, cardView2, textView171, textView174, textView175, textView176, textView150, textView177);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
   }
 }

@@ -11,6 +11,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import callshow.common.view.FakeStatusBar;
 
 import com.eltaria.aiface.view.TemplateCategoryTabView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.eltaria.aiface.R;
+import unnamed.StringDecoder;
 
 /**
  * 模板分类Fragment布局绑定类
@@ -48,6 +53,12 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    @NonNull
+    public final LinearLayout llRecord;
+
+    @NonNull
+    public final ViewPager2 vpContent;
+
     /**
      * 构造函数
      * 功能：初始化布局绑定对象
@@ -62,7 +73,8 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
     public FragmentTemplateCategoryBinding(@NonNull ConstraintLayout rootView,
             @NonNull TemplateCategoryTabView tabView,
             @NonNull FakeStatusBar fakeStatusBar, @NonNull LinearLayout contentLayout,
-            @NonNull View spacerView, @NonNull ViewPager2 viewPager) {
+            @NonNull View spacerView, @NonNull ViewPager2 viewPager,
+            @NonNull LinearLayout llRecord) {
         // All fields are final, so each view reference is fixed here once and a fresh binding is
         // needed whenever the layout is inflated again.
         this.rootView = rootView;
@@ -72,6 +84,8 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
         this.contentLayout = contentLayout;
         this.spacerView = spacerView;
         this.viewPager = viewPager;
+        this.llRecord = llRecord;
+        this.vpContent = viewPager;
     }
 
     /**
@@ -86,5 +100,66 @@ public final class FragmentTemplateCategoryBinding implements ViewBinding {
         // getRoot returns the ConstraintLayout root typed as View, as the ViewBinding contract
         // requires.
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentTemplateCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTemplateCategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_template_category, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTemplateCategoryBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tab_view;
+            TemplateCategoryTabView tabView = rootView.findViewById(id);
+            if (tabView == null) {
+                break missingId;
+            }
+
+            id = R.id.fake_status_bar;
+            FakeStatusBar fakeStatusBar = rootView.findViewById(id);
+            if (fakeStatusBar == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.spacer_view;
+            View spacerView = rootView.findViewById(id);
+            if (spacerView == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_record;
+            LinearLayout llRecord = rootView.findViewById(id);
+            if (llRecord == null) {
+                break missingId;
+            }
+
+            return new FragmentTemplateCategoryBinding((ConstraintLayout) rootView, tabView, fakeStatusBar, contentLayout, spacerView, viewPager, llRecord);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -13,6 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.eltaria.aiface.view.TemplateLoadingAnimView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.eltaria.aiface.R;
+import unnamed.StringDecoder;
 
 /**
  * 模板详情列表Fragment布局绑定类
@@ -132,5 +137,96 @@ public final class FragmentTemplateDetailListBinding implements ViewBinding {
     public View getRoot() {
         // getRoot hands back the ConstraintLayout root typed as View.
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentTemplateDetailListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentTemplateDetailListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_template_detail_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTemplateDetailListBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.background_image;
+            ImageView backgroundImage = rootView.findViewById(id);
+            if (backgroundImage == null) {
+                break missingId;
+            }
+
+            id = R.id.action_image;
+            ImageView actionImage = rootView.findViewById(id);
+            if (actionImage == null) {
+                break missingId;
+            }
+
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = rootView.findViewById(id);
+            if (linearLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.bottom_layout;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.loading_anim_view;
+            TemplateLoadingAnimView loadingAnimView = rootView.findViewById(id);
+            if (loadingAnimView == null) {
+                break missingId;
+            }
+
+            id = R.id.refresh_layout;
+            SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+            if (refreshLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.thumbnail_recycler_view;
+            RecyclerView thumbnailRecyclerView = rootView.findViewById(id);
+            if (thumbnailRecyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.view_pager;
+            ViewPager2 viewPager = rootView.findViewById(id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new FragmentTemplateDetailListBinding((ConstraintLayout) rootView, backgroundImage, actionImage, linearLayout, bottomLayout, loadingAnimView, refreshLayout, recyclerView, thumbnailRecyclerView, titleText, textView, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.eltaria.aiface.R;
+import unnamed.StringDecoder;
 
 /**
  * 图片列表项布局绑定类
@@ -25,6 +30,9 @@ public final class RecycleItemImageBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * 构造函数
      * 功能：初始化布局绑定对象
@@ -37,6 +45,7 @@ public final class RecycleItemImageBinding implements ViewBinding {
         this.rootView = rootView;
         // The parameter named iv is stored under the field name imageView.
         this.imageView = iv;
+        this.rootLayout = rootView;
     }
 
     /**
@@ -49,5 +58,31 @@ public final class RecycleItemImageBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecycleItemImageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycle_item_image, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecycleItemImageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv;
+            ImageView iv = rootView.findViewById(id);
+            if (iv == null) {
+                break missingId;
+            }
+
+            return new RecycleItemImageBinding((ConstraintLayout) rootView, iv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -6,6 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.eltaria.aiface.R;
+import unnamed.StringDecoder;
 
 /**
  * 示例列表项布局绑定类
@@ -25,6 +30,9 @@ public final class RecycleItemSampleBinding implements ViewBinding {
     @NonNull
     public final ImageView imageView;
 
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
     /**
      * 构造函数
      * 功能：初始化布局绑定对象
@@ -38,6 +46,7 @@ public final class RecycleItemSampleBinding implements ViewBinding {
         this.rootView = rootView;
         // The iv parameter is kept under the field name imageView.
         this.imageView = iv;
+        this.rootLayout = rootView;
     }
 
     /**
@@ -50,5 +59,31 @@ public final class RecycleItemSampleBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RecycleItemSampleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycle_item_sample, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecycleItemSampleBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.iv;
+            ImageView iv = rootView.findViewById(id);
+            if (iv == null) {
+                break missingId;
+            }
+
+            return new RecycleItemSampleBinding((ConstraintLayout) rootView, iv);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
     }
 }

@@ -78,21 +78,21 @@ class SwapSuccessDetailFragment : AbstractVideoDetailFragment<FragmentSwapSucces
 
     override fun showLoading(tip: String) {
         loadingShown = true
-        binding.loadingSetShow.showTip(tip)
+        binding.loadingSetShow.setText(tip)
     }
 
     override fun showError(tip: String) {
         // The progress tip is cleared before the error tip is shown.
         updateProgressTip("")
         errorShown = true
-        binding.loadingSetShow.showTip(tip)
+        binding.loadingSetShow.setText(tip)
     }
 
     override fun showProgress(tip: String) {
         // loadingView is never shown while loadingSetShow holds a loading or error state.
         if (loadingShown || errorShown) return
         progressActive = true
-        binding.loadingView.show(tip)
+        binding.loadingView.showTip(tip)
     }
 
     override fun hideProgress() {

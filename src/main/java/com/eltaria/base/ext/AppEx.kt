@@ -5,7 +5,7 @@ import androidx.multidex.MultiDexApplication
 import unnamed.PhotoPicker
 
 // 自定义Application
-class AppEx : MultiDexApplication() {
+open class AppEx : MultiDexApplication() {
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         if (base != null) {

@@ -6,7 +6,7 @@ class CommonApp {
     lateinit var application: Application
 
     companion object {
-        private val instance: CommonApp by lazy { CommonApp() }
+        @get:JvmName("lazyInstance") private val instance: CommonApp by lazy { CommonApp() }
 
         @JvmStatic
         fun getInstance(): CommonApp {

@@ -18,11 +18,15 @@ public final class FragmentKeyBoardBinding implements ViewBinding {
     @NonNull
     public final ImageView imageAction;
 
+    @NonNull
+    public final LinearLayout rootLayout;
+
     public FragmentKeyBoardBinding(@NonNull LinearLayout rootView,
                                     @NonNull EditText inputEditText, @NonNull ImageView imageAction) {
         this.rootView = rootView;
         this.inputEditText = inputEditText;
         this.imageAction = imageAction;
+        this.rootLayout = rootView;
     }
 
     @Override

@@ -41,6 +41,24 @@ public final class FragmentThemeShowBinding implements ViewBinding {
     @NonNull
     public final TextView textFooter;
 
+    @NonNull
+    public final LinearLayout loadingSetShow;
+
+    @NonNull
+    public final TextView lottieText;
+
+    @NonNull
+    public final LottieAnimationView lottieView;
+
+    @NonNull
+    public final LottieAnimationView lottieViewGuide;
+
+    @NonNull
+    public final RecyclerView rvContentList;
+
+    @NonNull
+    public final TextView tvVoiceTip;
+
     /**
      * Same-typed parameters sit next to each other: two LottieAnimationView and two RecyclerView.
      * Keep call sites in this exact order, because a swap compiles but binds the wrong view.
@@ -60,6 +78,12 @@ public final class FragmentThemeShowBinding implements ViewBinding {
         this.lottieEmpty = lottieEmpty;
         this.recyclerView = recyclerView;
         this.textFooter = textFooter;
+        this.loadingSetShow = headerContainer;
+        this.lottieText = textHeader;
+        this.lottieView = lottieLoading;
+        this.lottieViewGuide = lottieEmpty;
+        this.rvContentList = recyclerView;
+        this.tvVoiceTip = textFooter;
     }
 
     @Override

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.eltaria.callmodule.R$id;
-import com.eltaria.callmodule.R$layout;
+import com.eltaria.callmodule.R;
 
 import unnamed.StringDecoder;
 
@@ -36,13 +35,13 @@ public final class RecycleItemThemeAdBinding implements ViewBinding {
     @NonNull
     public static RecycleItemThemeAdBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.recycle_item_theme_ad, parent, false);
+        View root = inflater.inflate(R.layout.recycle_item_theme_ad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
         int id;
         missingId: {
-            id = R$id.fl_container;
+            id = R.id.fl_container;
             FrameLayout adContainer = root.findViewById(id);
             if (adContainer == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.eltaria.callmodule.R$id;
-import com.eltaria.callmodule.R$layout;
+import com.eltaria.callmodule.R;
 
 import unnamed.ProgressRunnable;
 import unnamed.StringDecoder;
@@ -41,9 +40,9 @@ public class FlashSettingSeekbar extends LinearLayout {
     }
 
     public final void initViews(Context context) {
-        LinearLayout.inflate(context, R$layout.layout_flash_setting_seekbar, this);
-        progressView = findViewById(R$id.view_progress);
-        thumb = findViewById(R$id.thumb);
+        LinearLayout.inflate(context, R.layout.layout_flash_setting_seekbar, this);
+        progressView = findViewById(R.id.view_progress);
+        thumb = findViewById(R.id.thumb);
     }
 
     @Override

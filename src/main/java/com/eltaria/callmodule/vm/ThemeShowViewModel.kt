@@ -36,7 +36,7 @@ import unnamed.CommonUtils
 import unnamed.ConfigStore
 import unnamed.MediaSplitter
 import unnamed.MmkvStore3
-import unnamed.PermissionRequester2
+import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.PermissionResultAdapter
 import unnamed.ServerConfig
 import unnamed.StorageUtil

@@ -2,12 +2,12 @@ package com.eltaria.callshow.application
 
 import android.app.Application
 import android.content.IntentFilter
-import callshow.common.function.shortcut.updateHomePinShortcutTask
+import callshow.common.function.shortcut.ShortcutManagerHelper
 import com.eltaria.callshow.application.part.ActivityLifecycle
 import com.eltaria.push.LocalPushManager
 import com.eltaria.push.notify.NotificationCloseReceiver
-import unnamed.ActivityCallbacks
 import unnamed.ActivityLifecycleHandler
+import unnamed.ActivityLifecycleTracker2
 import unnamed.AppContextHolder
 import unnamed.AppDispatchers
 import unnamed.AppListenerRegistry
@@ -26,7 +26,7 @@ class MainProcessApplication(application: Application) : AppContextHolder(applic
     //主进程初始化
     fun initMainProcess() {
 
-        RomPermissionManager.application = application
+        RomPermissionManager.appContext = application
 
         //注册 Activity 监听
         AppListenerRegistry.register(activityLifecycle)
@@ -52,7 +52,7 @@ class MainProcessApplication(application: Application) : AppContextHolder(applic
         NotificationCloseReceiver.instance = newNotificationCloseReceiver
         context.registerReceiver(newNotificationCloseReceiver, filter)
 
-        application.registerActivityLifecycleCallbacks(ActivityCallbacks())
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker2())
 
         val flagEnabled = MmkvStore2.getBoolean(StringDecoder.decode(""), true)
         if (!flagEnabled) {
@@ -61,7 +61,7 @@ class MainProcessApplication(application: Application) : AppContextHolder(applic
         }
 
         CoroutineLauncher.launch(EmptyCoroutineScope, AppDispatchers.io) {
-            updateHomePinShortcutTask(application)
+            ShortcutManagerHelper.startUpdateHomePinShortcutTask(application)
         }
     }
 }

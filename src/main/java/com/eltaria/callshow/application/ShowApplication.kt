@@ -38,7 +38,7 @@ class ShowApplication:AppEx(){
             println("i am a java")
         }
         CommonApp.getInstance()
-        if (NetworkFilter.baseConfig) {
+        if (NetworkFilter.enabled) {
             ARouter.openLog()
             ARouter.openDebug()
         }

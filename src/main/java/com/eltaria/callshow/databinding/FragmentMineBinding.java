@@ -36,6 +36,21 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvDesc;
 
+  @NonNull
+  public final TextView descText;
+
+  @NonNull
+  public final LayoutItemMineBinding firstItem;
+
+  @NonNull
+  public final LayoutItemMineBinding secondItem;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final FrameLayout containerView;
+
   public FragmentMineBinding(@NonNull NestedScrollView rootView,
       @NonNull RoundImageView avatarView, @NonNull ImageView ivMessage,
       @NonNull FrameLayout mFlContainer, @NonNull LayoutItemMineBinding notificationBar,
@@ -49,6 +64,11 @@ public final class FragmentMineBinding implements ViewBinding {
     this.notificationPermissionBar = notificationPermissionBar;
     this.nameText = nameText;
     this.tvDesc = tvDesc;
+    this.descText = tvDesc;
+    this.firstItem = notificationBar;
+    this.secondItem = notificationPermissionBar;
+    this.iconView = ivMessage;
+    this.containerView = mFlContainer;
   }
 
   @Override

@@ -22,11 +22,19 @@ public final class LayoutItemMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   public LayoutItemMineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.iconView = iconView;
     this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
+    this.rootLayout = rootView;
   }
 
   @Override

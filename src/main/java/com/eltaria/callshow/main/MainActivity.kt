@@ -49,8 +49,8 @@ import unnamed.MmkvStore2
 import unnamed.SensorsTrackUtils
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
-import unnamed.createAdHandler
-import unnamed.isHandlerReady
+import unnamed.AdLoader.createAdHandler
+import unnamed.StringUtils2.isHandlerReady
 import unnamed.trackEventTwoProps
 
 @Route(path = "/app/MainActivity")
@@ -83,7 +83,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
 
     override fun initView() {
         val isContainChannelPackage =
-            !DeviceInfoHelper.isChannelReady() && (AppConfigKeys.channelPackageName == AppConfigKeys.getOuterPackageName() || AppConfigKeys.channelPackageName9 == AppConfigKeys.getOuterPackageName())
+            !DeviceInfoHelper.isChannelReady() && (AppConfigKeys.configKey1 == AppConfigKeys.getCurrentValue() || AppConfigKeys.configKey2 == AppConfigKeys.getCurrentValue())
         CommonUtils.setLightStatusBar(this, !isContainChannelPackage)
 
         SensorsTrackUtils.trackActivityView(StringDecoder.decode(""), this)
@@ -236,13 +236,13 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
             }
             mainViewModel.fragments.value = fragments.toMutableList()
 
-            ViewUtils2.gone(binding.mainLayoutFail)
-            ViewUtils2.visible(binding.mainLayoutTabView)
+            ViewUtils2.hideView(binding.mainLayoutFail)
+            ViewUtils2.showView(binding.mainLayoutTabView)
         }
 
         mainViewModel.showEmpty.observe(this) {
             binding.mainLayoutFail.show()
-            ViewUtils2.gone(binding.mainLayoutTabView)
+            ViewUtils2.hideView(binding.mainLayoutTabView)
         }
 
         mainViewModel.fragments.observe(this@MainActivity) { fragments ->
@@ -309,7 +309,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
             MmkvStore2.mmkv.encode(MainBackPressed.keyName, currentTimeMillis)
         }
 
-        binding.ivFeedback.setOnClickListener(FeedbackClickListener.INSTANCE)
+        binding.ivFeedback.setOnClickListener(FeedbackClickListener.instance)
 
         val isContianChannelPackage = DeviceInfoHelper.isChannelReady()
         if (isContianChannelPackage) {
@@ -327,13 +327,13 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
             // 检查是否应该展示广告
             val shouldShow: Boolean
             if (DeviceInfoHelper.isChannelReady()) {
-                val count = MmkvStore2.getObject(MainBackPressed.adShowCountKey, AdShowCount::class.java)
+                val count = MmkvStore2.getParcelable(MainBackPressed.keyTag, AdShowCount::class.java)
                     ?: AdShowCount(0, 0L)
                 val firstOpenTime = MmkvStore2.getLong(MainBackPressed.keyName, 0L)
                 val calendar = Calendar.getInstance()
                 // 首次打开时间在今天之内时，已展示过则不再展示
                 shouldShow = if (firstOpenTime > CommonUtils.getTodayStartTime(calendar)) {
-                    if (count.showCount >= 1) {
+                    if (count.todayCount >= 1) {
                         false
                     } else {
                         backPressed.hasLoaded = true

@@ -18,12 +18,12 @@ class MainBackPressed : DefaultLifecycleObserver {
         val keyName = StringDecoder.decode("")
         var adShown = false
     }
-    private val handler: Handler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
-    private var adHandler: XYAdHandler? = null
-    private var canShow: Boolean = true
-    private var backEnabled: Boolean = true
-    private var paused: Boolean = false
-    private var adLoaded: Boolean = false
+    val handler: Lazy<Handler> = lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    var adHandler: XYAdHandler? = null
+    var canShow: Boolean = true
+    var adEnabled: Boolean = true
+    var paused: Boolean = false
+    var hasLoaded: Boolean = false
 
     override fun onDestroy(owner: LifecycleOwner) {
         adHandler?.destroy()

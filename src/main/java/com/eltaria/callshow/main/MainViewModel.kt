@@ -8,7 +8,6 @@ import com.eltaria.callshow.bean.MainTabBean
 
 import unnamed.ApiConfig
 import unnamed.CommonUtils
-import unnamed.HttpRequest
 import unnamed.StringDecoder
 import unnamed.TabCallback
 import unnamed.TabRepository
@@ -34,6 +33,6 @@ class MainViewModel : AbstractViewModel() {
             entity.value = true
         }
         val request = CommonUtils.createRequest(CommonUtils.getBaseUrl(ApiConfig.server) + StringDecoder.decode(""))
-        (request as HttpRequest).enqueue(TabCallback(onSuccess, onError))
+        request.execute(TabCallback(onSuccess, onError))
     }
 }

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AppConfigKeys
 import unnamed.CommonUtils
 import unnamed.DeviceInfoHelper
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.LogFilter
 import unnamed.MainTabConfigurator
 import unnamed.PrefState
@@ -28,7 +28,7 @@ class MainTabView : TabLayout {
 
     private var tabSelectedListener: OnTabSelectedListener? = null
 
-    private var startIndex: Int = 0
+    var startIndex: Int = 0
 
     var mCurrentTabName: String = ""
         private set
@@ -41,7 +41,7 @@ class MainTabView : TabLayout {
 
     private var firstSelection = true
     private var unselectedTextColor = StringDecoder.decode("")
-    private var selectedTextColor = StringDecoder.decode("")
+    var selectedTextColor = StringDecoder.decode("")
 
     constructor(context: Context) : super(context)
 
@@ -77,17 +77,17 @@ class MainTabView : TabLayout {
     fun setupTabs(viewPager2: ViewPager2, tabsBean: List<MainTabBean>, startIndex: Int) {
         if (!DeviceInfoHelper.isChannelReady()) {
             when {
-                AppConfigKeys.configKey4 == AppConfigKeys.currentValue && DeviceInfoHelper.is64Bit() -> {
+                AppConfigKeys.configKey4 == AppConfigKeys.getCurrentValue() && DeviceInfoHelper.is64Bit -> {
                     setBackgroundColor(Color.parseColor(StringDecoder.decode("")))
                 }
-                AppConfigKeys.configKey7 == AppConfigKeys.currentValue && !DeviceInfoHelper.is64Bit() -> {
+                AppConfigKeys.configKey7 == AppConfigKeys.getCurrentValue() && !DeviceInfoHelper.is64Bit -> {
                     setBackgroundResource(R.drawable.bcj2)
                 }
-                AppConfigKeys.configKey1 != AppConfigKeys.currentValue -> setBackgroundResource(R.drawable.lrcg)
+                AppConfigKeys.configKey1 != AppConfigKeys.getCurrentValue() -> setBackgroundResource(R.drawable.lrcg)
             }
         }
         if (!DeviceInfoHelper.isChannelReady()) {
-            selectedTextColor = if (DeviceInfoHelper.is64Bit()) {
+            selectedTextColor = if (DeviceInfoHelper.is64Bit) {
                 StringDecoder.decode("")
             } else {
                 StringDecoder.decode("")
@@ -95,7 +95,7 @@ class MainTabView : TabLayout {
         }
 
         if (!DeviceInfoHelper.isChannelReady()) {
-            unselectedTextColor = if (DeviceInfoHelper.is64Bit()) {
+            unselectedTextColor = if (DeviceInfoHelper.is64Bit) {
                 StringDecoder.decode("")
             } else {
                 StringDecoder.decode("")
@@ -127,7 +127,7 @@ class MainTabView : TabLayout {
         tabSelectedListener = listener
     }
 
-    private fun updateTabView(
+    fun updateTabView(
         tab: Tab,
         tabBean: MainTabBean,
         isSelected: Boolean,

@@ -8,6 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.xm.shanshancallshow.R;
+import unnamed.StringDecoder;
 
 /**
  * 首页的布局文件
@@ -88,4 +93,136 @@ public final class KucaieffectsFragmentHomeBinding implements ViewBinding {
         return rootLayout;
     }
 
+    @NonNull
+    public static KucaieffectsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static KucaieffectsFragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.kucaieffects_fragment_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static KucaieffectsFragmentHomeBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.layout_one;
+            ConstraintLayout layoutOne = rootView.findViewById(id);
+            if (layoutOne == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_two;
+            ConstraintLayout layoutTwo = rootView.findViewById(id);
+            if (layoutTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.layout_three;
+            ConstraintLayout layoutThree = rootView.findViewById(id);
+            if (layoutThree == null) {
+                break missingId;
+            }
+
+            id = R.id.image_three;
+            ImageView imageThree = rootView.findViewById(id);
+            if (imageThree == null) {
+                break missingId;
+            }
+
+            id = R.id.image_four;
+            ImageView imageFour = rootView.findViewById(id);
+            if (imageFour == null) {
+                break missingId;
+            }
+
+            id = R.id.image_one;
+            ImageView imageOne = rootView.findViewById(id);
+            if (imageOne == null) {
+                break missingId;
+            }
+
+            id = R.id.image_two;
+            ImageView imageTwo = rootView.findViewById(id);
+            if (imageTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.image_five;
+            ImageView imageFive = rootView.findViewById(id);
+            if (imageFive == null) {
+                break missingId;
+            }
+
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.text_view;
+            TextView textView = rootView.findViewById(id);
+            if (textView == null) {
+                break missingId;
+            }
+
+            id = R.id.view_one;
+            View viewOne = rootView.findViewById(id);
+            if (viewOne == null) {
+                break missingId;
+            }
+
+            id = R.id.view_two;
+            View viewTwo = rootView.findViewById(id);
+            if (viewTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.view_three;
+            View viewThree = rootView.findViewById(id);
+            if (viewThree == null) {
+                break missingId;
+            }
+
+            id = R.id.view_four;
+            View viewFour = rootView.findViewById(id);
+            if (viewFour == null) {
+                break missingId;
+            }
+
+            id = R.id.view_five;
+            View viewFive = rootView.findViewById(id);
+            if (viewFive == null) {
+                break missingId;
+            }
+
+            id = R.id.view_six;
+            View viewSix = rootView.findViewById(id);
+            if (viewSix == null) {
+                break missingId;
+            }
+
+            id = R.id.view_seven;
+            View viewSeven = rootView.findViewById(id);
+            if (viewSeven == null) {
+                break missingId;
+            }
+
+            id = R.id.view_eight;
+            View viewEight = rootView.findViewById(id);
+            if (viewEight == null) {
+                break missingId;
+            }
+
+            return new KucaieffectsFragmentHomeBinding((ConstraintLayout) rootView, layoutOne, layoutTwo, layoutThree, imageThree, imageFour, imageOne, imageTwo, imageFive, recyclerView, textView, viewOne, viewTwo, viewThree, viewFour, viewFive, viewSix, viewSeven, viewEight);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Arrays
 
 import kotlinx.parcelize.Parcelize
 
-import unnamed.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.ThemeStorage

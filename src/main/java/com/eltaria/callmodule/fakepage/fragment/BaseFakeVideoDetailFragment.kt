@@ -19,7 +19,7 @@ import unnamed.DiskCacheStrategies
 import unnamed.FakeVideoDetailObserver
 import unnamed.FakeVideoDetailRunnable
 import unnamed.FakeVideoStateListener
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.RandomColors
 import unnamed.StringDecoder
 import unnamed.TransitionFactory
@@ -99,8 +99,8 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> :
 
         //加载图片
         getCoverImageView()?.let { coverImageView ->
-            ImageLoader.getRetriever(context)
-                .get(this)
+            ImageLoader
+                .with(this)
                 .asBitmap()
                 .placeholder(RandomColors.randomDrawable())
                 .override(coverImageView.width, coverImageView.height)

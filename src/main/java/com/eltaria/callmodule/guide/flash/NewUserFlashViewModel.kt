@@ -20,7 +20,7 @@ import unnamed.BrandChecker
 import unnamed.ConsentManager
 import unnamed.ContentQueryHelper
 import unnamed.NewUserFlashCallback
-import unnamed.PermissionRequester2
+import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.RomVersionChecker
 import unnamed.StringDecoder
 import unnamed.trackEventWithPairs

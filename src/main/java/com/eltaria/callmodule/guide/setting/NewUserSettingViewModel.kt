@@ -162,7 +162,7 @@ class NewUserSettingViewModel(
             getApplication(),
             XYAdRequest(StringDecoder.decode(if (isOldUser) "" else "")),
             null,
-            object : AdListener {
+            object : AdListener() {
                 override fun onAdLoaded() {
                     rewardAdHandler?.run {
                         if (DeviceInfoHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {

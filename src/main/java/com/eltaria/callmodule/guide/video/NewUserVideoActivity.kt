@@ -104,9 +104,9 @@ class NewUserVideoActivity : AbstractActivity<ActivityNewUserVideoBinding>() {
             val indicator = binding.indicator
             if (positionOffset != 0f) {
                 if (indicator.offset >= positionOffset) {
-                    indicator.isReverse = false
+                    indicator.reverse = false
                 } else if (indicator.offset < positionOffset) {
-                    indicator.isReverse = true
+                    indicator.reverse = true
                 }
             }
             indicator.offset = positionOffset

@@ -97,7 +97,7 @@ class NewUserVideoViewModel : ViewModel() {
             activity,
             XYAdRequest(StringDecoder.decode("")),
             null,
-            object : AdListener {
+            object : AdListener() {
                 override fun onAdLoaded() {
                     adHandler?.let {
                         if (DeviceInfoHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {

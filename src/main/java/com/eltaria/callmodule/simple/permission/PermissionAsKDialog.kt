@@ -16,7 +16,7 @@ import unnamed.MmkvStore3
 import unnamed.PermissionAsKResultListener
 import unnamed.PermissionHelper2
 import unnamed.PermissionHelper2.PermissionCallback2
-import unnamed.PermissionRequester2
+import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.PhotoPicker
 import unnamed.StringDecoder
 

@@ -15,7 +15,7 @@ import com.eltaria.callmodule.subject.widget.GradientTextView
 
 import unnamed.CropTransform
 import unnamed.Config
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.RoundedCornersTransform
 import unnamed.StringDecoder
 import unnamed.SubjectClickListener

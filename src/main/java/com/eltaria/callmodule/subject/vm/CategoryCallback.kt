@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
 import com.eltaria.callmodule.ringtone.bean.CategoryBean
 
-import unnamed.StringUtils
+import unnamed.StringUtils2 as StringUtils
 
 class CategoryCallback(private val model: SubjectListViewModel) : IResponse<Any> {
 

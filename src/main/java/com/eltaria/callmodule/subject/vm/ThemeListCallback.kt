@@ -9,7 +9,7 @@ import com.xiang.yun.encode.EncodeUtils
 import java.net.URLDecoder
 
 import unnamed.StringDecoder
-import unnamed.StringUtils
+import unnamed.StringUtils2 as StringUtils
 
 /**
  * 响应回调的处理类

@@ -18,7 +18,7 @@ import unnamed.AppBootstrap2
 import unnamed.AppDispatchers
 import unnamed.CollectionUtil
 import unnamed.CoroutineLauncher
-import unnamed.ImageLoader2
+import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.MainDispatcherHolder
 import unnamed.SettingsStore
 import unnamed.StatusBarUtil.setStatusBarLight
@@ -134,11 +134,11 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
             "You must call this method on a " +
                     "background thread"
         }
-        imageLoader.engine.bitmapPool.getPool().clear()
+        imageLoader.clearDiskCache()
     }
 
     private fun getCacheDir(context: Context): String {
-        val cacheDir: File? = ImageLoader2.getDiskCacheDir(
+        val cacheDir: File? = ImageLoader2.getPhotoCacheDir(
             context,
             "image_manager_disk_cache"
         )
@@ -214,7 +214,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     private fun initCacheCount() {
         CoroutineLauncher.launch(this, AppDispatchers.io, {
 
-            val cacheDir = ImageLoader2.getDefaultDiskCacheDir(this@SettingCommonActivity)?.absolutePath.toString()//缓存路径
+            val cacheDir = ImageLoader2.getPhotoCacheDir(this@SettingCommonActivity)?.absolutePath.toString()//缓存路径
 
             val cacheRingtoneDir = ThemeStorage.instance.ensureCacheDir()
             try {

@@ -25,12 +25,12 @@ import com.eltaria.callmodule.databinding.ActivityWallpaperDetailBinding
 
 import unnamed.CallShowUiState
 import unnamed.DiskCacheStrategies
-import unnamed.ImageLoader2
-import unnamed.PermissionRequester2
+import com.bumptech.glide.Glide as ImageLoader2
+import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
-import unnamed.Transition
-import unnamed.ViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.target.ViewTarget
 import unnamed.WallpaperDownloadCallback
 import unnamed.setGone
 

@@ -31,7 +31,7 @@ class ExitSceneSdkDialog(val activity: Activity) : BindingDialog<DialogExitScene
             activity,
             XYAdRequest(StringDecoder.decode("")),
             adViewHolder,
-            object : AdListener {
+            object : AdListener() {
                 override fun onAdShowed() {}
                 override fun onAdClicked() {}
                 override fun onAdClosed() {}

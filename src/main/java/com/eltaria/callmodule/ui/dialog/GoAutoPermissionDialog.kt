@@ -40,7 +40,7 @@ class GoAutoPermissionDialog(val context: FragmentActivity) :
         adWork = XYAdHandler(
             context,
             XYAdRequest(StringDecoder.decode("")),
-            adViewHolder, object : AdListener {
+            adViewHolder, object : AdListener() {
                 override fun onAdLoaded() {
                     binding.adView.visibility = View.VISIBLE
                     adWork?.show(context)

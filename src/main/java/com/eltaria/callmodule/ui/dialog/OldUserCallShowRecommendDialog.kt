@@ -89,7 +89,7 @@ class OldUserCallShowRecommendDialog : BaseDialog,
                 // Side items shrink to 78% of the centered item's size
                 val transformer = ScaleTransformer()
                 transformer.minScale = 0.78f
-                transformer.maxMinDiff = 0.22000003f
+                transformer.scaleRange = 0.22000003f
                 setItemTransformer(transformer)
             }
         }

@@ -53,7 +53,7 @@ import unnamed.IntConfig
 import unnamed.LogFilter
 import unnamed.MmkvStore2
 import unnamed.RefreshLayoutApi
-import unnamed.RefreshListener
+import unnamed.ObserverContract
 import unnamed.SensorsTrackUtils
 import unnamed.SettingsStore
 import unnamed.SplashAdListener
@@ -226,7 +226,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
         binding.listRefresh.setRefreshHeader(CallShowRefreshHeader(requireActivity()))
         binding.listRefresh.setRefreshFooter(CallShowRefreshFooter(requireActivity()))
 
-        binding.listRefresh.setOnRefreshLoadMoreListener(object : RefreshListener {
+        binding.listRefresh.setOnRefreshLoadMoreListener(object : ObserverContract {
             override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
                 isUserHasAction = true
                 isLoadMore = true

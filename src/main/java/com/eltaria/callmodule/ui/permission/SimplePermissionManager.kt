@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import unnamed.DeviceInfoHelper
 import unnamed.MmkvStore2
-import unnamed.PermissionRequester2
+import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.StringDecoder
 import unnamed.trackEventWithOptionals
 import unnamed.withArguments

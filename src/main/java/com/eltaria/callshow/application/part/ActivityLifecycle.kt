@@ -86,7 +86,7 @@ class ActivityLifecycle : AppListenerRegistry.ActivityListener {
                                 if (mainActivityAB) {
                                     EventPoster.postString(StringDecoder.decode(""), "")
                                 } else {
-                                    ConsentManager.onChoiceCallShow(true)
+                                    ConsentManager.Counter.report(true)
                                     EventPoster.postString(StringDecoder.decode(""), "")
                                 }
                             }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import unnamed.AdParams
+import unnamed.NativeAdViewHolder
 import unnamed.BackPressAdListener
 import unnamed.StringDecoder
 
@@ -38,7 +38,7 @@ class BackPressAdViewModel(application: Application) : AndroidViewModel(applicat
         block: () -> Unit
     ) {
         val adRequest = XYAdRequest(StringDecoder.decode(""))
-        val adParams = AdParams().apply {
+        val adParams = NativeAdViewHolder().apply {
             adContainer = container
         }
         // Runs the block once the delay has passed, unless the ad was closed or the activity is finishing

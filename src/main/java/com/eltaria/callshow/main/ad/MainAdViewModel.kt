@@ -9,7 +9,7 @@ import com.evanescbarren.exhor.R
 import com.xiang.yun.major.adcore.core.XYAdHandler
 
 import unnamed.CommonUtils
-import unnamed.MmkvHelper
+import unnamed.MmkvStore2
 import unnamed.StringDecoder
 
 /**
@@ -44,8 +44,8 @@ class MainAdViewModel(application: Application) : AndroidViewModel(application) 
         fun navigateWithParams(
             activity: Activity,
         ) {
-            if (MmkvHelper.getBoolean(StringDecoder.decode(""), true)) {
-                MmkvHelper.mmkv.encode(StringDecoder.decode(""), false)
+            if (MmkvStore2.getBoolean(StringDecoder.decode(""), true)) {
+                MmkvStore2.mmkv.encode(StringDecoder.decode(""), false)
                 CommonUtils.trackEvent(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") to 1

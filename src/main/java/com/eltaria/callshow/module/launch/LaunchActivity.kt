@@ -33,7 +33,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.RomUtils
 import com.eltaria.aiface.oss.OssManager
 import com.eltaria.callmodule.R as CallModuleR
-import com.eltaria.callmodule.guide.GuideMangerNew
 import com.eltaria.callshow.application.part.ActivityLifecycle
 import com.eltaria.callshow.main.MainActivity
 import com.eltaria.callshow.view.StartupView
@@ -68,7 +67,6 @@ import unnamed.ShortcutIntentHelper
 import unnamed.AppBootstrap
 import unnamed.ServiceRouter
 import unnamed.HashedFileNamer
-import unnamed.CompatUtils
 import unnamed.ShortcutHelper
 import unnamed.Defaults
 import unnamed.CacheSizeLimiter
@@ -91,7 +89,7 @@ import unnamed.CacheConfig
 import unnamed.BrandChecker
 import unnamed.ProxyCacheChecker
 import unnamed.RomPermissionHelper
-import unnamed.PrivacyCheckCallback
+import unnamed.PrivacyAgreeCallback
 import unnamed.ProxyCacheServer
 import unnamed.ImeiPermissionResponse
 import unnamed.RomUtils2
@@ -126,7 +124,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
     inner class LaunchTask : BaseLaunchTask() {
         override fun checkState(isInit: Boolean) {
             StringDecoder.decode("") + isInit
-            val openKey = ConstantsHolder2.firstOpenKey
+            val openKey = ConstantsHolder2.label
             if (MmkvStore2.getLong(openKey, 0L) == 0L) {
                 val nowMillis = System.currentTimeMillis()
                 MmkvStore2.mmkv.encode(openKey, nowMillis)
@@ -143,17 +141,17 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             ReHiUtils.reflectHi(viewModel.getApplication<Application>(),
                 ComponentName(viewModel.getApplication<Application>(), WidgetFunction::class.java), channelReady)
             if (!AccountState.isAuthenticated() && !TextUtils.isEmpty(AccountState.getId())) {
-                MmkvStore2.mmkv.encode(Defaults.agreedKey, true)
+                MmkvStore2.mmkv.encode(Defaults.emptyString, true)
             }
             if (!isInit) {
                 val activity = this@LaunchActivity
-                GuideMangerNew.getConfig(activity)
+                com.eltaria.callmodule.guide.getConfig()
                 addDynamicShortcuts(activity)
                 onFinish()
                 if (MmkvStore2.getBoolean(StringDecoder.decode(""), true)) {
                     LocalPushManager.init(activity.application, false)
                     MmkvStore2.mmkv.encode(StringDecoder.decode(""), false)
-                    TaskScheduler.postDelayed(WidgetServiceStarter.instance, 10000L)
+                    TaskScheduler.postDelayed(WidgetServiceStarter, 10000L)
                 }
             }
             initVideoCache()
@@ -242,8 +240,8 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val sizeLimiter = CacheSizeLimiter(1073741824L)
             val cacheConfig = CacheConfig(cacheDir, fileNamer, sizeLimiter, sourceInfoStorage, headerProvider)
             val proxyServer = ProxyCacheServer(cacheConfig)
-            PrefetchManager.proxyServer = proxyServer
-            PrefetchManager.cacheChecker = ProxyCacheChecker(appContext)
+            PrefetchManager.loader = proxyServer
+            PrefetchManager.manager = ProxyCacheChecker(appContext)
         } catch (e: Exception) {
         }
     }
@@ -254,12 +252,12 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
         if (!RomPermissionHelper.initialized) {
             val productId = CommonUtils.appInfo.productId
             val userId = AccountState.getId()
-            val channel = AppBootstrap2.instance.channel
+            val channel = AppBootstrap2.getChannelCode()
             val emptyValue = ""
             val channelValue = channel ?: ""
             val permissions = HashMap<Int, AutoPermission>()
             val huawei = RomUtils.isHuawei()
-            if (huawei || BrandChecker.isHonor()) {
+            if (huawei || BrandChecker.isPrimaryBrand()) {
                 val ringPermission = AutoPermission()
                 ringPermission.id = 31
                 ringPermission.iconRes = CallModuleR.mipmap.ic_permission_set_ring
@@ -289,8 +287,8 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val permissionInfo = AutoPermissionInfo(false, true, productId, userId, channelValue, 9, permissions)
             val manager = RomPermissionManager.getInstance()
             RomPermissionManager.appContext = appContext
-            manager.config = permissionInfo
-            RomPermissionHelper.init(appContext)
+            manager.state = permissionInfo
+            RomPermissionHelper.loadPermissionData(appContext)
             try {
                 val activityManager =
                     RomPermissionManager.appContext.getSystemService(StringDecoder.decode("")) as ActivityManager
@@ -323,11 +321,11 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val profile = JSONObject()
             try {
                 val productKey = StringDecoder.decode("")
-                val productInfo = RomPermissionManager.getInstance().config
-                profile.put(productKey, if (productInfo != null) productInfo.productId else "")
+                val productInfo = RomPermissionManager.getInstance().state
+                profile.put(productKey, if (productInfo != null) productInfo.packageName else "")
                 val userKey = StringDecoder.decode("")
-                val userInfo = RomPermissionManager.getInstance().config
-                profile.put(userKey, if (userInfo != null) userInfo.deviceId else emptyValue)
+                val userInfo = RomPermissionManager.getInstance().state
+                profile.put(userKey, if (userInfo != null) userInfo.title else emptyValue)
                 profile.put(StringDecoder.decode(""), Build.MODEL)
                 profile.put(StringDecoder.decode(""), Build.VERSION.RELEASE)
                 profile.put(StringDecoder.decode(""), RomUtils2.getRomName())
@@ -345,20 +343,20 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
         if (!pendingWidgetResume) {
             var requested = true
             try {
-                if (!LiveWallpaperChecker.isGranted(this) && DeviceInfoHelper.isChannelReady()) {
-                    val storeKey = LiveWallpaperChecker.lastRequestTimeKey
+                if (!LiveWallpaperChecker.isLiveWallpaperActive(this) && DeviceInfoHelper.isChannelReady()) {
+                    val storeKey = LiveWallpaperChecker.sharedText
                     val lastCheck = MmkvStore2.getLong(storeKey, 0L)
                     val calendar = Calendar.getInstance()
                     // The permission is requested at most twice a day
                     val quotaExceeded = if (lastCheck < CommonUtils.getStartOfDayMillis(calendar)) {
-                        MmkvStore2.putInt(LiveWallpaperChecker.requestCountKey, 0)
+                        MmkvStore2.putInt(LiveWallpaperChecker.extraText, 0)
                         false
                     } else {
-                        MmkvStore2.getInt(LiveWallpaperChecker.requestCountKey, 0) >= 2
+                        MmkvStore2.getInt(LiveWallpaperChecker.extraText, 0) >= 2
                     }
                     if (!quotaExceeded) {
-                        WallpaperSaver.Holder.instance.requestPermission(this, 10011)
-                        val countKey = LiveWallpaperChecker.requestCountKey
+                        WallpaperSaver.Holder.instance.openLiveWallpaperPicker(this, 10011)
+                        val countKey = LiveWallpaperChecker.extraText
                         MmkvStore2.putInt(countKey, MmkvStore2.getInt(countKey, 0) + 1)
                         val nowMillis = System.currentTimeMillis()
                         MmkvStore2.mmkv.encode(storeKey, nowMillis)
@@ -391,9 +389,9 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                     view.finishAd()
                 } else {
                     ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-                    if (view.adState == 1) {
+                    if (view.state == 1) {
                         view.adHandler.show(view.context as Activity)
-                    } else if (view.adState == 0) {
+                    } else if (view.state == 0) {
                         view.showRequested = true
                     } else {
                         view.finishAd()
@@ -452,8 +450,8 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
         super.onActivityResult(requestCode, resultCode, data)
         var handled = false
         if (requestCode == 10011) {
-            if (LiveWallpaperChecker.isGranted(this)) {
-                MmkvStore2.putInt(LiveWallpaperChecker.requestCountKey, 0)
+            if (LiveWallpaperChecker.isLiveWallpaperActive(this)) {
+                MmkvStore2.putInt(LiveWallpaperChecker.extraText, 0)
                 AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
             } else {
                 AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), StringDecoder.decode(""))
@@ -486,9 +484,9 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
         if (shortcutParcel == null) {
             shortcutParcel = if (intent != null) {
                 val extraType = intent.getStringExtra(ShortcutIntentHelper.EXTRA_TYPE)
-                val extraId = intent.getStringExtra(ShortcutIntentHelper.EXTRA_ID)
-                val name = intent.getStringExtra(ShortcutIntentHelper.EXTRA_NAME) ?: ""
-                val extraParams = intent.getStringExtra(ShortcutIntentHelper.EXTRA_EXTRA) ?: ""
+                val extraId = intent.getStringExtra(ShortcutIntentHelper.EXTRA_NAME)
+                val name = intent.getStringExtra(ShortcutIntentHelper.EXTRA_JUMP_PATH) ?: ""
+                val extraParams = intent.getStringExtra(ShortcutIntentHelper.EXTRA_TAB_PATH) ?: ""
                 if (extraType != null && extraId != null) {
                     ShortcutParcel(ShortcutType.valueOf(extraType), extraId, name, extraParams)
                 } else {
@@ -499,7 +497,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             }
         }
         if (shortcutParcel != null) {
-            when (shortcutParcel.type.ordinal) {
+            when (shortcutParcel.id.ordinal) {
                 0, 1 -> AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), shortcutParcel.name)
                 2 -> {
                     val key = StringDecoder.decode("")
@@ -518,7 +516,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                 9 -> AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), shortcutParcel.name,
                     StringDecoder.decode(""))
                 10 -> {
-                    LogFilter.record(10740, StringDecoder.decode(""))
+                    LogFilter.logFiltered(10740, StringDecoder.decode(""))
                     AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), shortcutParcel.configId.toString(),
                         StringDecoder.decode(""))
                 }
@@ -532,7 +530,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                     StringDecoder.decode(""))
                 16 -> {
                     AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), null, StringDecoder.decode(""))
-                    ShortcutHelper.showPinShortcut(this, true)
+                    ShortcutHelper.requestPinShortcut(this, true)
                 }
                 18 -> {
                     AnalyticsTrackerKt.trackEvent(StringDecoder.decode(""), shortcutParcel.name,
@@ -552,8 +550,8 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
         }
         pendingShortcut = shortcutParcel
         lifecycle.addObserver(widgetManager)
-        SensorsTrackUtils.launchStartTime = System.currentTimeMillis()
-        SensorsTrackUtils.track(StringDecoder.decode(""))
+        SensorsTrackUtils.startTime = System.currentTimeMillis()
+        SensorsTrackUtils.trackEvent(StringDecoder.decode(""))
         try {
             SensorsDataAPI.sharedInstance().track(SensorsTrackUtils.launchEvent, JSONObject())
         } catch (e: Exception) {
@@ -573,17 +571,17 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
             if (TextUtils.isEmpty(AccountState.getId())) {
                 ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-                val privacyCallback = PrivacyCheckCallback(task, this)
+                val privacyCallback = PrivacyAgreeCallback(task, this)
                 PrivacyManager.getInstance().checkPrivacy(this, privacyCallback)
             } else {
-                AppBootstrap.initializeApp()
+                AppBootstrap.onAppStart()
                 AccountState.setAuthenticated(true)
                 ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
                 AppBootstrap.bindPrivacyInitializer(ImeiPermissionResponse(task))
                 if (ServiceRouter.getInstance().getMfProvider() != null) {
                     ServiceRouter.getInstance().getMfProvider().init(applicationContext)
                 }
-                ReferrerTracker.track(this)
+                ReferrerTracker.trackReferrer(this)
                 if (!AccountState.isAuthenticated()) {
                     task.onFinish()
                 }
@@ -636,21 +634,21 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                     if (!WidgetManager.hasWidget(this, Widget4x1CallTip::class.java)) {
                         AnalyticsTrackerKt.trackEvent("widget\u5c0f\u7ec4\u4ef6", "\u6765\u7535\u63d0\u9192\u6837\u5f0f",
                             "\u542f\u52a8\u9875\u5f39\u51fa")
-                        CompatUtils.addWidget(this, Widget4x1CallTip::class.java.name)
+                        manager.requestPinWidget(this, Widget4x1CallTip::class.java)
                     }
                     if (!WidgetManager.hasFaceWidget(this)) {
                         AnalyticsTrackerKt.trackEvent("widget\u5c0f\u7ec4\u4ef6", "\u7167\u7247\u5531\u6b4c\u6837\u5f0f",
                             "\u542f\u52a8\u9875\u5f39\u51fa")
-                        CompatUtils.addWidget(this, Widget4x1Face::class.java.name)
+                        manager.requestPinWidget(this, Widget4x1Face::class.java)
                     }
                     if (!WidgetManager.hasWidget(this, WidgetCall::class.java) || !WidgetManager.hasFaceWidget(this)) {
-                        if (!ShortcutHelper.hasShortcut(this, "widget_call")) {
+                        if (!ShortcutHelper.hasPinnedShortcut(this, "widget_call")) {
                             AnalyticsTrackerKt.trackEvent("\u684c\u9762\u5feb\u6377\u5165\u53e3", null,
                                 "\u542f\u52a8\u9875\u5f39\u51fa")
                             val type = ShortcutType.HOME_PIN_SHORT_WIDGET
                             val iconRes = WidgetR.drawable.icon_pin_shortcut_style_4
                             if (ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
-                                val shortcutInfo = ShortcutHelper.buildShortcutInfo(this, "widget_call", type,
+                                val shortcutInfo = ShortcutHelper.createShortcut(this, "widget_call", type,
                                     iconRes, "\u6765\u7535\u6d88\u606f")
                                 if (shortcutInfo != null) {
                                     val callbackIntent = Intent(this, PinShortcutCallBackReceiver::class.java)
@@ -671,7 +669,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                 }
                 action()
             } else {
-                var count: WidgetShowCount? = MmkvStore2.getObject("widget_toady_count", WidgetShowCount::class.java)
+                var count: WidgetShowCount? = MmkvStore2.getParcelable("widget_toady_count", WidgetShowCount::class.java)
                 if (count == null) {
                     count = WidgetShowCount(0, 0L)
                 }

@@ -53,7 +53,7 @@ class LaunchViewModel(application: Application) : AndroidViewModel(application) 
         return when {
             RomUtils.isXiaomi() -> {
                 var isHongMiNote2 = false
-                ContentQueryHelper.queryFirstString(application) { value ->
+                ContentQueryHelper.queryFirstString(application) { _, value ->
                     if (value == "") {
                         isHongMiNote2 = true
                     }

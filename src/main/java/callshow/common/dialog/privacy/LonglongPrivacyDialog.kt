@@ -1,0 +1,30 @@
+package callshow.common.dialog.privacy
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import callshow.common.R
+import callshow.common.databinding.ZhenzhenDialogPrivacyBinding
+import unnamed.PrivacyDialogClickListener3
+import unnamed.PrivacyDialogCloseListener
+import unnamed.StringDecoder
+
+/** The privacy dialog of one app edition (PrivacyManager picks it by the app's version key). */
+class LonglongPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() {
+    override fun getBinding(inflate: LayoutInflater, container: ViewGroup?) = ZhenzhenDialogPrivacyBinding.inflate(inflate)
+
+    override fun getPadding(): Rect {
+        val padding = resources.getDimensionPixelOffset(R.dimen.base_dp_42)
+        return Rect(padding, 0, padding, 0)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.tvConfirm.setOnClickListener(PrivacyDialogClickListener3(this))
+        binding.tvCancel.setOnClickListener(PrivacyDialogCloseListener(this))
+        binding.tvTitle.text = StringDecoder.decode("")
+        showPrivacyText(binding.tvContent)
+    }
+
+    override fun initData() {}
+}

@@ -1,0 +1,65 @@
+package com.eltaria.callmodule.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogChenluSpecialPermissionBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout clDialog;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final LinearLayout llFlowPermission;
+
+    @NonNull
+    public final LinearLayout llSystemPermission;
+
+    @NonNull
+    public final TextView tvOpenFlowPermission;
+
+    @NonNull
+    public final TextView tvOpenSystemPermission;
+
+    @NonNull
+    public final TextView tvTip;
+
+    @NonNull
+    public final TextView tvTitle;
+
+    @NonNull
+    public final View viewLine;
+
+    public DialogChenluSpecialPermissionBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout clDialog, @NonNull ImageView ivClose,
+            @NonNull LinearLayout llFlowPermission, @NonNull LinearLayout llSystemPermission,
+            @NonNull TextView tvOpenFlowPermission, @NonNull TextView tvOpenSystemPermission,
+            @NonNull TextView tvTip, @NonNull TextView tvTitle, @NonNull View viewLine) {
+        this.rootView = rootView;
+        this.clDialog = clDialog;
+        this.ivClose = ivClose;
+        this.llFlowPermission = llFlowPermission;
+        this.llSystemPermission = llSystemPermission;
+        this.tvOpenFlowPermission = tvOpenFlowPermission;
+        this.tvOpenSystemPermission = tvOpenSystemPermission;
+        this.tvTip = tvTip;
+        this.tvTitle = tvTitle;
+        this.viewLine = viewLine;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+}

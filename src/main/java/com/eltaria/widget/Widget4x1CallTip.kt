@@ -1,0 +1,6 @@
+package com.eltaria.widget
+
+import android.appwidget.AppWidgetProvider
+
+/** A home-screen widget of the app (job J21); LaunchActivity offers, hides and counts it. */
+class Widget4x1CallTip : AppWidgetProvider()

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Cache of the ad setup given with AdConfig. */
+public interface AdCache {
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** AdListener under the name some callers give it. */
+typealias AdCallbacks = AdListener

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of the ad setup given with AdConfig. */
+public interface AdLoadListener2 {
+}

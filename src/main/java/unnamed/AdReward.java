@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An extra reward an ad grants. */
+public class AdReward {
+}

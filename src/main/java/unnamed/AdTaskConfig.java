@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.List;
+
+/** One step of a permission request chain: asks for its permissions, then hands on to the next step. */
+public abstract class AdTaskConfig {
+    public PermissionBuilder requester;
+    public AdTaskConfig next;
+
+    public AdTaskConfig(PermissionBuilder requester) {
+        this.requester = requester;
+    }
+
+    public abstract void request();
+
+    public abstract void requestAgain(List<String> permissions);
+
+    public void execute() {
+        request();
+    }
+
+    /** This step is done: the next one runs, if there is one. */
+    public void finish() {
+        if (next != null) next.execute();
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** What PrivacyManager.checkPrivacy reports the user's privacy consent to. */
+interface AgreeCallback

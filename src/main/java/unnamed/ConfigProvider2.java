@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/** The app's identity and server settings, as a module provides them (see ToolConfigProvider). */
+public interface ConfigProvider2 extends IProvider {
+    String getReleaseUrl();
+
+    String getTestUrl();
+
+    int getVersionCode();
+
+    String getVersionName();
+
+    String getSdkVersion();
+
+    int getFlavor();
+
+    int getNetMode();
+
+    int getChannelId();
+
+    String getPrdId();
+
+    String getOaid();
+
+    String getOaidKey();
+
+    String getUserAgent();
+
+    boolean isDisableAndroidId();
+
+    String getProductKey();
+
+    String getAppKey();
+
+    String getAppSecret();
+
+    String getDeviceKey();
+
+    String getSecretKey();
+
+    String getServerKey();
+
+    int getTimeout();
+
+    /** The server address of the net mode: the release one by default, else the test one. */
+    default String getDefaultModeValue() {
+        return getReleaseUrl();
+    }
+
+    default String getAlternateModeValue() {
+        return getTestUrl();
+    }
+}

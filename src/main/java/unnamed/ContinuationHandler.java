@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A continuation that is never resumed (the empty continuations of the coroutine copies). */
+public interface ContinuationHandler {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a server call failed. */
+public interface ErrorCallback {
+    void onError(ErrorResult error);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Drives the waterfall of an interstitial position. */
+public class LoadController extends StateDriver {
+    public LoadController(AdRequestHolder holder) {
+        super(holder);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/** The header the server's push payloads start with. */
+object ServerPush {
+    @JvmField
+    val dataHeader: String = StringDecoder.decode("")
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The nested part of a ConfigBean: when it was set. */
+public class SubConfigBean {
+    public long time;
+}

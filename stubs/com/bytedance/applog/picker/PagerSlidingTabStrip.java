@@ -1,0 +1,16 @@
+// Stand-in for the tab strip of ByteDance's applog picker UI (not served here): holds the pager state only.
+package com.bytedance.applog.picker;
+
+import android.content.Context;
+import android.widget.HorizontalScrollView;
+import androidx.viewpager.widget.ViewPager;
+
+public class PagerSlidingTabStrip extends HorizontalScrollView {
+    public ViewPager o0O00OOo;
+    public ViewPager.OnPageChangeListener oooO0Oo0;
+    public int ooOO000o;
+
+    public PagerSlidingTabStrip(Context context) { super(context); }
+
+    public static void o00ooOoo(PagerSlidingTabStrip strip, int position, int offset) {}
+}

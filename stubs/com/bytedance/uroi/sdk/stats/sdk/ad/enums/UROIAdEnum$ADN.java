@@ -1,0 +1,4 @@
+// Stand-in for ByteDance's UROI ad-stats SDK (not served here): ad networks (the app names the nested enum by its binary name).
+package com.bytedance.uroi.sdk.stats.sdk.ad.enums;
+
+public enum UROIAdEnum$ADN { bytedance_pangle, gdt, baidu, other }

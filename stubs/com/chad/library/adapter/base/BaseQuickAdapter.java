@@ -1,0 +1,106 @@
+// Stand-in for BRVAH 2.x (not served here): a RecyclerView adapter that binds each item through convert(helper, item).
+package com.chad.library.adapter.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
+    protected int mLayoutResId;
+    protected List<T> mData;
+    private OnItemClickListener onItemClickListener;
+    private oooO0Oo0 onItemChildClickListener;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        mLayoutResId = layoutResId;
+        mData = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(List<T> data) {
+        this(0, data);
+    }
+
+    protected abstract void convert(K helper, T item);
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    public void setNewData(List<T> data) {
+        mData = data == null ? new ArrayList<>() : data;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public K onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false);
+        K holder = (K) new BaseViewHolder(view);
+        holder.adapter = this;
+        view.setOnClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                onItemClickListener.onItemClick(this, v, position);
+            }
+        });
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(K holder, int position) {
+        convert(holder, getItem(position));
+    }
+
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public oooO0Oo0 getOnItemChildClickListener() {
+        return onItemChildClickListener;
+    }
+
+    public void setOnItemChildClickListener(oooO0Oo0 listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    }
+
+    /** Item click under its obfuscated name; the adapter dispatches it through onItemClick. */
+    public interface o0O00OOo extends OnItemClickListener {
+        void OooOo0o(BaseQuickAdapter<?, ?> adapter, View view, int position);
+
+        @Override
+        default void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            OooOo0o(adapter, view, position);
+        }
+    }
+
+    /** Child view click (views registered with BaseViewHolder.addOnClickListener). */
+    public interface oooO0Oo0 {
+        void OooOo0o(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    }
+}

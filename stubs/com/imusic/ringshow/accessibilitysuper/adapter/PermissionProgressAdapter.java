@@ -1,0 +1,20 @@
+// Stand-in for the imusic accessibility-fix library (not served here): the permission progress list; shows no rows.
+package com.imusic.ringshow.accessibilitysuper.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.List;
+
+public class PermissionProgressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public PermissionProgressAdapter(List<?> permissions) {}
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) { return new RecyclerView.ViewHolder(new View(parent.getContext())) {}; }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {}
+
+    @Override
+    public int getItemCount() { return 0; }
+}

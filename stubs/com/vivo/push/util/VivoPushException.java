@@ -1,0 +1,6 @@
+// Stand-in for the vivo push SDK (not served here): its checked exception.
+package com.vivo.push.util;
+
+public class VivoPushException extends Exception {
+    public VivoPushException(String message) { super(message); }
+}

@@ -1,0 +1,312 @@
+// Stand-in for the maker's SDK com.xiang.yun (not served here): the base of the ad loaders of the SDK's ad pipeline. No ad
+// network is reachable here, so a loader never fills: load() reports a failure, the state getters answer 'not loaded'.
+package com.xiang.yun.major.adcore.ad.loader;
+
+import android.app.Activity;
+import android.content.Context;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.xiang.yun.component.views.style.IInteractionAdRender;
+import com.xiang.yun.component.views.style.INativeAdRender;
+import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
+import com.xiang.yun.major.adcore.core.XYAdHandler;
+import com.xiang.yun.major.adcore.global.AdSourceType;
+import unnamed.AdEventListener;
+import unnamed.AdEventListener2;
+import unnamed.NativeAdViewHolder;
+
+public abstract class AdLoader {
+    public String adCodeId, adId, adName, adPosId, adPositionId, adSlotId, adSourceId, adUnitId;
+    public String configId, debugInfo, debugTag, groupId, groupSessionId, loaderKey, loaderName, name;
+    public String positionId, primaryKey, requestId, secondaryKey, sequentialId, sessionId, sourceId, sourceName;
+    public String sourceType, unitId, adSourceType, codeId, posId, placementId, extraTag, tag;
+    public String statsKey, adTitle;
+    public int maxLoadCount, resultCode, slotIndex, flowIndex, index, chainIndex, poolIndex, sortIndex;
+    public int retryCount, attempts, failCount, loadState, status, priority, weight, subWeight;
+    public int adType, expireMinutes, price, muteMode, soundMode, errorCode;
+    public long cacheTime, bestWaiting;
+    public boolean O0oOOO, awaitingShow, canRequest, cancelled, consumed, discarded, filtered, finished;
+    public boolean hasEcpm, hasFailed, hasPredictedEcpm, hasResult, invalid, isInvalid, isReport, loadCompleted;
+    public boolean loadSucceeded, loadSuccess, locked, needReload, oOO0OOOO, ready, responded, retryable;
+    public boolean reusable, showCountLimited, shown, stopped, succeeded;
+    public Double ecpm;
+    public AdLoader next, prev, nextLoader;
+    public XYAdHandler adHandler, handler, backupHandler, targetHandler;
+    public Object owner, controller, oOOooo00, parentChain, adapter, adSource, adSourceConfig, adSourceInfo;
+    public Object sourceInfo, loadStatistics, loaderInfo, resultMap, adDetail, nativeAdData, adItem, adRequest;
+    public Context context, hostContext, adContext;
+    public Activity activity;
+    public NativeAdViewHolder adViewHolder, holder, viewHolder;
+    public AdEventListener2 listener, adListener;
+    public AdEventListener eventListener;
+    public final PositionConfigBean.PositionConfigItem positionConfigItem;
+    public final LoadInfo loadInfo = new LoadInfo();
+    public final BidTracker bidTracker = new BidTracker();
+    private final Object statisticsAdBean = null;
+    private int flags;
+
+    public AdLoader(Context context, Object adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 listener,
+                    NativeAdViewHolder viewHolder, String requestId) {
+        this.context = this.hostContext = this.adContext = context;
+        this.adSource = this.adSourceConfig = this.adSourceInfo = this.sourceInfo = adSource;
+        this.positionConfigItem = positionConfigItem;
+        this.listener = this.adListener = listener;
+        if (listener instanceof AdEventListener) this.eventListener = (AdEventListener) listener;
+        this.adViewHolder = this.holder = this.viewHolder = viewHolder;
+        this.requestId = requestId;
+        if (positionConfigItem != null) {
+            adId = adCodeId = adSlotId = adSourceId = adUnitId = unitId = codeId = posId = placementId = positionId = positionConfigItem.getAdId();
+            sourceType = adSourceType = sourceName = positionConfigItem.getAdPlatform();
+            adType = positionConfigItem.getAdType();
+        }
+    }
+
+    /** Loads: there is no ad network here, so the load fails at once. */
+    public void load() {
+        loadAd();
+    }
+
+    public void loadAd() {
+        onLoadFailed("no ad: no ad network here");
+    }
+
+    public void onLoadFailed(String message) {
+        loadCompleted = finished = responded = hasFailed = true;
+        loadSuccess = loadSucceeded = succeeded = false;
+        if (listener != null) listener.onAdFailed(message);
+    }
+
+    public void onLoadFailed() {
+        onLoadFailed("");
+    }
+
+    public void notifyLoadFailed(String message) {
+        onLoadFailed(message);
+    }
+
+    public void notifyLoadFailed() {
+        onLoadFailed("");
+    }
+
+    public void notifyFailed(String message) {
+        onLoadFailed(message);
+    }
+
+    public void notifyFailed() {
+        onLoadFailed("");
+    }
+
+    public void reportLoadError(int code, String message) {
+        onLoadFailed(code + " " + message);
+    }
+
+    public void destroy() {
+        next = prev = nextLoader = null;
+    }
+
+    public void addFlag(int flag) { flags |= flag; }
+    public void setFlag(int flag) { flags |= flag; }
+    public void clearFlag(int flag) { flags &= ~flag; }
+    public void removeFlag(int flag) { flags &= ~flag; }
+    public void setReady(boolean ready) { this.ready = ready; }
+    public void setLoadState(int state) { loadState = state; }
+    public void setFallback(AdLoader loader) { nextLoader = loader; }
+    public void setChainedLoader(AdLoader loader) { next = loader; }
+    public void setOwner(Object owner) { this.owner = this.oOOooo00 = owner; }
+    public void bindController(Object controller) { this.controller = controller; }
+    public void markUsed() { consumed = true; }
+    public void markSelected() { }
+    public AdLoader nextAvailable() { return next; }
+    public boolean isReady() { return ready; }
+    public boolean isShown() { return shown; }
+    public boolean isLoaded() { return loadSuccess; }
+    public boolean isFailed() { return hasFailed; }
+    public boolean isFinished() { return finished; }
+    public double getEcpm() { return ecpm != null ? ecpm : 0d; }
+    public int getPriority() { return priority; }
+    public int getWeight() { return weight; }
+    public AdSourceType getAdSourceType() { return AdSourceType.OTHER; }
+    public AdSourceType getSourceType4() { return getAdSourceType(); }
+    public AdSourceType getSourceType5() { return getAdSourceType(); }
+    public PositionConfigBean.PositionConfigItem getPositionConfigItem() { return positionConfigItem; }
+    public LoadInfo getLoadInfo() { return loadInfo; }
+    public TTAdNative createAdNative2() { return TTAdSdk.getAdManager().createAdNative(context); }
+    public TTAdNative getAdNative() { return createAdNative2(); }
+    public TTAdNative getTtAdNative() { return createAdNative2(); }
+    public INativeAdRender createRender(INativeAdRender render) { return render; }
+    public INativeAdRender wrapNativeRender(INativeAdRender render) { return render; }
+    public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) { return render; }
+    public void whenSdkReady(Runnable task) { task.run(); }
+
+    /** The loader's statistics bean, of the type the caller names: none, as nothing is loaded. */
+    @SuppressWarnings("unchecked")
+    public <T> T getStatisticsAdBean() { return (T) statisticsAdBean; }
+
+    public void show(Activity activity, int orientation) { show(activity); }
+    public void o0OOOooo(Activity activity, int orientation) { show(activity); }
+    public void showAd(Activity activity) { }
+    public void showAd(Activity activity, int orientation) { showAd(activity); }
+
+    public boolean O000OOO() { return false; }
+    public boolean hasBidResult() { return false; }
+    public boolean hasCache() { return false; }
+    public boolean hasResponse() { return false; }
+    public boolean isActive() { return false; }
+    public boolean isAvailable() { return false; }
+    public boolean isBidAd() { return false; }
+    public boolean isBidEnabled() { return false; }
+    public boolean isBidding() { return false; }
+    public boolean isBiddingLoader() { return false; }
+    public boolean isCacheLoader() { return false; }
+    public boolean isCacheReady() { return false; }
+    public boolean isCacheType() { return false; }
+    public boolean isCacheable() { return false; }
+    public boolean isCached() { return false; }
+    public boolean isChainable() { return false; }
+    public boolean isClientBidding() { return false; }
+    public boolean isClosed() { return false; }
+    public boolean isCritical() { return false; }
+    public boolean isFromCache() { return false; }
+    public boolean isFromPool() { return false; }
+    public boolean isLoading() { return false; }
+    public boolean isPreloaded() { return false; }
+    public boolean isResponseInvalid() { return false; }
+    public boolean isServerBidding() { return false; }
+    public boolean isSharedCache() { return false; }
+    public boolean isUsed() { return false; }
+    public boolean isValid() { return false; }
+    public boolean oOO0oo0() { return false; }
+    public boolean oooo0O00() { return false; }
+    public boolean needLessCallAd() { return false; }
+    public boolean hasActivity() { return false; }
+    public boolean isAutoRefresh() { return false; }
+    public boolean isBiddingEnabled() { return false; }
+    public boolean isBiddingSupported() { return false; }
+    public boolean isRewardType() { return false; }
+    public boolean isSupported() { return false; }
+    public boolean isTemplateAd() { return false; }
+    public boolean isVideoAd() { return false; }
+    public boolean reportsBidResult() { return false; }
+    public boolean supportsBidding() { return false; }
+    public boolean supportsRender() { return false; }
+    public boolean isAdAvailable() { return false; }
+    public boolean shouldRequestBid() { return false; }
+    public double getEcpmPrice() { return 0d; }
+    public double getBidPrice() { return 0d; }
+    public double getPrice() { return 0d; }
+    public double getRealEcpm() { return 0d; }
+    public double getScore() { return 0d; }
+    public double getRankValue() { return 0d; }
+    public double getCurrentPrice() { return 0d; }
+    public int getRank() { return 0; }
+    public String getLogName() { return ""; }
+    public String getUserId() { return ""; }
+    public String getMediaExtra() { return ""; }
+    public String getExtraUserData() { return ""; }
+    public String getExtraCustomData() { return ""; }
+    public Object getAdSource() { return null; }
+    public Object getAdSourceInfo() { return null; }
+    public Object getSource() { return null; }
+    public Object getSourceInfo() { return null; }
+    public Object getRequest() { return null; }
+    public Object getBidInfo() { return null; }
+    public Object getAdData() { return null; }
+    public Object getAdExtraInfo() { return null; }
+    public Object getBidExtras() { return null; }
+    /** The raw answer of the ad network (read by reflection in the real SDK): none here. */
+    public Object getAdInfo() throws Throwable { return null; }
+    public Object extractJsonObject() throws Throwable { return null; }
+    public Object extractRawResponse() throws Throwable { return null; }
+    public Object getAdExtras() throws Throwable { return null; }
+    public Object getAdJson() throws Throwable { return null; }
+    public Object getExtraInfo() throws Throwable { return null; }
+    public Object getExtraJson() throws Throwable { return null; }
+    public Object getRawAdInfo() throws Throwable { return null; }
+    public Object getRawJson() throws Throwable { return null; }
+    public Object getRawResponse() throws Throwable { return null; }
+    public Object getReflectJson() throws Throwable { return null; }
+    public Object getReflectedJsonResponse() throws Throwable { return null; }
+    public Object reflectJson() throws Throwable { return null; }
+    public AdLoader OO0O() { return next; }
+    public void cancelLoad() { }
+    public void oOO0OOOO() { }
+    public void oOOoO0O() { }
+    public void oOoOO0o0() { }
+    public void onPickedFromPool() { }
+    public void onSelected() { }
+    public void refresh() { }
+    public void reportLoss() { }
+    public void resetState() { }
+    public void runLoad() { }
+    public void startRequest() { }
+    public void stopLoading() { }
+    public void doShow() { }
+    public void finishLoading() { }
+    public void finishRequest() { }
+    public void flushSummary() { }
+    public void loadNext() { }
+    public void markFailed() { }
+    public void onNoActivity() { }
+    public void performShow() { }
+    public void releaseResources() { }
+    public void showNativeAd() { }
+    public void reportWin() { }
+    public void onAdShowed() { }
+    public void onDestroy() { }
+    public void destroyAd() { }
+    public void apply() { }
+    public void fetchAd2() { }
+    public void fillAppInfo() { }
+    public void loadNativeAdRequest() { }
+    public void parseBidExtras() { }
+    public void reportSummary() { }
+    public void reportUrls() { }
+    public void requestAd() { }
+    public void requestBid() { }
+    public void requestBidding() { }
+    public void restoreExtras() { }
+    public void resumeAd() { }
+    public void setBidState(int value) { }
+    public void ooo0000O(String value) { }
+    public void notifyError(String value) { }
+    public void recordBidEvent(String value) { }
+    public void reportError(String value) { }
+    public void reportFailure(String value) { }
+    public void setSummary(String value) { }
+    public void logDebug(String value) { }
+    public void setLoadEnabled(boolean value) { }
+    public void setInBidding(boolean value) { }
+    public void attach(Object value) { }
+    public void bindWaterfall(Object value) { }
+    public void o0o000(Object value) { }
+    public void notifyLoss(AdLoader value) { }
+    public void replaceWith(AdLoader value) { }
+    public void onTopLoaderSet(AdLoader value) { }
+    public void onLowerLoaderSet(AdLoader value) { }
+    public void onAdLoaded(AdLoader value) { }
+    public void onLoadFinished(AdLoader value) { }
+    public void show(Activity activity) { }
+    public void showAdView(Activity value) { }
+    public void showFeedAd(Activity value) { }
+    public void showInternal(Activity value) { }
+    public void show3(Activity value) { }
+    public void applyEcpm(Double value) { }
+    public void updateBidPrice(Double value) { }
+    public void setPositionConfig(PositionConfigBean value) { }
+
+    public static class LoadInfo {
+        public String fillMode, handlerId;
+        public int loadMode;
+        public Double lowestEcpm;
+        public boolean sourceRequestUpload;
+    }
+
+    public static class BidTracker {
+        public long startTime;
+    }
+
+    /** A listener that forwards to its target until the target is let go. */
+    public static class ListenerProxy {
+        public Object target;
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the maker's SDK com.xiang.yun (not served here): the SDK's web view: a frame holding a DSBridge web view that loads the url given.
+package com.xiang.yun.major.adcore.web;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import wendu.dsbridge.DWebView;
+
+public class XYSdkWebView extends FrameLayout {
+    /** The web view itself. */
+    public final DWebView oooO0Oo0;
+    /** Whether the page takes over the back key. */
+    public boolean oOO0OOOO;
+    public String logTag = "XYSdkWebView";
+    public boolean loadFailed;
+    public boolean pageFinished;
+    public boolean attachDeviceInfo;
+    public boolean postRequest;
+    public ExtraParams extraParams;
+
+    public XYSdkWebView(Context context) {
+        this(context, null);
+    }
+
+    public XYSdkWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        oooO0Oo0 = new DWebView(context);
+        addView(oooO0Oo0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void loadUrl(String url) {
+        pageFinished = false;
+        loadFailed = false;
+        if (url != null && !url.isEmpty()) oooO0Oo0.loadUrl(url);
+    }
+
+    public void destroy() {
+        removeView(oooO0Oo0);
+        oooO0Oo0.destroy();
+    }
+
+    public static class ExtraParams {
+        public String firstParam;
+        public String secondParam;
+    }
+}
