@@ -64,7 +64,7 @@ def importers(rows):
             if path in found or not near:
                 continue
             code = re.sub(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', '', text, flags=re.S)
-            for word in set(re.findall(r'\b[A-Z]\w*\b', code)) & set(near) - imported:
+            for word in set(re.findall(r'(?<![.\w])[A-Z]\w*\b', code)) & set(near) - imported:
                 if gone[near[word]] != path:
                     found[path] = 'uses %s, which is left out' % near[word]
                     break

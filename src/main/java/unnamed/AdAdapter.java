@@ -9,12 +9,16 @@ import java.util.List;
 /** A native ad of an ad source, as the app renders it: its texts and images, its views, and its show and click events. */
 public abstract class AdAdapter<T> {
     public final T adData;
+    /** The ad data under the name the source ads read. */
+    public final T ad;
+    /** The image urls, filled once by getImageUrls(). */
+    public List<String> imageUrls;
     public AdEventListener2 listener;
     public AdShowListener showListener;
     private boolean shown;
 
     public AdAdapter(T adData, AdEventListener2 listener) {
-        this.adData = adData;
+        this.adData = this.ad = adData;
         this.listener = listener;
     }
 

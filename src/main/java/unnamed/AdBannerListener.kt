@@ -8,7 +8,7 @@ import android.view.ViewGroup
  *
  * @param container 广告内容所在的容器。
  */
-class AdBannerListener(private val container: ViewGroup) : AdLoader2.AdCallbackAdapter() {
+class AdBannerListener(private val container: ViewGroup) : AdHelper.AdCallbackAdapter() {
     override fun onAdClosed() {
         super.onAdClosed()
         CommonUtils.setGone(container)

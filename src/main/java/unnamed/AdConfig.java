@@ -41,6 +41,10 @@ public class AdConfig {
     public CompletionListener listener;
     public Map<String, List<String>> headers;
 
+    /** For AppInitConfig, which sets its fields itself. */
+    protected AdConfig() {
+    }
+
     public AdConfig(int type, boolean isSkipable,
                     String id, String bannerId, String splashId,
                     String interstitialId, String appId, String appKey,

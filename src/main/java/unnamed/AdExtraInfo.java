@@ -1,4 +1,4 @@
 package unnamed;
 
-public class AdExtraInfo extends AdSource2 {
+public abstract class AdExtraInfo extends AdSource2 {
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdLayoutItem extends AdLayoutBase {
+public class AdLayoutItem extends ClickEvent {
     public int depth;
     public List<AdLayoutItem> children = new ArrayList<>();
     public int width;
@@ -16,8 +16,9 @@ public class AdLayoutItem extends AdLayoutBase {
     public int priority;
     public int slotIndex;
     public int[] extraSizes;
+    public boolean webView;
 
-    public AdLayoutItem(AdLayoutBase layout) {
+    public AdLayoutItem(ClickEvent layout) {
         super(layout.positionId,layout.sessionId,layout.clickX,layout.clickY,layout.downX,layout.downY,layout.clickUrls,layout.trackUrls,layout.extraUrls);
         this.positionId = layout.positionId;
         this.sessionId = layout.sessionId;

@@ -6,7 +6,7 @@ import com.eltaria.callmodule.ringtone.adapter.RingtoneItemAdapter
 class AdLoadListener(
     private val holder: RingtoneItemAdapter.RingtoneAdViewHolder,
     private val activity: Activity
-) : SimpleAdListener() {
+) : AdHelper.AdCallbackAdapter() {
     override fun onAdLoaded() {
         holder.adHandler?.apply {
             if (DeviceInfoHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {

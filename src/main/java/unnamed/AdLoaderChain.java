@@ -10,11 +10,15 @@ import com.xiang.yun.major.adcore.core.XYAdHandler;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /** One tier of an ad position's waterfall: a linked chain of loaders (head..tail), tried in turn, then the next tier. */
 public abstract class AdLoaderChain {
     public XYAdHandler adHandler;
+    public XYAdHandler cacheStore;
+    public AdLoaderChain activeChain;
+    public boolean loadingFlag;
     public Context context;
     public AdRewardListener listener;
     public String positionCode;
@@ -42,7 +46,7 @@ public abstract class AdLoaderChain {
     public boolean filled, fallbackPending, hasPendingRefresh, started;
 
     public AdLoaderChain(AdInfo2 info) {
-        adHandler = info.handler;
+        adHandler = cacheStore = info.handler;
         context = info.context;
         listener = info.listener;
         adUnitId = unitId = info.adUnitId;
@@ -251,6 +255,17 @@ public abstract class AdLoaderChain {
     public AdLoader[] selectBestLoaders(AdLoader current, boolean replace) {
         AdLoader best = selectBestLoader(current, replace);
         return new AdLoader[]{best, best != null ? current : null};
+    }
+
+    /** Takes the ecpm results of a strategy update into the loaders of the tiers from the given one on. */
+    public void updateEcpmResults(Map<?, ?> results, AdLoaderChain from) {
+        if (results == null) return;
+        for (AdLoaderChain chain = from; chain != null; chain = chain.nextChain) {
+            for (AdLoader l = chain.head; l != null; l = l.next) {
+                Object value = results.get(l.unitId);
+                if (value instanceof Number) l.ecpm = ((Number) value).doubleValue();
+            }
+        }
     }
 
     public void release() {

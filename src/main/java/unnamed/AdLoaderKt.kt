@@ -13,7 +13,7 @@ object AdLoader {
         context: Context,
         adUnitId: String,
         adContainer: ViewGroup,
-        adEventListener: AdLoadListener = EmptyBaseSubclass()
+        adEventListener: AdLoadListener = EmptyAdHandlerSubclass()
     ): XYAdHandler? {
         val nativeAdViewHolder = NativeAdViewHolder()
         nativeAdViewHolder.adContainer = adContainer
@@ -21,7 +21,7 @@ object AdLoader {
         val adHandler = createAdHandler(context, xyAdRequest, nativeAdViewHolder, adEventListener)
         adEventListener.handler = adHandler
         if (adHandler != null) {
-            if (AdLoadChecker.isHandlerReady("", adHandler)) {
+            if (AdLoadChecker.isReady("", adHandler)) {
                 adHandler.load()
             }
         }
@@ -36,7 +36,7 @@ object AdLoader {
         nativeAdViewHolder: NativeAdViewHolder?,
         adEventListener: AdEventListener2?,
     ): XYAdHandler? {
-        if (!AdSdkHelper.isChannelReady()) {
+        if (!DeviceInfoHelper.isChannelReady()) {
             return null
         }
         return XYAdHandler(context, xyAdRequest, nativeAdViewHolder, adEventListener)
@@ -53,7 +53,7 @@ object AdLoader {
         val adHandler = createAdHandler(context, xyAdRequest, null, adEventListener)
         adEventListener.handler = adHandler
         if (adHandler != null) {
-            if (AdLoadChecker.isHandlerReady("", adHandler)) {
+            if (AdLoadChecker.isReady("", adHandler)) {
                 adHandler.load()
             }
         }

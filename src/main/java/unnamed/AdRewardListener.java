@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface AdRewardListener extends AdEventListener2 {
+public interface AdRewardListener extends AdLoadCallback2 {
   void onStimulateFail(ErrorInfo2 errorInfo2);
 
   void onAdExtraReward(AdReward adReward);

@@ -9,7 +9,7 @@ class AdShowOnLoadListener(
 ) : AdListener() {
     override fun onAdLoaded() {
         val backAd = model.backHandler ?: return
-        if (FinanceHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {
+        if (DeviceInfoHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {
             backAd.show(activity)
         }
     }

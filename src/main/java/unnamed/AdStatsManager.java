@@ -62,7 +62,7 @@ public class AdStatsManager {
         }
         StatsSender sender = this.statsSender;
         Objects.requireNonNull(sender);
-        TaskExecutor.execute(() -> sender.delieverJsonEvent(eventName, eventData));
+        TaskExecutor.Holder.INSTANCE.execute(() -> sender.delieverJsonEvent(eventName, eventData));
     }
 
     public void trackAdEvent(String adPositionId, @NonNull String adId, @NonNull UROIAdEnum$Operate operate, @NonNull String adn, @Nullable Double cpm, @Nullable String extraJson) {

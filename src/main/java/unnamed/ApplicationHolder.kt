@@ -7,5 +7,7 @@ object ApplicationHolder {
     @JvmStatic
     lateinit var application: Application
 
+    val app: Application get() = application
+
 
 }

@@ -23,12 +23,33 @@ public abstract class BaseAdLoader extends AdLoader {
     public String bidToken;
     public Double ecpm;
 
+    /** The listener as the load callback the source loaders report to. */
+    public final AdLoadCallback2 callback, loadCallback, adEventListener;
+    public String logTag = "";
+
     public AdLoader lowerLoader;
     public AdLoader topLoader;
 
     public BaseAdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 listener, NativeAdViewHolder viewHolder, String requestId) {
         super(context, adSource, positionConfigItem, listener, viewHolder, requestId);
+        callback = loadCallback = adEventListener = asLoadCallback(listener);
 
+    }
+
+    private static AdLoadCallback2 asLoadCallback(AdEventListener2 listener) {
+        if (listener == null || listener instanceof AdLoadCallback2) return (AdLoadCallback2) listener;
+        return new AdLoadCallback2() {
+            @Override public void onAdLoaded() { listener.onAdLoaded(); }
+            @Override public void onAdFailed(String message) { listener.onAdFailed(message); }
+            @Override public void onAdShowed() { listener.onAdShowed(); }
+            @Override public void onAdShowFailed() { listener.onAdShowFailed(); }
+            @Override public void onAdClicked() { listener.onAdClicked(); }
+            @Override public void onAdClosed() { listener.onAdClosed(); }
+            @Override public void onVideoFinish() { listener.onVideoFinish(); }
+            @Override public void onRewardFinish() { listener.onRewardFinish(); }
+            @Override public void onSkippedVideo() { listener.onSkippedVideo(); }
+            @Override public void onStimulateSuccess() { listener.onStimulateSuccess(); }
+        };
     }
 
     @Override
@@ -41,8 +62,8 @@ public abstract class BaseAdLoader extends AdLoader {
             //记录topLoader
             this.topLoader = adLoader;
             double topPrice = this.topLoader.getBidPrice();
-            Set<String> pendingKeys = AdCacheManager.pendingKeys;
-            AdCacheManager adCacheManager = AdCacheManager.InstanceHolder.INSTANCE;
+            Set<String> pendingKeys = AdStrategyManager.pendingKeys;
+            AdStrategyManager adCacheManager = AdStrategyManager.InstanceHolder.INSTANCE;
             if (adCacheManager.ratio == null) {
                 adCacheManager.ratio = BigDecimal.valueOf(1L);
             }
@@ -136,8 +157,8 @@ public abstract class BaseAdLoader extends AdLoader {
             setLoadState(4);
             setBidState(8);
             this.lowerLoader = adLoader;
-            Set<String> pendingKeys = AdCacheManager.pendingKeys;
-            AdCacheManager adCacheManager = AdCacheManager.InstanceHolder.INSTANCE;
+            Set<String> pendingKeys = AdStrategyManager.pendingKeys;
+            AdStrategyManager adCacheManager = AdStrategyManager.InstanceHolder.INSTANCE;
             if (adCacheManager.floorPrice == null) {
                 adCacheManager.floorPrice = BigDecimal.valueOf(1L);
             }

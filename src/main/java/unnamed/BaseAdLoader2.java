@@ -12,31 +12,15 @@ import java.util.HashMap;
 
 /** Base of the Baidu loaders: request parameters, client bidding by price level, and the report of a lost bid. */
 public abstract class BaseAdLoader2 extends BaseAdLoader {
-    public final AdLoadCallback2 loadCallback;
-    public final AdLoadCallback2 callback;
     public final String placeId;
     public final String adPlaceId;
     public int showState;
     public AdAdapter adAdapter;
-    public String logTag = "";
     public String errorMessage;
 
     public BaseAdLoader2(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem,
                          AdEventListener2 listener, NativeAdViewHolder viewHolder, String posId) {
         super(context, adSource, positionConfigItem, listener, viewHolder, posId);
-        loadCallback = listener instanceof AdLoadCallback2 ? (AdLoadCallback2) listener : listener == null ? null : new AdLoadCallback2() {
-            @Override public void onAdLoaded() { listener.onAdLoaded(); }
-            @Override public void onAdFailed(String message) { listener.onAdFailed(message); }
-            @Override public void onAdShowed() { listener.onAdShowed(); }
-            @Override public void onAdShowFailed() { listener.onAdShowFailed(); }
-            @Override public void onAdClicked() { listener.onAdClicked(); }
-            @Override public void onAdClosed() { listener.onAdClosed(); }
-            @Override public void onVideoFinish() { listener.onVideoFinish(); }
-            @Override public void onRewardFinish() { listener.onRewardFinish(); }
-            @Override public void onSkippedVideo() { listener.onSkippedVideo(); }
-            @Override public void onStimulateSuccess() { listener.onStimulateSuccess(); }
-        };
-        callback = loadCallback;
         placeId = adPlaceId = posId;
     }
 
@@ -84,6 +68,7 @@ public abstract class BaseAdLoader2 extends BaseAdLoader {
 
     public void setEcpm(double price) {
         ecpm = price;
+        ((AdLoader) this).ecpm = price;
         hasEcpm = true;
     }
 

@@ -28,7 +28,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
     public boolean supportRenderControl;
     public String bid;
 
-    public BaseBidAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem positionItem, ConfigRequest configRequest, AdConfig cb, String adData) {
+    public BaseBidAdLoader(Context context, AdSource2 adRequest, PositionConfigBean.PositionConfigItem positionItem, AdEventListener2 configRequest, NativeAdViewHolder cb, String adData) {
         super(context, adRequest, positionItem, configRequest, cb, adData);
     }
 
@@ -65,8 +65,8 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
     }
 
     public void applyPrimeSettings(AdSlot.Builder b) {
-        Set<String> keySet = AdCacheManager.pendingKeys;
-        Objects.requireNonNull(AdCacheManager.InstanceHolder.INSTANCE);
+        Set<String> keySet = AdStrategyManager.pendingKeys;
+        Objects.requireNonNull(AdStrategyManager.InstanceHolder.INSTANCE);
         FilterConfig config = AdUnitIds.getFilterConfig();
         boolean prime = config != null && config.primeOptions != null && config.primeOptions.primeEnabled;
         if (!prime) {
@@ -90,7 +90,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             builder.withBid(this.bid);
         }
         if (this.getAdSourceType() == AdSourceType.SPLASH) {
-            AdConfig cfg = this.adConfig;
+            NativeAdViewHolder cfg = this.adViewHolder;
             if (cfg != null) {
                 ViewGroup el = cfg.adContainer;
                 if (el != null) {
@@ -112,8 +112,8 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
     @Override
     public void scheduleTimeout() {
         double priceInYuan = (double)this.lowerPrice / 1000.0 / 100.0;
-        Set<String> keySet = AdCacheManager.pendingKeys;
-        if (!AdCacheManager.InstanceHolder.INSTANCE.isSwitchEnabled()) {
+        Set<String> keySet = AdStrategyManager.pendingKeys;
+        if (!AdStrategyManager.InstanceHolder.INSTANCE.isSwitchEnabled()) {
             this.bid = this.bid.replace(StringDecoder.decode(""), String.valueOf(priceInYuan));
             StringDecoder.decode("");
             StringDecoder.decode("");
@@ -170,8 +170,8 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             };
 
         Objects.requireNonNull(client);
-        Set<String> keySet = AdCacheManager.pendingKeys;
-        if (AdCacheManager.InstanceHolder.INSTANCE.autoEnabled) {
+        Set<String> keySet = AdStrategyManager.pendingKeys;
+        if (AdStrategyManager.InstanceHolder.INSTANCE.autoEnabled) {
             ProtoRequest.Builder request = ProtoRequest.newBuilder(client.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance());
             request.absoluteUrl = true;
             CSJS2SBiddingCustomBean.BidRequest.Builder bidRequestBuilder = CSJS2SBiddingCustomBean.BidRequest.newBuilder();

@@ -94,7 +94,7 @@ public class CallOverlayManager {
                 Build.MODEL.equals(StringDecoder.decode("")));
 
         if (power) {
-            if (this.isShowing || this.isActivityGone() || !SettingsStore.isFirstRunDefault()) {
+            if (this.isShowing || this.isActivityGone() || !SettingsStore.readDefaultTrueFlag()) {
                 return;
             }
             String decode = StringDecoder.decode("");
@@ -167,7 +167,7 @@ public class CallOverlayManager {
                 this.isShowing = true;
             }
         } else {
-            if (this.isShowing || this.isActivityGone() || !SettingsStore.isFirstRunDefault()) {
+            if (this.isShowing || this.isActivityGone() || !SettingsStore.readDefaultTrueFlag()) {
                 return;
             }
             String decode = StringDecoder.decode("");

@@ -11,6 +11,8 @@ import com.xiang.yun.common.base.services.IAliSdkService;
 import com.xiang.yun.common.base.services.IModuleSceneAdService;
 import com.xiang.yun.common.base.services.IWeChatService;
 import com.xiang.yun.common.base.services.function.FunctionInnerBuy;
+import com.xiang.yun.common.base.services.function.FunctionInnerBuy.GlobalUser;
+import com.xiang.yun.common.base.services.function.FunctionInnerBuy.OrderResult;
 import com.xiang.yun.encode.AESUtils;
 
 import org.json.JSONArray;

@@ -7,6 +7,7 @@ import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
+import com.airbnb.lottie.model.FontCharacter;
 import com.airbnb.lottie.model.layer.Layer;
 
 import java.util.HashSet;
@@ -38,7 +39,7 @@ public class Composition {
   public Map<String, ImageInfo> images;//图片
   public Map<String, FontData> fonts;//字体
   public List<Marker> markers;//特殊标识
-  public SparseArrayCompat<CharacterData> characters;//字符
+  public SparseArrayCompat<FontCharacter> characters;//字符
 
   /**
    * 图层列表
@@ -85,7 +86,7 @@ public class Composition {
   @Override public String toString() {
     StringBuilder sb = new StringBuilder("LottieComposition:\n");
     for (Layer layer : layers) {
-      sb.append(layer.OooOo0o("\t"));
+      sb.append(layer.toString("\t"));
     }
     return sb.toString();
   }

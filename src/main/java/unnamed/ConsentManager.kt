@@ -67,6 +67,26 @@ class ConsentManager {
 		var releaseMode: Boolean = false
 		val prefKey: String = StringDecoder.decode("")
 
+		// The guide types the server's guide config switches (500/501, 502, 503), and the agreed flag, over the flags above
+		var type500Enabled: Boolean
+			get() = enableAds
+			set(value) { enableAds = value }
+		var type502Enabled: Boolean
+			get() = debugMode
+			set(value) { debugMode = value }
+		var type503Enabled: Boolean
+			get() = releaseMode
+			set(value) { releaseMode = value }
+		val isAgreed: Boolean get() = enableAnalytics
+
+		val GuideShowCounter: Counter get() = Counter
+
+		@JvmStatic
+		fun onGuideFinished(tipShown: Boolean) = Counter.report(tipShown)
+
+		@JvmStatic
+		fun recordTime(time: Long) = Counter.recordTime(time)
+
 		@JvmStatic
 		fun dispatch(consentManager: ConsentManager) {
 			if (debugMode) {

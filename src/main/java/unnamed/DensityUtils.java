@@ -16,4 +16,8 @@ public class DensityUtils {
     public static int dpToPx(float dp) {
         return (int) ((dp * density) + 0.5f);
     }
+
+    public static int dp2px(android.content.Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
 }

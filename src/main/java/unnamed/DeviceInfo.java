@@ -153,9 +153,9 @@ public class DeviceInfo {
 
         if (matched) {
             result = "";
-            String value = SystemPropertyReader.get(StringDecoder.decode(""), "");
+            String value = CompatUtils.getSystemProperty(StringDecoder.decode(""), "");
             if (!TextUtils.isEmpty(value)) {
-                int markerPos = value.indexOf(SystemPropertyReader.get(StringDecoder.decode(""), ""));
+                int markerPos = value.indexOf(CompatUtils.getSystemProperty(StringDecoder.decode(""), ""));
                 int parenPos = value.indexOf(40);
                 if (markerPos != -1 && parenPos != -1 && markerPos < parenPos) {
                     result = value.substring(markerPos, parenPos);

@@ -102,7 +102,7 @@ object DeviceInfoHelper {
         ) {
             val statisticsClass = sceneAdService.thirdPartyStatisticsClass
             try {
-                thirdPartyStatistics = statisticsClass!!.newInstance()
+                thirdPartyStatistics = statisticsClass!!.newInstance() as AdCallback
                 return
             } catch (e: Exception) {
             }
@@ -270,7 +270,7 @@ object DeviceInfoHelper {
         stringSegment2: String?,
         stringSegment3: String?
     ): String {
-        val combinedSb = StringUtils2.buildConcatBuilder(stringSegment1, stringSegment2, stringSegment3)
+        val combinedSb = StringUtils2.buildConcatBuilder(stringSegment1 ?: "", stringSegment2 ?: "", stringSegment3 ?: "")
         if (combinedSb.indexOf(StringDecoder.decode("")) == -1) {
             combinedSb.append(StringDecoder.decode(""))
         } else {
@@ -285,6 +285,9 @@ object DeviceInfoHelper {
     fun dpToPxFloat(context: Context, dp: Float): Int {
         return (context.resources.displayMetrics.density * dp + 0.5f).toInt()
     }
+
+    @JvmStatic
+    fun dip2px(context: Context, dp: Int): Int = dpToPxFloat(context, dp.toFloat())
 
 
     @JvmStatic
@@ -511,7 +514,7 @@ object DeviceInfoHelper {
     fun getVersionLabel(): String = AppUtils.getAppVersionName()
 
     @JvmStatic
-    fun isServiceRunning(context: Context, className: String?): Boolean? {
+    fun isServiceRunning(context: Context, className: String?): Boolean {
         if (TextUtils.isEmpty(className)) {
             return false
         }

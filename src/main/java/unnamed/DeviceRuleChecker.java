@@ -53,7 +53,7 @@ public class DeviceRuleChecker {
         }
         if (tempConfig != null) {
             ruleVersion = (byte) tempConfig.version;
-            for (RomItem tempItem : tempConfig.items.values()) {
+            for (RomItem tempItem : tempConfig.romItems.values()) {
                 if (tempItem == null || tempItem.featureInfo == null || tempItem.featureInfo.conditions == null) {
                     continue;
                 }

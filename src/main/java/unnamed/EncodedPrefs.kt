@@ -1,6 +1,8 @@
 package unnamed
 
 object EncodedPrefs {
+    val shared: EncodedPrefs get() = this
+
     @JvmField
     val prefKey = StringDecoder.decode("")
 

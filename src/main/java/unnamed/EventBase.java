@@ -1,7 +1,10 @@
 package unnamed;
 
-/** An analytics event waiting to be sent: its name and the kind of event it is. */
+import androidx.annotation.NonNull;
+
+/** An event to be reported: its type (the report channel) and its name. */
 public abstract class EventBase {
+    @NonNull
     public abstract String getEventType();
 
     public abstract String getEventName();

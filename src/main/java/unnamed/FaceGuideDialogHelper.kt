@@ -21,11 +21,11 @@ class FaceGuideDialogHelper {
      */
     fun showGuideIfNeeded() {
         // 满足条件时才处理引导弹窗
-        if (DeviceInfoHelper.checkDeviceRequirements()) {
+        if (DeviceInfoHelper.isChannelReady()) {
             // 检查是否已展示过新用户激励广告
-            if (MmkvStore.getBoolean("key_is_show_face_new_user_reward_ad", false)) {
+            if (MmkvStore2.getBoolean("key_is_show_face_new_user_reward_ad", false)) {
                 // 获取上次展示弹窗的时间
-                val lastShownTimestamp = MmkvStore.getLong("key_last_show_face_guide_dialog_timestamp", 0L)
+                val lastShownTimestamp = MmkvStore2.getLong("key_last_show_face_guide_dialog_timestamp", 0L)
                 val currentCalendar = Calendar.getInstance()
                 val startOfDayMillis = CommonUtils.getStartOfDayMillis(currentCalendar)
 
@@ -53,7 +53,7 @@ class FaceGuideDialogHelper {
             }
 
             // 更新上次展示弹窗的时间
-            MmkvStore.mmkv.encode("key_last_show_face_guide_dialog_timestamp", System.currentTimeMillis())
+            MmkvStore2.mmkv.encode("key_last_show_face_guide_dialog_timestamp", System.currentTimeMillis())
         }
         shouldShowGuide = false  // 更新标志
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.Tracker as XyEventTrackUtils
 import android.view.View
 import com.eltaria.aiface.activity.FaceSwapActivity
 import com.eltaria.aiface.activity.`FaceSwapActivity$swapError$2$1`

@@ -25,7 +25,7 @@ public class LogFacade {
      * */
     public static void recordKey(String key) {
         Objects.requireNonNull((RegisteredKeySet) delegate);
-        Set<String> set = RegisteredKeySet.keys;
+        Set<String> set = RegisteredKeySet.registeredKeys;
         if (!set.contains(key)) {
             set.add(key);
         }
@@ -36,7 +36,7 @@ public class LogFacade {
      * */
     public static void recordError(String key, Throwable err){
         Objects.requireNonNull((RegisteredKeySet) delegate);
-        Set<String> set = RegisteredKeySet.keys;
+        Set<String> set = RegisteredKeySet.registeredKeys;
         if (!set.contains(key)) {
             set.add(key);
         }

@@ -6,8 +6,8 @@ import com.eltaria.callshow.main.MainActivity
 
 class MainActivityObserver(
     val activity: MainActivity
-) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+) : Observer<String> {
+    override fun onChanged(value: String) {
         (activity.binding as ActivityMainBinding)
             .mainTabView.selectTabByUrl(
                 StringDecoder.decode(encoded = "")

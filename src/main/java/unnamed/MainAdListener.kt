@@ -6,7 +6,7 @@ import com.eltaria.callshow.main.ad.MainAdViewModel
 class MainAdListener(
     val model: MainAdViewModel,
     val activity: Activity,
-) : SimpleAdListener() {
+) : AdHelper.AdCallbackAdapter() {
     override fun onAdLoaded() {
         model.exitHandler?.let { adHandler ->
             val host = activity

@@ -3,11 +3,11 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.eltaria.callshow.main.MainActivity
 
-class MainAdObserver2(private val activity: MainActivity) : Observer<Any> {
-    override fun onChanged(value: Any?) {
-        val adKey = value as String
+class MainAdObserver2(private val activity: MainActivity) : Observer<String> {
+    override fun onChanged(value: String) {
+        val adKey = value
         val adViewModel = activity.adViewModel
-        val adHandler = AdLoader.loadAdWithoutContainer(activity, adKey, DefaultAdCallback())
+        val adHandler = AdLoader.loadAdWithoutContainer(activity, adKey, EmptyAdHandlerSubclass())
         adViewModel.handlers[adKey] = adHandler
     }
 }

@@ -50,7 +50,7 @@ public class MapValuesView<K, V>
       return super.remove(o);
     } catch (UnsupportedOperationException e) {
       for (Map.Entry<K, V> entry : map.entrySet()) {
-        if (CollectHelpers.equal(o, entry.getValue())) {
+        if (CollectionUtil.equal(o, entry.getValue())) {
           map.remove(entry.getKey());
           return true;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.i18n.phonenumbers.Phonemetadata$PhoneNumberDesc;
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc;
 import com.google.i18n.phonenumbers.internal.RegexCache;
 
 import java.util.regex.Matcher;
@@ -9,7 +9,7 @@ public final class NationalNumberMatcher
 {
     public final RegexCache regexCache = new RegexCache(100);
 
-    public boolean matchesNationalNumber(CharSequence nationalNumber, Phonemetadata$PhoneNumberDesc numberDesc,
+    public boolean matchesNationalNumber(CharSequence nationalNumber, PhoneNumberDesc numberDesc,
                                          boolean allowsPrefixMatch)
     {
         String nationalNumberPattern = numberDesc.getNationalNumberPattern();

@@ -62,7 +62,7 @@ class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Obs
             }
             val viewModel: NewUserSettingViewModel = activity.getViewModel()
             viewModel.bannerAdHandler =
-                AdLoader2.loadAdWithoutContainer(
+                AdHelper.loadAdWithoutContainer(
                     activity,
                     StringDecoder.decode(""),
                     NewUserSettingAdListener(viewModel, activity)

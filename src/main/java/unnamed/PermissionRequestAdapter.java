@@ -9,11 +9,11 @@ public class PermissionRequestAdapter implements PermissionInterceptor {
 
     @Override
     public void onPermissionsGranted(Activity activity, List permissions, List handledPermissions, boolean all, PermissionCallback2 callback) {
-        AdCallbackNotifier.notifySecondResult(this, activity, permissions, handledPermissions, all, callback);
+        AdCallbackNotifier.notifyGranted(this, activity, permissions, handledPermissions, all, callback);
     }
 
     @Override
     public void onPermissionsDenied(Activity activity, List permissions, List handledPermissions, boolean all, PermissionCallback2 callback) {
-        AdCallbackNotifier.notifyFirstResult(this, activity, permissions, handledPermissions, all, callback);
+        AdCallbackNotifier.notifyDenied(this, activity, permissions, handledPermissions, all, callback);
     }
 }

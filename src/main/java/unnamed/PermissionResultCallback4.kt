@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ToastUtils
+import unnamed.CallShowUiState as ViewModelHolder
 
 class PermissionResultCallback4(
     private val activity: FragmentActivity,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.i18n.phonenumbers.MetadataLoader;
 import com.google.i18n.phonenumbers.Phonemetadata.PhoneMetadata;
 
 import java.util.concurrent.ConcurrentHashMap;

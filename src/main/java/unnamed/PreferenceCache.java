@@ -32,14 +32,14 @@ public class PreferenceCache {
             Object value;
             synchronized (store) {
                 store.load();
-                value = store.values.get(key);
+                value = store.preferences.get(key);
             }
             if (value != null) {
                 PreferenceStore2 store1 = this.store;
                 Object value1;
                 synchronized (store1) {
                     store1.load();
-                    value1 = store1.values.get(key);
+                    value1 = store1.preferences.get(key);
                 }
                 return (Boolean) value1;
             }
@@ -55,7 +55,7 @@ public class PreferenceCache {
         Boolean value = variable;
         synchronized (store) {
             store.load();
-            store.values.put(key, value);
+            store.preferences.put(key, value);
             store.save();
         }
     }
@@ -73,9 +73,9 @@ public class PreferenceCache {
                 }
 
                 this.store = new PreferenceStore2();
-                this.store.storageDir = context.getFilesDir().getAbsolutePath();
+                this.store.appDir = context.getFilesDir().getAbsolutePath();
 
-                File file = new File(this.store.storageDir, "preference.txt");
+                File file = new File(this.store.appDir, "preference.txt");
                 try {
                     if (!file.exists()) {
                         file.createNewFile();

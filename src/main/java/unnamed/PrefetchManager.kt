@@ -15,7 +15,7 @@ object PrefetchManager {
                 prefetchTask.cancelled = true
             }
             if (prefetchTask.listener != null) {
-                prefetchTask.getListener().onCancel()
+                prefetchTask.listener.onCancel()
             }
             val complete = downloadUpdater.isCacheComplete(url, prefetchTask.percent)
             if (complete) {

@@ -28,7 +28,7 @@ class PrivacyManager {
 
     init {
         val preferences = PreferenceStore3(
-            AppBootstrap2.app,
+            AppBootstrap2.getApp(),
             StringDecoder.decode("")
         )
         prefs = preferences
@@ -67,7 +67,7 @@ class PrivacyManager {
                     Objects.requireNonNull(launchTask)
                     val prefKeys = PrefKeys
                     val config = ConfigStore.getInstance().config
-                    var privacyDialog: BasePrivacyDialog? = null
+                    var privacyDialog: BasePrivacyDialog<*>? = null
                     val appName = config?.appVersion
                     if (appName == PrefKeys.prefKeyThree || appName == PrefKeys.prefKeyOne || appName == PrefKeys.prefKeyFour || appName == PrefKeys.prefKeyFive || appName == PrefKeys.prefKeyTwo) {
                         result.notifyStatus(0)
@@ -149,7 +149,7 @@ class PrivacyManager {
             val config = AnalyticsTracker.LocationConfig
             val tracker = AnalyticsTracker.InstanceHolder.INSTANCE
             if (!isAuthorized) {
-                val app = DeviceIds.getAndroidId(AppBootstrap2.app)
+                val app = DeviceIds.getAndroidId(AppBootstrap2.getApp())
                 tracker.deviceId = app
                 tracker.superProperties = tracker.buildDeviceInfo()
                 val pendingEvents = tracker.pendingEvents
@@ -164,7 +164,7 @@ class PrivacyManager {
                     }
                 }
             }
-            val manager = AdStatsManager.getInstance(AppBootstrap2.app)
+            val manager = AdStatsManager.getInstance(AppBootstrap2.getApp())
             if (!isAuthorized) {
                 val pendingEvents = manager.pendingEvents
                 if (pendingEvents != null) {

@@ -14,14 +14,14 @@ class ProxyCacheChecker(context: Context) {
         0, 3, 30, TimeUnit.SECONDS,
         SynchronousQueue()
     )
-    val sources: LinkedHashMap<String, LoadTask> = LinkedHashMap()
+    val sources: LinkedHashMap<String, PreloadTask> = LinkedHashMap()
 
     val cacheStorage: ProxyCacheServer
     var enabled: Boolean = true
 
     init {
         if (ProviderHolder.provider == null)
-            ProviderHolder.provider = PrefetchManager.getLoader()
+            ProviderHolder.provider = PrefetchManager.loader
 
         cacheStorage = ProviderHolder.provider
             ?: throw UninitializedPropertyAccessException(StringDecoder.decode(""))
@@ -40,16 +40,15 @@ class ProxyCacheChecker(context: Context) {
             }
             return result
         }
-        val cacheDir = cacheStorage.config.cacheDir
+        val cacheDir = cacheStorage.config.file
         val string = cacheStorage.config
-            .fileNameGenerator.generate(
+            .dataSource.buildCacheFileName(
                 url
             ) + ".download"
         val tempFile = File(cacheDir, string)
         if (tempFile.exists()) {
             try {
-                val file = cacheStorage.getLoadTask(url).getSource().cacheFile
-                val totalSize = file.length().toDouble()
+                val totalSize = cacheStorage.getClient(url).getProxy().source.length().toDouble()
                 val tempSize = tempFile.length().toDouble()
                 result = tempSize >= (percent.toDouble() / 100.00) * abs(totalSize)
             } catch (e: ProxyCacheException) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Build
+import unnamed.MmkvStore2 as PreferenceUtils
 import androidx.appcompat.app.AppCompatActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import org.json.JSONException

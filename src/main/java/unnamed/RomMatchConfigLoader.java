@@ -31,7 +31,7 @@ public class RomMatchConfigLoader {
             }
         } else {
             Objects.requireNonNull(RomPermissionManager.getInstance());
-            appContext = RomPermissionManager.applicationContext;
+            appContext = RomPermissionManager.appContext;
         }
     }
 

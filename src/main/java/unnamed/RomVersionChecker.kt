@@ -5,6 +5,8 @@ import android.provider.MediaStore
 import com.blankj.utilcode.util.RomUtils
 
 object RomVersionChecker {
+    val instance: RomVersionChecker get() = this
+
     val romKey = StringDecoder.decode("")
     val videoContentUri: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
 

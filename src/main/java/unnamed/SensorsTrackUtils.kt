@@ -7,6 +7,8 @@ import kotlin.jvm.JvmStatic
 import org.json.JSONObject
 
 object SensorsTrackUtils {
+    val instance: SensorsTrackUtils get() = this
+
     val eventLoginStart = StringDecoder.decode("")
     val eventLoginEnd = StringDecoder.decode("")
     val eventShareResult = StringDecoder.decode("")
@@ -166,6 +168,10 @@ object SensorsTrackUtils {
             val v = StringDecoder.decode("") + e.message
         }
     }
+
+    fun trackCustomEventDefaults(trackName: String, trackValue: String) = trackCustomEvent(trackName, trackValue)
+
+    fun trackEventDefaults(eventName: String) = trackEvent(eventName)
 
     fun trackCustomEvent(trackName: String="", trackValue: String="", textSize: String? = "", trackTitle: String="") {
         val keyName = keyCustomName

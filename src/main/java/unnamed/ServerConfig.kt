@@ -50,6 +50,20 @@ object ServerConfig {
             return if (isAlt) alternateSharedValue else normalSharedValue
         }
 
+    val instance: ServerConfig get() = this
+
+    /** The server paths (hidden strings): the base one (category lists), the api one (theme lists), the ringtone one. */
+    @JvmStatic
+    fun getBaseUrl(): String = activeValue
+
+    @JvmStatic
+    fun getApiUrl(): String = activeSharedValue
+
+    val apiUrl: String get() = getApiUrl()
+
+    val ringApiUrl: String
+        get() = if (AccountState.forceAlternate || AccountState.isAlternate()) extraAlternateValue else extraNormalValue
+
     fun isTestServer(): Boolean {
         val network = CommonUtils.getNetworkName(NetworkFilter.enabled)
         return network == "https://qa-server.example/"

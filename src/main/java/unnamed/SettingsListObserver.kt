@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import callshow.common.bean.SettingBean as SettingListItemBean
 import callshow.common.setting.CommonSettingActivity
 
 class SettingsListObserver(private val activity: CommonSettingActivity) : Observer<Any?> {

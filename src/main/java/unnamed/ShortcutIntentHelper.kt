@@ -47,7 +47,7 @@ object ShortcutIntentHelper {
         var pendingIntent: PendingIntent? = null
         intent?.let {
             // request code by shortcut type ordinal
-            val requestCode: Int = when (parcel.type.ordinal) {
+            val requestCode: Int = when (parcel.id.ordinal) {
                 3 -> 2001
                 4 -> 2003
                 5 -> 2009
@@ -97,7 +97,7 @@ object ShortcutIntentHelper {
             intent = Intent(context, Class.forName(className))
             intent.action = StringDecoder.serializeWithBase64("")
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            intent.putExtra(EXTRA_TYPE, parcel.type.name)
+            intent.putExtra(EXTRA_TYPE, parcel.id.name)
             intent.putExtra(EXTRA_NAME, parcel.name)
             intent.putExtra(EXTRA_JUMP_PATH, parcel.jumpPath)
             intent.putExtra(EXTRA_TAB_PATH, parcel.tabPath)

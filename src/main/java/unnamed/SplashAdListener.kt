@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import unnamed.BooleanCallback2 as AdResultCallback
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.jvm.internal.Ref
 

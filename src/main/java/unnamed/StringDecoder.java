@@ -17,4 +17,9 @@ public final class StringDecoder {
         }
         return decoded;
     }
+
+    /** A decoder piece of its own kind: it decodes nothing and hands its input on unchanged. */
+    public static String serializeWithBase64(String data) {
+        return data;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.Observer
+import com.eltaria.callmodule.data.model.ThemeData as ThemeModel
 import com.eltaria.callmodule.subject.activity.SubjectDetailActivity
 
 class SubjectDetailObserver(val activity: SubjectDetailActivity) : Observer<Any> {

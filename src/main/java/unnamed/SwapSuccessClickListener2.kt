@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.Tracker as XyEventTrackUtils
 import android.view.View
 import com.eltaria.aiface.bean.AIFaceSwapState
 import com.eltaria.aiface.bean.AIFaceTemplateDetail

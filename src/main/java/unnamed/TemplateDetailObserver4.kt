@@ -17,7 +17,7 @@ class TemplateDetailObserver4(private val fragment: TemplateDetailListFragment) 
         val loadingAnimView = (this.fragment.binding as FragmentTemplateDetailListBinding).loadingAnimView
         val lottieView = loadingAnimView.lottieView
         if (lottieView != null) {
-            lottieView.oO0Oo00o()
+            lottieView.cancelAnimation()
         }
         // 8 is View.GONE, so the loading view takes no layout space.
         loadingAnimView.visibility = 8

@@ -8,6 +8,8 @@ import java.text.DecimalFormat
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ThemeStorage {
+    val instance: ThemeStorage get() = this
+
 
     var currentTheme: ThemeData? = null
 

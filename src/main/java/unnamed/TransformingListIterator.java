@@ -20,22 +20,22 @@ public abstract class TransformingListIterator<F, T> extends TransformingIterato
 
   @Override
   public final boolean hasPrevious() {
-    return ((ListIterator) backingIterator).hasPrevious();
+    return ((ListIterator) fromIterator).hasPrevious();
   }
 
   @Override
   public final T previous() {
-    return transform((F) ((ListIterator) backingIterator).previous());
+    return transform((F) ((ListIterator) fromIterator).previous());
   }
 
   @Override
   public final int nextIndex() {
-    return ((ListIterator) backingIterator).nextIndex();
+    return ((ListIterator) fromIterator).nextIndex();
   }
 
   @Override
   public final int previousIndex() {
-    return ((ListIterator) backingIterator).previousIndex();
+    return ((ListIterator) fromIterator).previousIndex();
   }
 
   @Override

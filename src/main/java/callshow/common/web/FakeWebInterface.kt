@@ -20,9 +20,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.LifecycleObserver2
 import unnamed.PermissionHelper
-import unnamed.RouteNavigator
+import unnamed.CommonUtils as RouteNavigator
 import unnamed.StringDecoder
-import unnamed.WebPageLauncher
+import unnamed.CoroutineLauncher as WebPageLauncher
 import unnamed.fq
 import unnamed.vh
 import wendu.dsbridge.CompletionHandler
@@ -145,7 +145,7 @@ class FakeWebInterface(val context: Context) {
 
     @JavascriptInterface
     fun openPrivacySecurityPage(jsonObject: JSONObject) {
-        WebPageLauncher.openPrivacySecurity(context)
+        WebPageLauncher.openPrivacy(context)
     }
 
     @JavascriptInterface

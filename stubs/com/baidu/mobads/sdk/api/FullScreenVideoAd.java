@@ -6,7 +6,7 @@ import android.content.Context;
 public class FullScreenVideoAd extends BaiduAd {
     private final FullScreenVideoAdListener listener;
 
-    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener) { this.listener = listener; }
+    public FullScreenVideoAd(Context context, String adPlaceId, FullScreenVideoAdListener listener, boolean useSurfaceView) { this.listener = listener; }
 
     public void load() { if (listener != null) post(() -> listener.onAdFailed(NO_AD)); }
 

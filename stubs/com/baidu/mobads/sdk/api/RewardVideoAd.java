@@ -6,7 +6,7 @@ import android.content.Context;
 public class RewardVideoAd extends BaiduAd {
     private final RewardVideoAdListener listener;
 
-    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener) { this.listener = listener; }
+    public RewardVideoAd(Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) { this.listener = listener; }
 
     public void setAppSid(String appSid) {}
     public void setDownloadAppConfirmPolicy(int policy) {}

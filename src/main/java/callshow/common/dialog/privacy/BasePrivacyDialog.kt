@@ -18,13 +18,13 @@ abstract class BasePrivacyDialog<VB : ViewBinding> : BaseFragmentDialog<VB>() {
      * 打开用户协议
      */
     fun openUserAgreement() {
-        CoroutineLauncher.openUserAgreement(context)
+        CoroutineLauncher.openUserAgreement(requireContext())
     }
 
     /**
      * 打开隐私政策
      */
     fun openPrivacyPolicy() {
-        CoroutineLauncher.openPrivacyPolicy(context)
+        CoroutineLauncher.openPrivacyPolicy(requireContext())
     }
 }

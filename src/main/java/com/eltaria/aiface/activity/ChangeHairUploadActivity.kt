@@ -29,7 +29,7 @@ import unnamed.ChangeHairPhotoObserver
 import unnamed.ChangeHairUploadCloseListener
 import unnamed.CommonUtils
 import unnamed.DeviceInfoHelper
-import unnamed.EventSender
+import unnamed.EventBusHelper as EventSender
 import unnamed.HairUploadResultObserver
 import unnamed.PhotoPicker
 import unnamed.SaveClickListener

@@ -12,11 +12,11 @@ import com.eltaria.aiface.adapter.holder.TakePhotoItemViewHolder
 import com.eltaria.aiface.databinding.RecycleItemImageBinding
 import com.eltaria.aiface.databinding.RecycleItemSampleBinding
 import com.eltaria.aiface.databinding.RecycleItemTakePhotoBinding
-import unnamed.CropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import unnamed.ImageBean
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.ItemClickListener
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SampleItemClickListener
 import unnamed.TakePhotoItemClickListener
 

@@ -49,7 +49,7 @@ class SwapSuccessDetailFragment : AbstractVideoDetailFragment<FragmentSwapSucces
         resetState()
         if (errorShown) {
             errorShown = false
-            binding.loadingSetShow.lottieView?.oO0Oo00o()
+            binding.loadingSetShow.lottieView?.cancelAnimation()
             binding.loadingSetShow.visibility = View.GONE
         }
     }
@@ -106,7 +106,7 @@ class SwapSuccessDetailFragment : AbstractVideoDetailFragment<FragmentSwapSucces
         // errorShown is not cleared here. An error stays marked until onHideOverlay.
         if (!loadingShown) return
         loadingShown = false
-        binding.loadingSetShow.lottieView?.oO0Oo00o()
+        binding.loadingSetShow.lottieView?.cancelAnimation()
         binding.loadingSetShow.visibility = View.GONE
     }
 

@@ -17,7 +17,7 @@ import com.eltaria.callmodule.ui.activity.CallActivity;
 import unnamed.CallRouteManager;
 import unnamed.CallStateCallback;
 import unnamed.CodeValue;
-import unnamed.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.SettingsIntentUtilsKt;
 import unnamed.SettingsStore;
 import unnamed.StringDecoder;
@@ -100,7 +100,7 @@ public class CallService extends InCallService {
         CallRouteManager.getInstance().callStateLimit = 2;
         CodeValue stringHolder = new StringValueHolder();
         stringHolder.code = 3;
-        MessageBus.getDefault().post(stringHolder);
+        EventBus.getDefault().post(stringHolder);
         Intent intent = new Intent(this, InCallActionReceiver.class);
         intent.setAction(StringDecoder.decode(""));
         boolean needChecked = SettingsStore.getBoolOrDefault(SettingsStore.keyPrivacyAccepted, true);

@@ -171,7 +171,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         StringDecoder.decode("");
-        DeviceInfoHelper.trackEventStrStr(StringDecoder.decode(""), "");
+        DeviceInfoHelper.trackEvent2Str(StringDecoder.decode(""), "");
         if (this.callType == 0){
             surfaceView.setVisibility(VISIBLE);
             videoPlayer = new IjkVideoPlayer(ApplicationHolder.getApplication());

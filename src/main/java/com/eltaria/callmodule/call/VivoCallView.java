@@ -79,7 +79,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         StringDecoder.decode("");
-        DeviceInfoHelper.trackEventStrStr(StringDecoder.decode(""), "");
+        DeviceInfoHelper.trackEvent2Str(StringDecoder.decode(""), "");
         if (type == 0) {
             surfaceView.setVisibility(VISIBLE);
             videoPlayer = new IjkVideoPlayer(getContext());

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import unnamed.CallShowUiState
 import unnamed.PermissionResultCallback4
-import unnamed.RomChecker
+import unnamed.RomUtils2 as RomChecker
 import unnamed.ThemeStorage
 import unnamed.StringDecoder
 import unnamed.WallpaperBitmapUtils

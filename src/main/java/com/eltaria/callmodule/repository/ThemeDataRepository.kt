@@ -7,7 +7,7 @@ import com.xiang.yun.encode.EncodeUtils
 import java.net.URLDecoder
 import kotlin.coroutines.suspendCoroutine
 import unnamed.CommonUtils
-import unnamed.NetworkRequest
+import unnamed.RequestBuilder as NetworkRequest
 import unnamed.ServerConfig
 import unnamed.StringDecoder
 

@@ -193,7 +193,7 @@ object SystemUtil {
                 }
             }
             if (ringtonePath != null && ringtonePath.isNotEmpty()) {
-                MmkvStore3.putString(RINGTONE_KEY, ringtonePath)
+                MmkvStore3.putBoolean(RINGTONE_KEY, ringtonePath)
             }
         }
     }

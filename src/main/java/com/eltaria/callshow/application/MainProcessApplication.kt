@@ -60,7 +60,7 @@ class MainProcessApplication(application: Application) : AppContextHolder(applic
             TaskScheduler.schedule(WidgetServiceStarter, 10000L)
         }
 
-        CoroutineLauncher.launch(EmptyCoroutineScope, AppDispatchers.io) {
+        CoroutineLauncher.launch(EmptyCoroutineScope.INSTANCE, AppDispatchers.io) {
             ShortcutManagerHelper.startUpdateHomePinShortcutTask(application)
         }
     }

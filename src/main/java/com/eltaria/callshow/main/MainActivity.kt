@@ -50,7 +50,7 @@ import unnamed.SensorsTrackUtils
 import unnamed.StringDecoder
 import unnamed.ViewUtils2
 import unnamed.AdLoader.createAdHandler
-import unnamed.StringUtils2.isHandlerReady
+import unnamed.AdLoadChecker.isReady as isHandlerReady
 import unnamed.trackEventTwoProps
 
 @Route(path = "/app/MainActivity")

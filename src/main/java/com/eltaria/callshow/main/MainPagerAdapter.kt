@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class MainPagerAdapter (
     fragmentActivity: FragmentActivity
 ) : FragmentStateAdapter(fragmentActivity) {
-    var fragments: List<Fragment> = arrayListOf()
+    var fragments: MutableList<Fragment> = arrayListOf()
     override fun getItemCount(): Int {
         return fragments.size
     }

@@ -8,7 +8,7 @@ import com.norvarix.wxshow.bean.WallPaperCategoryBean
 
 import unnamed.CommonUtils
 import unnamed.RequestBuilder
-import unnamed.RequestHelper
+import unnamed.RequestBuilder as RequestHelper
 import unnamed.ServerConfig
 import unnamed.WallPaperCategoryResponse
 

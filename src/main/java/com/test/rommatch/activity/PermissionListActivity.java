@@ -124,7 +124,7 @@ public class PermissionListActivity extends AppCompatActivity {
             add.show(this.listFragment).hide(this.processFragment).hide(this.tipsFragment);
             add.commitAllowingStateLoss();
         }
-        DeviceInfoHelper.trackEventStrStr(StringDecoder.decode(""), "");
+        DeviceInfoHelper.trackEvent2Str(StringDecoder.decode(""), "");
     }
 
     @Override // androidx.appcompat.app.AppCompatActivity, android.app.Activity

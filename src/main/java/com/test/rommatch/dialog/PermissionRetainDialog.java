@@ -66,7 +66,7 @@ public class PermissionRetainDialog extends BaseDialog {
             // Below the count threshold the flag follows the manager's check result
             if (SharedPrefsReader.getCount() >= 2) {
                 PermissionListActivity.sInitialized = true;
-            } else if (Preconditions.check(RomPermissionManager.getInstance().sContext)) {
+            } else if (Preconditions.check(RomPermissionManager.getInstance().appContext)) {
                 PermissionListActivity.sInitialized = true;
             } else {
                 PermissionListActivity.sInitialized = false;

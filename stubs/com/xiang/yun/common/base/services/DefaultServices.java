@@ -63,7 +63,7 @@ public final class DefaultServices {
         public String getSDKVersionName() { return ""; }
         public int getAppVersionCode() { return 0; }
         public int getAppPversionCode() { return 0; }
-        public Class<?> getThirdPartyStatisticsClass() { return null; }
+        public Class<? extends unnamed.AdCallback> getThirdPartyStatisticsClass() { return null; }
         public List<String> getFilterUploadEventList() { return Collections.emptyList(); }
         public void trackEvent(String event, JSONObject properties) { }
     }

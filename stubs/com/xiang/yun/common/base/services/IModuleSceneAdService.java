@@ -27,7 +27,7 @@ public interface IModuleSceneAdService {
     String getSDKVersionName();
     int getAppVersionCode();
     int getAppPversionCode();
-    Class<?> getThirdPartyStatisticsClass();
+    Class<? extends unnamed.AdCallback> getThirdPartyStatisticsClass();
     List<String> getFilterUploadEventList();
     void trackEvent(String event, JSONObject properties);
 }

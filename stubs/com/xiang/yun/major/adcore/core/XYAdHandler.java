@@ -94,6 +94,8 @@ public class XYAdHandler {
     public void setAdWorkerLog(String log) { adWorkerLog = log; }
     public int getLoadMode() { return 0; }
     public Double getLowestEcmp() { return null; }
+    public Double getBidLimitEcpmWhenFillHighEcpmPoolMode() { return null; }
+    public int getRequestStgType() { return 0; }
 
     /** No ad, so no ad info, loader, statistics or loader group. */
     public <T> T getAdInfo() { return null; }
@@ -101,9 +103,11 @@ public class XYAdHandler {
     public <T> T getCurrentAdWorkerStatisticsAdBean(String key) { return null; }
     public <T> T getAdLoaderStratifyGroup() { return null; }
     public AdLoader autoGetCache(boolean highEcpm, boolean remove) { return null; }
+    public AdLoader getCache(String cacheKey, String adPosition, int type) { return null; }
     public boolean isSuccessLoader(AdLoader loader) { return false; }
 
     public boolean isNormalMode() { return true; }
+    public boolean isCacheMode() { return false; }
     public boolean isPushCacheMode() { return false; }
     public boolean isStartPreLoadMode() { return false; }
     public boolean isPreloadAfterImpressionMode() { return false; }
@@ -130,6 +134,7 @@ public class XYAdHandler {
     public void autoPutCache(String key, AdLoader loader) { }
     public void refreshCacheToAdCachePool(String key) { }
     public void updateUnitBeanByAutoConfig(String adUnitId, Object config) { }
+    public void updateUnitHasAutoConfig(String adPosition, boolean hasAutoConfig) { }
     public void updateUnitBeanByShareCachePoolAd(String unitId, AdLoader loader) { }
     public void uploadAdUnitRequestEvent(Object position) { }
     public void addUnitRequestNum(Object position) { }

@@ -11,7 +11,7 @@ import com.eltaria.callmodule.databinding.ActivityNewUserUnlockBinding
 import unnamed.CommonUtils
 import unnamed.NewUserUnlockObserver
 import unnamed.StringDecoder
-import unnamed.TrackHelper
+import unnamed.Tracker as TrackHelper
 import unnamed.UnlockSuccessObserver
 
 @Route(path = "/guide/NewUserUnlockActivity")

@@ -16,7 +16,7 @@ import unnamed.NewUserUnlockAdListener
 import unnamed.NewUserUnlockAdListener2
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.TrackHelper
+import unnamed.Tracker as TrackHelper
 import unnamed.countDownFlow
 import unnamed.createAdHandler
 

@@ -11,11 +11,11 @@ import com.eltaria.callmodule.databinding.FragmentNewUserVideoBinding
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
-import unnamed.EventHelper
+import unnamed.EventBusHelper as EventHelper
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.NewUserVideoRunnable
 import unnamed.RandomColors
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.StringDecoder
 import unnamed.TransitionFactory
 

@@ -57,7 +57,7 @@ class RingtonePlayProgressView : View {
     private var gradient: LinearGradient? = null
 
     // 根据测量模式计算尺寸
-    private fun resolveSize(r: Int, measureSpec: Int): Int {
+    private fun resolveSizeFor(r: Int, measureSpec: Int): Int {
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
         return when {
@@ -74,8 +74,8 @@ class RingtonePlayProgressView : View {
     // 取宽高中较长的一边做一个正方形
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val default = 200
-        val width = resolveSize(default, widthMeasureSpec)
-        val height = resolveSize(default, heightMeasureSpec)
+        val width = resolveSizeFor(default, widthMeasureSpec)
+        val height = resolveSizeFor(default, heightMeasureSpec)
         val target = max(width, height)
         setMeasuredDimension(target, target)
     }

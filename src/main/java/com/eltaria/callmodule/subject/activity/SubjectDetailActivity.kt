@@ -20,7 +20,7 @@ import com.eltaria.callmodule.vm.ThemeListViewModel
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import unnamed.StringDecoder
 import unnamed.CommonUtils
-import unnamed.LoadChecker
+import unnamed.AdLoadChecker as LoadChecker
 import unnamed.SubjectAdListener
 import unnamed.SubjectDetailCloseListener
 import unnamed.SubjectDetailLoadMoreObserver

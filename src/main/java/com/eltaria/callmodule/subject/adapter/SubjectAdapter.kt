@@ -13,10 +13,10 @@ import com.eltaria.callmodule.databinding.RecycleItemSubjectListBinding
 import com.eltaria.callmodule.ringtone.bean.CategoryBean
 import com.eltaria.callmodule.subject.widget.GradientTextView
 
-import unnamed.CropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import unnamed.Config
 import com.bumptech.glide.Glide as ImageLoader
-import unnamed.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.StringDecoder
 import unnamed.SubjectClickListener
 import unnamed.TransitionFactory

@@ -62,7 +62,7 @@ import unnamed.RomUtils2
 import unnamed.RomVersionChecker
 import unnamed.SensorsTrackUtils
 import unnamed.ServiceRegistry
-import unnamed.SettingsNavigator
+import unnamed.startPackageIntent
 import unnamed.StringDecoder
 
 /**
@@ -417,7 +417,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
                 } else {
                     mPermissionItemInfo = null
                     if (!SystemUtil.isDefaultDialer(this@FixToolActivity)) {
-                        SettingsNavigator.openAppSettings(this@FixToolActivity)
+                        startPackageIntent(this@FixToolActivity)
                     } else {
                         SystemUtil.instance.requestDefaultDialer(this@FixToolActivity)
                     }

@@ -38,7 +38,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
         setStatusBarLight(this,true)
         initActionBar()
         getData()
-        val isFirstRunEnabled: Boolean = SettingsStore.isFirstRunDefault()
+        val isFirstRunEnabled: Boolean = SettingsStore.readDefaultTrueFlag()
         binding.itemCallShow.switchWidget.isChecked = isFirstRunEnabled
     }
 

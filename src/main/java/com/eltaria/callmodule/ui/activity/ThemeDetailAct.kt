@@ -8,7 +8,7 @@ import com.eltaria.callmodule.databinding.ActivityThemeDetailBinding
 import com.eltaria.callmodule.simple.base.SimpleActivity
 import com.eltaria.callmodule.ui.fragment.ThemeShowFragment
 import unnamed.IntConfig
-import unnamed.MessageBus
+import unnamed.EventBusHelper as MessageBus
 import unnamed.SensorsTrackUtils
 import unnamed.StringDecoder
 

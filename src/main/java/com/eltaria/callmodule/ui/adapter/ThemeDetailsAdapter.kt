@@ -22,7 +22,7 @@ import unnamed.AdEventListener2
 import unnamed.AdListener
 import unnamed.AppDispatchers
 import unnamed.DiskCacheStrategies
-import unnamed.DispatcherHolder
+import unnamed.AppDispatchers as DispatcherHolder
 import unnamed.NativeAdViewHolder
 import unnamed.RandomColors
 import unnamed.AccountState

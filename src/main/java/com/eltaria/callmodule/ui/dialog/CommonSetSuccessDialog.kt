@@ -15,7 +15,7 @@ import unnamed.AccountState
 import unnamed.AdLoadListener
 import unnamed.BrandChecker
 import unnamed.ContentQueryHelper
-import unnamed.EventNotifier
+import unnamed.EventBusHelper as EventNotifier
 import unnamed.NativeAdViewHolder
 import unnamed.RomVersionChecker
 import unnamed.SettingsStore

@@ -19,7 +19,7 @@ import com.eltaria.callmodule.databinding.DialogPermissionStrongBinding
 import com.eltaria.callmodule.ui.activity.FixToolActivity
 
 import unnamed.EventBus
-import unnamed.RomChecker
+import unnamed.RomUtils2 as RomChecker
 import unnamed.RomPermissionManager
 import unnamed.StringDecoder
 import unnamed.StringValueHolder

@@ -99,7 +99,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
                 type = 0
             }
         }
-        if (!path.isNullOrEmpty() && SettingsStore.isFirstRunDefault()) {
+        if (!path.isNullOrEmpty() && SettingsStore.readDefaultTrueFlag()) {
             try {
                 binding.callView.setPhoneNumber(number)
             } catch (e: Exception) {

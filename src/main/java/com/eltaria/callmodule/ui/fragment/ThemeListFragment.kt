@@ -41,11 +41,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AdGate
+import unnamed.AccountState as AdGate
 import unnamed.AdListener
 import unnamed.AdLoadChecker
-import unnamed.AdResultCallback
-import unnamed.AdWorkerParams
+import unnamed.BooleanCallback2 as AdResultCallback
+import unnamed.NativeAdViewHolder as AdWorkerParams
 import unnamed.AppDispatchers
 import unnamed.DeviceInfoHelper
 import unnamed.EventBusHelper
@@ -60,7 +60,7 @@ import unnamed.SplashAdListener
 import unnamed.StringDecoder
 import unnamed.createAdWorker
 import unnamed.logFana
-import unnamed.openAppSettings
+import unnamed.startPackageIntent as openAppSettings
 import unnamed.startActivityWithExtras
 import unnamed.withArguments
 
@@ -363,11 +363,11 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             val callback = AdResultCallback {
                 IntConfig.limit = 0
             }
-            if (!AdGate.disabled && !AdGate.isBlocked() && !activity.isFinishing && !activity.isDestroyed
+            if (!AdGate.adsDisabled && !AdGate.isBlocked() && !activity.isFinishing && !activity.isDestroyed
                 && !TextUtils.isEmpty(adPosition)
             ) {
                 val adParams = AdWorkerParams()
-                adParams.container = null
+                adParams.adContainer = null
                 val adWorkerRef = Ref.ObjectRef<XYAdHandler>()
                 val handler = XYAdHandler(
                     activity, XYAdRequest(adPosition), adParams,
@@ -437,11 +437,11 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             val activity = requireActivity()
             val callback = AdResultCallback {
             }
-            if (!AdGate.disabled && !AdGate.isBlocked() && !activity.isFinishing && !activity.isDestroyed
+            if (!AdGate.adsDisabled && !AdGate.isBlocked() && !activity.isFinishing && !activity.isDestroyed
                 && !TextUtils.isEmpty(adPosition)
             ) {
                 val adParams = AdWorkerParams()
-                adParams.container = null
+                adParams.adContainer = null
                 val adWorkerRef = Ref.ObjectRef<XYAdHandler>()
                 val handler = XYAdHandler(
                     activity, XYAdRequest(adPosition), adParams,

@@ -68,7 +68,7 @@ import kotlinx.coroutines.CoroutineStart
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AccountState
-import unnamed.AdHandlerChecker
+import unnamed.AdLoadChecker as AdHandlerChecker
 import unnamed.AdLoader
 import unnamed.AnalyticsTrackerKt
 import unnamed.ApiRequest
@@ -77,11 +77,11 @@ import unnamed.BrandChecker
 import unnamed.CoroutineBuilders
 import unnamed.CoroutineJob
 import unnamed.DeviceInfoHelper
-import unnamed.DispatcherProvider
+import unnamed.AppDispatchers as DispatcherProvider
 import unnamed.EmptyResponseCallback
 import unnamed.EncodedPrefs
 import unnamed.HttpRequests
-import unnamed.HuaweiRingtoneHelper
+import unnamed.RomVersionChecker
 import unnamed.IntegerConfigCallback
 import unnamed.LiveEventBus
 import unnamed.LogFilter
@@ -95,14 +95,14 @@ import unnamed.RomPermissionHelper
 import unnamed.RomPermissionManager
 import unnamed.ScrollCounter
 import unnamed.SensorsTrackUtils
-import unnamed.SettingsIntentUtils
+import unnamed.startPackageIntent
 import unnamed.SettingsStore
 import unnamed.StringDecoder
 import unnamed.ThemeShowAdListener
 import unnamed.ThemeStorage
 import unnamed.WallpaperApplier
 import unnamed.WallpaperPrefs
-import unnamed.XiaomiRingtoneHelper
+import unnamed.ContentQueryHelper
 
 /**
  * @description: 主题详情页面
@@ -705,7 +705,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
     private fun setDefaultDialer() {
         if (!SystemUtil.isDefaultDialer(requireActivity())) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && (RomUtils.isOppo() || RomUtils.isVivo())) {
-                SettingsIntentUtils.openAppSettings(requireActivity())
+                startPackageIntent(requireActivity())
             } else {
                 setCallShow()
             }
@@ -1032,19 +1032,19 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             val activity = requireActivity()
             var supported = false
             if (RomUtils.isXiaomi()) {
-                XiaomiRingtoneHelper.queryRingtone(activity) { isSupport, _ ->
+                ContentQueryHelper.queryFirstString(activity) { isSupport, _ ->
                     supported = isSupport
                 }
             } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
                 try {
-                    supported = HuaweiRingtoneHelper.isSupport()
+                    supported = RomVersionChecker.isRomVersionAtLeast()
                 } catch (e: Exception) {
                 }
             }
             if (supported) {
-                XiaomiRingtoneHelper.queryRingtone(requireActivity()) { _, ringtone ->
+                ContentQueryHelper.queryFirstString(requireActivity()) { _, ringtone ->
                     if (ringtone == null) {
-                        return@queryRingtone
+                        return@queryFirstString
                     }
                     if (currentSetVideoRingtone.isEmpty()) {
                         currentSetVideoRingtone = ringtone
@@ -1067,12 +1067,12 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
         val context = requireContext()
         var supported = false
         if (RomUtils.isXiaomi()) {
-            XiaomiRingtoneHelper.queryRingtone(context) { isSupport, _ ->
+            ContentQueryHelper.queryFirstString(context) { isSupport, _ ->
                 supported = isSupport
             }
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
-                supported = HuaweiRingtoneHelper.isSupport()
+                supported = RomVersionChecker.isRomVersionAtLeast()
             } catch (e: Exception) {
             }
         }

@@ -48,7 +48,7 @@ class CallShowRefreshFooter @JvmOverloads constructor(
 
     override fun onStartAnimator(refreshLayout: RefreshLayoutApi, height: Int, maxDragHeight: Int) {
 
-        lottieAnimationView.ooOooo0o()
+        lottieAnimationView.playAnimation()
     }
 
     override fun setNoMoreData(noMoreData: Boolean): Boolean {

@@ -74,7 +74,7 @@ class CallShowRefreshHeader @JvmOverloads constructor(
 
     override fun onStartAnimator(refreshLayout: RefreshLayoutApi, height: Int, maxDragHeight: Int) {
 
-        lottieAnimationView.ooOooo0o()
+        lottieAnimationView.playAnimation()
     }
 
     override fun onStateChanged(

@@ -54,12 +54,12 @@ class CallShowSettingAnimView @JvmOverloads constructor(
             View.VISIBLE
         this.visibility = View.VISIBLE
         this.setOnClickListener {}
-        mRootViewBinding.animationView.ooOooo0o()
+        mRootViewBinding.animationView.playAnimation()
     }
 
     fun stopSettingAnim() {
         mRootViewBinding.apply {
-            animationView.oO0Oo00o()
+            animationView.cancelAnimation()
         }
         visibility = View.GONE
     }

@@ -50,7 +50,7 @@ class LoadFailView : FrameLayout {
         loadingAnim.imageAssetsFolder = StringDecoder.decode("")
         loadingAnim.setAnimation(StringDecoder.decode(""))
         loadingAnim.repeatCount = LottieDrawable.INFINITE
-        loadingAnim.ooOooo0o()
+        loadingAnim.playAnimation()
     }
 
     fun hide() {

@@ -3,7 +3,7 @@ package com.eltaria.callshow.module.launch
 import unnamed.ConfigStore2
 import unnamed.StringDecoder
 import unnamed.trackEventDefaults
-import unnamed.trackEventWithDuration
+import unnamed.SensorsTrackUtils.trackEventWithDuration
 
 class RequestStoragePermission2(private val viewModel: LaunchViewModel) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.eltaria.callshow.module.launch
 
 import unnamed.StringDecoder
 import unnamed.trackEventDefaults
-import unnamed.trackEventWithDuration
+import unnamed.SensorsTrackUtils.trackEventWithDuration
 
 class RequestStoragePermission3(private val viewModel: LaunchViewModel) : Function0<Unit> {
     override fun invoke() {

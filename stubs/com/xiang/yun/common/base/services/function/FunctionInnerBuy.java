@@ -1,8 +1,24 @@
 // Stand-in for the maker's SDK com.xiang.yun (not served here): the in-app purchase API and its beans.
 package com.xiang.yun.common.base.services.function;
 
+import android.app.Activity;
+
+import org.json.JSONArray;
+
+import unnamed.ErrorCallback;
+import unnamed.SuccessCallback;
 
 public interface FunctionInnerBuy {
+    void setUserId(String userId);
+    void queryCommodityList(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback);
+    void queryCommodityList(String commodityId, SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback);
+    void orderWithCommodity(OrderConfig orderConfig, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
+    void orderWithCommodity(Activity activity, int payWay, OrderConfig orderConfig, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
+    void queryOrderStatus(String orderID, SuccessCallback<OrderStatus> successCallback, ErrorCallback errorCallback);
+    void subscribeCommodityByAlipay(OrderConfig orderConfig, SuccessCallback<OrderResult> successCallback, ErrorCallback errorCallback);
+    void bindPhoneToGlobalUser(String phoneNum, SuccessCallback<String> successCallback, ErrorCallback errorCallback);
+    void getGlobalUser(SuccessCallback<GlobalUser> successCallback);
+
     class OrderConfig {
         private String commodityID;
         private int commodityNum = 1;

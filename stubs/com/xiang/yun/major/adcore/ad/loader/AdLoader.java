@@ -11,6 +11,7 @@ import com.xiang.yun.component.views.style.INativeAdRender;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 import com.xiang.yun.major.adcore.core.XYAdHandler;
 import com.xiang.yun.major.adcore.global.AdSourceType;
+import unnamed.AdAdapter;
 import unnamed.AdEventListener;
 import unnamed.AdEventListener2;
 import unnamed.NativeAdViewHolder;
@@ -20,19 +21,21 @@ public abstract class AdLoader {
     public String configId, debugInfo, debugTag, groupId, groupSessionId, loaderKey, loaderName, name;
     public String positionId, primaryKey, requestId, secondaryKey, sequentialId, sessionId, sourceId, sourceName;
     public String sourceType, unitId, adSourceType, codeId, posId, placementId, extraTag, tag;
-    public String statsKey, adTitle;
+    public String statsKey, adTitle, o000ooo0, primeRit, clientIp;
     public int maxLoadCount, resultCode, slotIndex, flowIndex, index, chainIndex, poolIndex, sortIndex;
     public int retryCount, attempts, failCount, loadState, status, priority, weight, subWeight;
-    public int adType, expireMinutes, price, muteMode, soundMode, errorCode;
+    public int adType, expireMinutes, price, muteMode, soundMode, errorCode, adLoadSeq;
     public long cacheTime, bestWaiting;
     public boolean O0oOOO, awaitingShow, canRequest, cancelled, consumed, discarded, filtered, finished;
     public boolean hasEcpm, hasFailed, hasPredictedEcpm, hasResult, invalid, isInvalid, isReport, loadCompleted;
     public boolean loadSucceeded, loadSuccess, locked, needReload, oOO0OOOO, ready, responded, retryable;
-    public boolean reusable, showCountLimited, shown, stopped, succeeded;
+    public boolean reusable, showCountLimited, shown, stopped, succeeded, biddingStarted;
     public Double ecpm;
     public AdLoader next, prev, nextLoader;
     public XYAdHandler adHandler, handler, backupHandler, targetHandler;
-    public Object owner, controller, oOOooo00, parentChain, adapter, adSource, adSourceConfig, adSourceInfo;
+    @SuppressWarnings("rawtypes")
+    public AdAdapter adapter;
+    public Object owner, controller, oOOooo00, parentChain, adSource, adSourceConfig, adSourceInfo;
     public Object sourceInfo, loadStatistics, loaderInfo, resultMap, adDetail, nativeAdData, adItem, adRequest;
     public Context context, hostContext, adContext;
     public Activity activity;
@@ -42,6 +45,8 @@ public abstract class AdLoader {
     public final PositionConfigBean.PositionConfigItem positionConfigItem;
     public final LoadInfo loadInfo = new LoadInfo();
     public final BidTracker bidTracker = new BidTracker();
+    public final RequestState requestState = new RequestState();
+    public final AdInfo adInfo = new AdInfo();
     private final Object statisticsAdBean = null;
     private int flags;
 
@@ -100,6 +105,25 @@ public abstract class AdLoader {
         onLoadFailed(code + " " + message);
     }
 
+    /** Takes the show context a waterfall hands over before show(). */
+    public void init(Context context, XYAdHandler adHandler, Object config, String adPosition, Object listener) {
+        if (context != null) this.context = this.hostContext = this.adContext = context;
+        this.adHandler = this.handler = adHandler;
+        this.positionId = adPosition;
+        if (listener instanceof AdEventListener2) this.listener = this.adListener = (AdEventListener2) listener;
+        if (listener instanceof AdEventListener) this.eventListener = (AdEventListener) listener;
+    }
+
+    public void prepareShow(Context context, XYAdHandler adHandler, Object config, String adPosition, Object listener) {
+        init(context, adHandler, config, adPosition, listener);
+    }
+
+    public void O00000O(Context context, XYAdHandler adHandler, Object config, String adPosition, Object listener) {
+        init(context, adHandler, config, adPosition, listener);
+    }
+
+    public void markBidTime() { bidTracker.startTime = System.currentTimeMillis(); }
+
     public void destroy() {
         next = prev = nextLoader = null;
     }
@@ -117,6 +141,8 @@ public abstract class AdLoader {
     public void markUsed() { consumed = true; }
     public void markSelected() { }
     public AdLoader nextAvailable() { return next; }
+    /** The first loader of the chain with an ad ready to show: none, as nothing loads. */
+    public AdLoader peekAvailable() { return null; }
     public boolean isReady() { return ready; }
     public boolean isShown() { return shown; }
     public boolean isLoaded() { return loadSuccess; }
@@ -184,6 +210,7 @@ public abstract class AdLoader {
     public boolean isBiddingSupported() { return false; }
     public boolean isRewardType() { return false; }
     public boolean isSupported() { return false; }
+    public boolean isSupportBidding() { return false; }
     public boolean isTemplateAd() { return false; }
     public boolean isVideoAd() { return false; }
     public boolean reportsBidResult() { return false; }
@@ -211,6 +238,7 @@ public abstract class AdLoader {
     public Object getRequest() { return null; }
     public Object getBidInfo() { return null; }
     public Object getAdData() { return null; }
+    public Object getAdObject() { return null; }
     public Object getAdExtraInfo() { return null; }
     public Object getBidExtras() { return null; }
     /** The raw answer of the ad network (read by reflection in the real SDK): none here. */
@@ -295,14 +323,23 @@ public abstract class AdLoader {
     public void setPositionConfig(PositionConfigBean value) { }
 
     public static class LoadInfo {
-        public String fillMode, handlerId;
-        public int loadMode;
+        public String fillMode;
+        public int loadMode, handlerId;
         public Double lowestEcpm;
         public boolean sourceRequestUpload;
     }
 
     public static class BidTracker {
         public long startTime;
+    }
+
+    public static class RequestState {
+        public long startUptime;
+    }
+
+    /** What the loader read of its ad for the reports. */
+    public static class AdInfo {
+        public String adClassName, firstExtra, secondExtra, firstInfo, secondInfo, thirdInfo, fourthInfo, fifthInfo;
     }
 
     /** A listener that forwards to its target until the target is let go. */

@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.RomUtils
 import com.eltaria.callmodule.R
 import com.eltaria.callmodule.databinding.DialogChenluSpecialPermissionBinding
 
-import unnamed.BrandUtils
-import unnamed.PermissionStateUtils
-import unnamed.RomVersionUtils
+import unnamed.BrandChecker as BrandUtils
+import unnamed.PermissionStateChecker as PermissionStateUtils
+import unnamed.RomVersionChecker as RomVersionUtils
 import unnamed.StringDecoder
 import unnamed.XiaomiRingtoneQuery
 import unnamed.gone
@@ -146,7 +146,7 @@ class ChenLuPermissionListActivity : BaseFakePermissionListActivity<DialogChenlu
         } else {
             offState(binding.tvOpenSystemPermission)
         }
-        if (PermissionStateUtils.hasFloatWindowPermission(this)) {
+        if (PermissionStateUtils.hasFlowWindowPermission(this)) {
             onState(binding.tvOpenFlowPermission)
         } else {
             offState(binding.tvOpenFlowPermission)

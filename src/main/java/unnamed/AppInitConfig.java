@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The app's start-up configuration handed to the ad layer (AppBootstrap2.appConfig): an ad config plus the start flags. */
+public class AppInitConfig extends AdConfig {
+    public boolean debug;
+    public boolean loginEnabled;
+    public boolean testEnvironment;
+}

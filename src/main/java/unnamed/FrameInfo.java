@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The start and end values of the keyframe a ValueCallback2 is asked about. */
+public class FrameInfo<T> {
+    public T startValue;
+    public T endValue;
+}

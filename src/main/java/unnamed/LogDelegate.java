@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where the log facade records its keys. */
+public interface LogDelegate {
+}

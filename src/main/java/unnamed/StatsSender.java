@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+/** Delivers the ad statistics events; they go the way of the app's other statistics (ReportSender). */
+public class StatsSender {
+    private final Context context;
+
+    public StatsSender(Context context) {
+        this.context = context;
+    }
+
+    public void delieverJsonEvent(String eventName, JSONObject eventData) {
+        ReportSender.getInstance(context).send(eventName, eventData);
+    }
+}
