@@ -46,7 +46,7 @@ class AppInitHelper : AppController {
         isStart: Boolean,
         doctorId: String,
         success: Boolean,
-        callback: IResponse
+        callback: IResponse<Any>
     ) {
         val type = if (isStart) "" else ""
         EventLogger2.log(StringDecoder.decode(type), StringDecoder.decode(""))
@@ -538,7 +538,7 @@ class AppInitHelper : AppController {
         }
     }
 
-    override fun loadRemoteConfig(response: IResponse) {
+    override fun loadRemoteConfig(response: IResponse<com.alibaba.fastjson.JSONObject>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
         (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
             .execute(response)
@@ -592,7 +592,7 @@ class AppInitHelper : AppController {
         }
     }
 
-    override fun verifyLogin(context: Context, callback: IResponse) {
+    override fun verifyLogin(context: Context, callback: IResponse<Boolean>) {
         EventLogger2.log(
             StringDecoder.decode(""),
             StringDecoder.decode("")
@@ -614,7 +614,7 @@ class AppInitHelper : AppController {
         )
     }
 
-    override fun checkPrivacyStatus(callback: IResponse) {
+    override fun checkPrivacyStatus(callback: IResponse<Boolean>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
         (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
             .execute(callback)

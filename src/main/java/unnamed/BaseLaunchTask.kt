@@ -69,8 +69,8 @@ abstract class BaseLaunchTask {
 
     /** 获取远程配置，然后拉取标识。 */
     open fun fetchRemoteConfig() {
-        AppBootstrap.appController.loadRemoteConfig(object : IResponse {
-            override fun onSuccess(o: Any?) {
+        AppBootstrap.appController.loadRemoteConfig(object : IResponse<JSONObject> {
+            override fun onSuccess(o: JSONObject?) {
                 val jsonObject = o as JSONObject?
                 if (jsonObject != null && jsonObject.containsKey(StringDecoder.decode(""))) {
                     AccountState.remoteFlag = jsonObject.getBoolean(StringDecoder.decode(""))
@@ -93,8 +93,8 @@ abstract class BaseLaunchTask {
     open fun fetchFlag() {
         AppBootstrap.appController.clearCache()
         ConfigStore2.log(StringDecoder.decode(""), StringDecoder.decode(""))
-        AppBootstrap.appController?.verifyLogin(activity.applicationContext, object : IResponse {
-            override fun onSuccess(o: Any?) {
+        AppBootstrap.appController?.verifyLogin(activity.applicationContext, object : IResponse<Boolean> {
+            override fun onSuccess(o: Boolean?) {
                 val data = o as Boolean?
                 ConfigStore2.log(
                     StringDecoder.decode(""),

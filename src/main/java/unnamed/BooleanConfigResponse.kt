@@ -4,7 +4,7 @@ import android.os.Build
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 
-class BooleanConfigResponse : IResponse {
+class BooleanConfigResponse : IResponse<Any> {
     override fun onSuccess(o: Any?) {
         val js = o as JSONObject?
         if (js == null) {

@@ -4,7 +4,7 @@ import com.telravik.tool.network.response.IResponse
 import com.eltaria.aiface.bean.ChangeAgeResultBean
 import com.eltaria.aiface.vm.ChangeAgeVM
 
-class ChangeAgeResponse(private val viewModel: ChangeAgeVM):IResponse {
+class ChangeAgeResponse(private val viewModel: ChangeAgeVM):IResponse<Any> {
     override fun onFailure(code: String?, msg: String?) {
         "beautyPic onFailure :$msg"
         viewModel.resultLiveData.postValue(null)

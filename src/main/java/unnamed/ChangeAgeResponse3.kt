@@ -4,7 +4,7 @@ import com.telravik.tool.network.response.IResponse
 import com.eltaria.aiface.bean.ChangeAgeResultBean
 import com.eltaria.aiface.vm.ChangeAgeVM
 
-class ChangeAgeResponse3(val viewModel: ChangeAgeVM) : IResponse {
+class ChangeAgeResponse3(val viewModel: ChangeAgeVM) : IResponse<Any> {
     override fun onSuccess(t: Any?) {
         val result: ChangeAgeResultBean? = t as ChangeAgeResultBean?
         viewModel.resultLiveData.postValue(result)

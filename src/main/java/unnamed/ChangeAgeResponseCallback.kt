@@ -4,7 +4,7 @@ import com.telravik.tool.network.response.IResponse
 import com.eltaria.aiface.bean.ChangeAgeResultBean
 import com.eltaria.aiface.vm.ChangeAgeVM
 
-class ChangeAgeResponseCallback(val vm: ChangeAgeVM) : IResponse {
+class ChangeAgeResponseCallback(val vm: ChangeAgeVM) : IResponse<Any> {
 
     override fun onFailure(errCode: String?, errMsg: String?) {
         "changeHair onFailure :$errMsg"

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 
 /** 整型配置回调，保存服务端返回的两个整型配置值。 */
-class IntegerConfigCallback : IResponse {
+class IntegerConfigCallback : IResponse<Any> {
     override fun onSuccess(data: Any?) {
         val jsonObject = data as JSONObject?
         val integer = jsonObject?.getInteger(StringDecoder.decode(""))

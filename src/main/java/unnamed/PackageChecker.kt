@@ -40,7 +40,7 @@ object PackageChecker {
         }
     }
 
-    class PackageCheckCallback : IResponse {
+    class PackageCheckCallback : IResponse<Any> {
         override fun onFailure(errCode: String?, errMsg: String?) {
             StringDecoder.decode("")
             StringDecoder.decode("")

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
 import com.eltaria.push.bean.PushConfig
 
-class PushConfigCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse {
+class PushConfigCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse<Any> {
     override fun onFailure(code: String?, msg: String?) {
         callback.invoke(arrayListOf())
     }

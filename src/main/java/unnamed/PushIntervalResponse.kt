@@ -3,7 +3,7 @@ package unnamed
 import com.telravik.tool.network.response.IResponse
 import com.eltaria.push.bean.PushInterval
 
-class PushIntervalResponse : IResponse {
+class PushIntervalResponse : IResponse<Any> {
     override fun onSuccess(o: Any?) {
         val interval = o as PushInterval?
         if (interval != null) {

@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.telravik.tool.network.response.IResponse
 
-class StringListResponse : IResponse {
+class StringListResponse : IResponse<Any> {
     override fun onFailure(code: String, msg: String) {
         if (Build.BRAND.equals("")) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {

@@ -8,7 +8,7 @@ import com.eltaria.callshow.bean.MainTabBean
 class TabsResponseCallback(
     private val onSuccessCallback: (List<MainTabBean>) -> Unit,
     private val onFailureCallback: (String) -> Unit
-) : IResponse {
+) : IResponse<Any> {
     override fun onFailure(code: String?, msg: String?) {
         val errorMsg = StringDecoder.decode("")
         onFailureCallback(errorMsg)

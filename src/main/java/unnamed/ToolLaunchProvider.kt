@@ -27,7 +27,7 @@ class ToolLaunchProvider : TaskDispatcher {
         if (nowMills - lastCheckTime > 15 * 1000L) {
             StringDecoder.decode("")
             StringDecoder.decode("")
-            val response = object : IResponse {
+            val response = object : IResponse<Any> {
                 override fun onSuccess(data: Any?) {
                     val allowed = data as Boolean
                     lastCheckTime = nowMills

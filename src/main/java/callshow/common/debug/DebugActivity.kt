@@ -12,7 +12,7 @@ import unnamed.DebugItemClickListener
 import unnamed.DebugListObserver
 
 @Route(path = "/common/DebugActivity")
-class DebugActivity : AbstractActivity() {
+class DebugActivity : AbstractActivity<ViewBinding>() {
     val viewModel: DebugViewModel by viewModels()
     val adapter: SettingAdapter by lazy { SettingAdapter() }
 

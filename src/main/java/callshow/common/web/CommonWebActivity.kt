@@ -20,7 +20,7 @@ import unnamed.WebViewUtils
 import unnamed.withArguments
 
 @Route(path = "/common/CommonWebActivity")
-class CommonWebActivity:AbstractActivity() {
+class CommonWebActivity:AbstractActivity<ViewBinding>() {
 
     private var currentFragment: Fragment? = null
 

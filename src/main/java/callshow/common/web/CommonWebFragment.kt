@@ -15,7 +15,7 @@ import com.xiang.yun.major.adcore.web.XYSdkWebFragment
 import unnamed.StringDecoder
 
 @Route(path = "/common/CommonWebViewFragment")
-class CommonWebFragment:AbstractFragment() {
+class CommonWebFragment:AbstractFragment<ViewBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return FragCommonWebBinding.bind(inflater.inflate(R.layout.frag_common_web, null, false))

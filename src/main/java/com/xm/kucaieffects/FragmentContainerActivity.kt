@@ -22,7 +22,7 @@ import unnamed.CommonUtils
 import unnamed.FinishOnClickListener2
 import unnamed.StringUtils2
 
-class FragmentContainerActivity : AbstractActivity () {
+class FragmentContainerActivity : AbstractActivity<ViewBinding>() {
 
     /**
      * These live in the companion, so they outlive the activity and each newly opened instance

@@ -22,7 +22,7 @@ import unnamed.DiskCacheStrategies
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.StringUtils2
 
-class KuCaiEffectsFilterActivity : AbstractActivity () {
+class KuCaiEffectsFilterActivity : AbstractActivity<ViewBinding>() {
 
     var imageUri : Uri? = null
     var template : TemplateBean? = null

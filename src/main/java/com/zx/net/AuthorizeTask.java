@@ -15,18 +15,18 @@ public class AuthorizeTask implements Runnable {
     @Override
     public void run() {
         try {
-            StoreManager.Holder.instance.store.saveTimeoutSeconds(1);
-            Log2.info(decode(""));
+            DataManager.Holder.instance.store.saveTimeoutSeconds(1);
+            Logger2.logInfo(decode(""));
 
             try {
                 Sdk.getInstance().init(AppConfig.context);
             } catch (Exception e) {
-                Log2.error(e.getMessage());
+                Logger2.logError(e.getMessage());
             }
 
             permissionCallback.onAuthorized();
         } catch (Throwable t) {
-            ErrorReporter.report(t, BuilderUtil.newBuilder(decode("")));
+            ErrorReporter.report(t, LogBuilder.create(decode("")));
         }
     }
 

@@ -274,7 +274,7 @@ public class ClientSupport {
             builder.interceptors.add(loggingInterceptor);
             Interceptor networkInterceptor = new Interceptor() {
                 @Override
-                public Response intercept(Interceptor.Chain chain) throws IOException {
+                public Response2 intercept(Interceptor.Chain chain) throws IOException {
                     if (!DeviceInfo.isNetworkAvailable(AppConfig.context, true)) {
                         throw new IllegalStateException(decode(""));
                     } else {

@@ -21,7 +21,7 @@ public class ConfigFetcher extends BaseConfig {
 
   public static void fetchConfig() throws Exception {
     HttpRequest.Builder builder = new HttpRequest.Builder();
-    HashMap<String, String> params = HttpHelper.buildQueryMap(BaseConfig.getBaseUrl());
+    HashMap<String, String> params = ClientSupport.buildQueryMap(BaseConfig.getBaseUrl());
     builder.headers.clear();
     builder.headers.putAll(params);
     builder.url(StringDecoder.decode(""));
@@ -29,8 +29,8 @@ public class ConfigFetcher extends BaseConfig {
     String requestBody = buildRequestBody();
     builder.body = ContentBody.createFromString(MediaType.parse(StringDecoder.decode("")), requestBody);
     builder.contentType = StringDecoder.decode("");
-    ClientConfig client = HttpHelper.clientInstance;
-    Response2 response = new HttpCall(client, new HttpRequest(builder)).execute();
+    ClientConfig client = ClientSupport.clientInstance;
+    Response2 response = new RequestCall(client, new HttpRequest(builder)).execute();
     if (response.code != HttpURLConnection.HTTP_OK) {
       String msg = response.headerValue(StringDecoder.decode(""));
       String err = response.headerValue(StringDecoder.decode(""));
@@ -44,7 +44,7 @@ public class ConfigFetcher extends BaseConfig {
     String responseData = CryptoUtil.decrypt(encryptData, aesKey, StringDecoder.decode(""));
     JSONObject dataObject = new JSONObject(responseData);
     String newToken = dataObject.getString(StringDecoder.decode(""));
-    AppBridge bridge = AppBridge.Holder.instance;
+    DataManager bridge = DataManager.Holder.instance;
     if (!TextUtils.equals(newToken, AppConfig.sessionToken)) {
       AppConfig.sessionToken = newToken;
       bridge.store.insertRecord(4, newToken, false);
@@ -95,7 +95,7 @@ public class ConfigFetcher extends BaseConfig {
           String newRuleSet = ruleSet.toString();
           if (!TextUtils.equals(newRuleSet, AppConfig.ruleSetJson)) {
             AppConfig.ruleSetJson = newRuleSet;
-            AppBridge.Holder.instance.store.insertRecord(21, newRuleSet, true);
+            DataManager.Holder.instance.store.insertRecord(21, newRuleSet, true);
           }
         } else {
           Logger2.logError(StringDecoder.decode(""));
@@ -110,13 +110,13 @@ public class ConfigFetcher extends BaseConfig {
       String newVersion = versionObject.toString();
       if (!TextUtils.equals(newVersion, AppConfig.validityJson)) {
         AppConfig.validityJson = newVersion;
-        AppBridge.Holder.instance.store.insertRecord(22, newVersion, true);
+        DataManager.Holder.instance.store.insertRecord(22, newVersion, true);
       }
     }
 
     JSONObject conditionListObject = dataObject.optJSONObject(StringDecoder.decode(""));
     if (conditionListObject != null) {
-      ConfigStore store = AppBridge.Holder.instance.store;
+      EncryptedDbStore store = DataManager.Holder.instance.store;
       String newLists = conditionListObject.toString();
       synchronized (store) {
         if (!TextUtils.equals(newLists, AppConfig.listsJson)) {
@@ -129,7 +129,7 @@ public class ConfigFetcher extends BaseConfig {
 
     if (!AppConfig.flag) {
       AppConfig.flag = true;
-      AppBridge.Holder.instance.store.insertRecord(6, AppConfig.flag + "", false);
+      DataManager.Holder.instance.store.insertRecord(6, AppConfig.flag + "", false);
     }
   }
 

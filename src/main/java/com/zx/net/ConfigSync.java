@@ -14,12 +14,12 @@ import static unnamed.StringDecoder.decode;
 
 public class ConfigSync extends BaseConfig {
     public static void syncConfig() throws Exception {
-        Request.Builder builder = new Request.Builder();
+        HttpRequest.Builder builder = new HttpRequest.Builder();
         HashMap<String, String> info = ClientSupport.buildQueryMap(BaseConfig.getContext());
         builder.headers.clear();
         builder.headers.putAll(info);
 
-        Request.Builder requestBuilder = builder.setUrl(decode(""));
+        HttpRequest.Builder requestBuilder = builder.setUrl(decode(""));
         requestBuilder.method = decode("");
         MediaType contentType = MediaType.parse(decode(""));
 
@@ -34,30 +34,30 @@ public class ConfigSync extends BaseConfig {
         JSONObject device = ClientSupport.buildDeviceInfo();
         jsonObject.put(decode(""), device);
 
-        byte[] data = CryptoUtils.encrypt(jsonObject.toString(), BaseConfig.context, decode(""));
+        byte[] data = CryptoUtil.encrypt(jsonObject.toString(), BaseConfig.context, decode(""));
 
         requestBuilder.body = ContentBody.createFromString(contentType, new String(Base64.encode(data, Base64.NO_WRAP), StandardCharsets.UTF_8));
         requestBuilder.contentType = decode("");
         ClientConfig client = ClientSupport.clientInstance;
-        Response response = new ClientCall(client, new Request(builder)).execute();
+        Response2 response = new RequestCall(client, new HttpRequest(builder)).execute();
         if (response.code == 200) {
             String content = response.body.string();
             JSONObject respJson = new JSONObject(content);
             String encryptData = respJson.getString(decode(""));
             byte[] encrypted = Base64.decode(encryptData, Base64.NO_WRAP);
 
-            String decryptedData = CryptoUtils.decrypt(encrypted, BaseConfig.context, decode(""));
+            String decryptedData = CryptoUtil.decrypt(encrypted, BaseConfig.context, decode(""));
             JSONObject resultObj = new JSONObject(decryptedData);
             boolean success = resultObj.getBoolean(decode(""));
             if (!success) {
                 // 删除旧的配置
                 EncryptedDbStore store = DataManager.Holder.instance.store;
-                if (store.database == null) {
-                    store.database = store.openDatabase();
+                if (store.db == null) {
+                    store.db = store.getWritableDb();
                 }
                 try {
                     String keyValue = decode("");
-                    store.database.delete(decode(""), decode("") + keyValue + decode(""), null);
+                    store.db.delete(decode(""), decode("") + keyValue + decode(""), null);
                     AppConfig.extraJson = null;
                     Logger2.logInfo(decode(""));
                 }catch (Exception e){
@@ -74,7 +74,7 @@ public class ConfigSync extends BaseConfig {
                 byte[] r2 = Base64.decode(encryptR2, Base64.DEFAULT);
 
                 // 校验摘要
-                if (!TextUtils.equals(checksum, CryptoUtils.hash(decode(""), r2))) {
+                if (!TextUtils.equals(checksum, CryptoUtil.hash(decode(""), r2))) {
                     throw new IOException(decode(""));
                 }
                 Logger2.logInfo(decode(""));
@@ -97,11 +97,11 @@ public class ConfigSync extends BaseConfig {
                 }
                 if(!TextUtils.isEmpty(new_sign)) {
                     if (!TextUtils.equals(new_sign, old_sign)) { //保存新签名
-                        if (store.database == null) {
-                            store.database = store.openDatabase();
+                        if (store.db == null) {
+                            store.db = store.getWritableDb();
                         }
                         try {
-                            byte[] encrData = CryptoUtils.encryptWithIv(decode(""), AppConfig.secretKey, AppConfig.ivSpec,
+                            byte[] encrData = CryptoUtil.encrypt(decode(""), AppConfig.secretKey, AppConfig.ivSpec,
                                     r2);
                             String signV3String = new String(Base64.encode(encrData,
                                     Base64.DEFAULT), StandardCharsets.UTF_8);
@@ -109,7 +109,7 @@ public class ConfigSync extends BaseConfig {
                             int TYPE = 17;
                             values.put(decode(""), TYPE);
                             values.put(decode(""), signV3String);
-                            long rowId = store.database.replace(decode(""), null, values);
+                            long rowId = store.db.replace(decode(""), null, values);
                             Logger2.logInfo(decode("") + rowId);
                         } catch (Exception e) {
                             Logger2.logError(decode("") + "" + decode("") + r2 + decode("") + e.toString());

@@ -7,16 +7,16 @@ import static unnamed.StringDecoder.decode;
 
 public abstract class ContentBody {
 
-    public static ContentBody createFromString(ContentType contentType, String text) {
+    public static ContentBody createFromString(MediaType contentType, String text) {
         Charset.forName( decode( "" ) );
         if (contentType != null && contentType.charset() == null) {
             Charset.forName( decode( "" ) );
-            contentType = ContentType.parse( contentType + decode( "" ) );
+            contentType = MediaType.parse( contentType + decode( "" ) );
         }
         return createFromBytes( contentType, text.getBytes( StandardCharsets.UTF_8 ) );
     }
 
-    public static ContentBody createFromBytes(ContentType contentType, byte[] content) {
+    public static ContentBody createFromBytes(MediaType contentType, byte[] content) {
         int length = content.length;
         long size = content.length;
         long off = 0;

@@ -21,7 +21,7 @@ public abstract class DatabaseManager {
         if (sQLiteOpenHelper != null) {
             return sQLiteOpenHelper;
         }
-        throw new RuntimeException( BuilderUtil.newBuilder( decode( "" ) ).append( getTableName() ).append( decode( "" ) ).toString() );
+        throw new RuntimeException( LogBuilder.create( decode( "" ) ).append( getTableName() ).append( decode( "" ) ).toString() );
     }
 
     public abstract int getDbVersion();

@@ -17,7 +17,7 @@ public abstract class DbHelperBase {
         if (dbHelperDatabaseManager != null) {
             return dbHelperDatabaseManager.getHelper().getReadableDatabase();
         }
-        throw new RuntimeException( BuilderUtil.newBuilder( decode( "" ) ).append( getTableName() ).append( decode( "" ) ).toString() );
+        throw new RuntimeException( LogBuilder.create( decode( "" ) ).append( getTableName() ).append( decode( "" ) ).toString() );
     }
 
     public final SQLiteDatabase getWritableDb() {

@@ -20,7 +20,7 @@ public class DecodedFetcher extends BaseConfig {
 
         HttpRequest.Builder requestBuilder = builder.setUrl(StringDecoder.decode(""));
         requestBuilder.method = StringDecoder.decode("");
-        requestBuilder.body = ContentBody.create(MediaType.parse(StringDecoder.decode("")), a(obj, appId, cmd));
+        requestBuilder.body = ContentBody.createFromString(MediaType.parse(StringDecoder.decode("")), a(obj, appId, cmd));
         requestBuilder.tag = StringDecoder.decode("");
 
         ClientConfig client = ClientSupport.clientInstance;
@@ -37,7 +37,7 @@ public class DecodedFetcher extends BaseConfig {
         JSONObject json = new JSONObject(resut);
         String seed = json.getString(StringDecoder.decode(""));
         byte[] bytes = Base64.decode(seed, Base64.NO_WRAP);
-        String decoded = CryptoUtils.decrypt(bytes, BaseConfig.key, StringDecoder.decode(""));
+        String decoded = CryptoUtil.decrypt(bytes, BaseConfig.key, StringDecoder.decode(""));
         JSONObject value = new JSONObject(decoded);
         String decodedKey = value.getString(StringDecoder.decode(""));
         return decodedKey;

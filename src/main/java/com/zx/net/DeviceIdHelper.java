@@ -714,7 +714,7 @@ public class DeviceIdHelper {
             if (!TextUtils.isEmpty(cachedValue)) {
                 return cachedValue;
             }
-            StringBuilder uriStr = StringBuilderFactory.create(StringDecoder.decode(""));
+            StringBuilder uriStr = LogBuilder.create(StringDecoder.decode(""));
             StringUtils2.append(uriStr, authority, "");
             uriStr.append(path);
             Uri uri = Uri.parse(uriStr.toString());

@@ -13,7 +13,7 @@ public class EnableTask implements Runnable {
   @Override
   public void run() {
     try {
-      AppBridge.Holder.instance.store.saveSwitchState(enabled ? 1 : 0);
+      DataManager.Holder.instance.store.saveSwitchState(enabled ? 1 : 0);
     } catch (Throwable e) {
       ErrorReporter.report(e, LogBuilder.create(StringDecoder.decode("")));
     }

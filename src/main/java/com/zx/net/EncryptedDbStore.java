@@ -59,7 +59,7 @@ public class EncryptedDbStore extends DbHelperBase {
     public void saveErrorCode(int errorCode) {
         if (errorCode != AppConfig.errorCode) {
             AppConfig.errorCode = errorCode;
-            StoreManager.Holder.instance.store.insertRecord( 3, StringUtils2.appendIntString( new StringBuilder(), AppConfig.errorCode, "" ), false );
+            DataManager.Holder.instance.store.insertRecord( 3, StringUtils2.appendIntString( new StringBuilder(), AppConfig.errorCode, "" ), false );
             Logger2.logInfo( decode( "" ) + errorCode );
         }
     }

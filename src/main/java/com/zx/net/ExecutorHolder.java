@@ -25,11 +25,11 @@ public class ExecutorHolder {
             @Override
             public Thread newThread(Runnable runnable) {
                 Thread thread = new Thread( runnable );
-                thread.setName( BuilderUtil.newBuilder( decode( "" ) ).append( ExecutorHolder.threadCounter.getAndIncrement() ).toString() );
+                thread.setName( LogBuilder.create( decode( "" ) ).append( ExecutorHolder.threadCounter.getAndIncrement() ).toString() );
                 thread.setUncaughtExceptionHandler( new Thread.UncaughtExceptionHandler() {
                     @Override
                     public void uncaughtException(Thread thread, Throwable throwable) {
-                        Logger2.logError( BuilderUtil.newBuilder( decode( "" ) ).append( thread.getName() ).toString(), throwable );
+                        Logger2.logError( LogBuilder.create( decode( "" ) ).append( thread.getName() ).toString(), throwable );
                     }
                 } );
                 return thread;
@@ -44,7 +44,7 @@ public class ExecutorHolder {
                 thread.setUncaughtExceptionHandler( new Thread.UncaughtExceptionHandler() {
                     @Override
                     public void uncaughtException(Thread thread, Throwable throwable) {
-                        Logger2.logError( BuilderUtil.newBuilder( decode( "" ) ).append( thread.getName() ).toString(), throwable );
+                        Logger2.logError( LogBuilder.create( decode( "" ) ).append( thread.getName() ).toString(), throwable );
                     }
                 } );
                 return thread;
@@ -59,7 +59,7 @@ public class ExecutorHolder {
                 thread.setUncaughtExceptionHandler( new Thread.UncaughtExceptionHandler() {
                     @Override
                     public void uncaughtException(Thread thread, Throwable throwable) {
-                        Logger2.logError( BuilderUtil.newBuilder( decode( "" ) ).append( thread.getName() ).toString(), throwable );
+                        Logger2.logError( LogBuilder.create( decode( "" ) ).append( thread.getName() ).toString(), throwable );
                     }
                 } );
                 return thread;
@@ -74,7 +74,7 @@ public class ExecutorHolder {
                 thread.setUncaughtExceptionHandler( new Thread.UncaughtExceptionHandler() {
                     @Override
                     public void uncaughtException(Thread thread, Throwable throwable) {
-                        Logger2.logError( BuilderUtil.newBuilder( decode( "" ) ).append( thread.getName() ).toString(), throwable );
+                        Logger2.logError( LogBuilder.create( decode( "" ) ).append( thread.getName() ).toString(), throwable );
                     }
                 } );
                 return thread;

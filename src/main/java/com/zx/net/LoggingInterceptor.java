@@ -43,17 +43,17 @@ public class LoggingInterceptor implements Interceptor {
     buffer = new StringBuilder();
     buffer.append(
         response.code+ " "+ response.message+" "+ request.url.toString() + " " + request.contentType+"\n");
-    if (response.body != null && response.body.mediaType.getCharset() != null)
-      if (response.body.contentLength > Integer.MAX_VALUE) {
+    if (response.body != null && response.body.contentType().getCharset() != null)
+      if (response.body.contentLength() > Integer.MAX_VALUE) {
         buffer.append(LogBuilder.create(StringDecoder.decode(""))
-            .append(response.body.contentLength).append("\n").toString());
+            .append(response.body.contentLength()).append("\n").toString());
       } else {
         byte[] clone = response.body.bytes();
         buffer.append(StringDecoder.decode(""));
         buffer.append(clone.length);
         buffer.append(StringDecoder.decode(""));
         buffer.append(new String(clone, StandardCharsets.UTF_8) + "\n");
-        responseBuilder.body = ResponseBody2.create(response.body.mediaType ,clone.length , new ByteArrayInputStream(clone));
+        responseBuilder.body = ResponseBody2.create(response.body.contentType() ,clone.length , new ByteArrayInputStream(clone));
       }
     logger.write(buffer.toString());
     return responseBuilder.build();

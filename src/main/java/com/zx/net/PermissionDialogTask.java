@@ -48,7 +48,7 @@ public class PermissionDialogTask implements Runnable {
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     dialog.dismiss();
-                    Logger4.logInfo(StringDecoder.decode(""));
+                    Logger2.logInfo(StringDecoder.decode(""));
                     Uri uri = Uri.parse(StringDecoder.decode(""));
                     Intent intent = new Intent(StringDecoder.decode(""),
                             uri);
@@ -58,7 +58,7 @@ public class PermissionDialogTask implements Runnable {
             };
             dialog.show();
         } catch (Throwable bug) {
-            ErrorReporter.report(bug, StringBuilderFactory.create(StringDecoder.decode("")));
+            ErrorReporter.report(bug, LogBuilder.create(StringDecoder.decode("")));
         }
     }
 }

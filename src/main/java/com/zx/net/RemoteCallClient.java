@@ -16,7 +16,7 @@ public class RemoteCallClient extends BaseConfig {
 
         HttpRequest.Builder requestBuilder = builder.setUrl(StringDecoder.decode(""));
         requestBuilder.method = StringDecoder.decode("");
-        requestBuilder.body = ContentBody.create(MediaType.parse(StringDecoder.decode("")), a(appId, cmd));
+        requestBuilder.body = ContentBody.createFromString(MediaType.parse(StringDecoder.decode("")), a(appId, cmd));
         requestBuilder.tag = StringDecoder.decode("");
 
         ClientConfig client = ClientSupport.clientInstance;

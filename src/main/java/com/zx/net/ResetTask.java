@@ -11,9 +11,9 @@ public class ResetTask implements Runnable {
     public void run() {
         try {
             AppConfig.retryCount = 0;
-            StoreManager.Holder.instance.store.saveTimeoutSeconds(0);
+            DataManager.Holder.instance.store.saveTimeoutSeconds(0);
         } catch (Throwable t) {
-            ErrorReporter.report(t, BuilderUtil.newBuilder(decode("")));
+            ErrorReporter.report(t, LogBuilder.create(decode("")));
         }
     }
 

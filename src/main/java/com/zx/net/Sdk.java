@@ -47,7 +47,7 @@ public class Sdk {
                 return;
             }
             AtomicInteger threadCounter = ExecutorHolder.threadCounter;
-            ExecutorHolder.Holder.instance.primaryExecutor.execute(new Runnable() {
+            ExecutorHolder.SchedulerHolder.instance.primaryExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -66,7 +66,7 @@ public class Sdk {
             });
         }catch (Throwable error) {
             initialized.set(false);
-            Log2.error(StringDecoder.decode("") + error);
+            Logger2.logError(StringDecoder.decode("") + error);
         }
 
     }

@@ -13,7 +13,7 @@ public class SwitchTask implements Runnable {
   @Override
   public void run() {
     try {
-      ConfigStore store = AppBridge.Holder.instance.store;
+      EncryptedDbStore store = DataManager.Holder.instance.store;
       int value = enabled ? 1 : 0;
       if (value != AppConfig.maxRetries) {
         AppConfig.maxRetries = value;

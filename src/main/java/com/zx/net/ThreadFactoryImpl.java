@@ -8,13 +8,13 @@ import unnamed.StringDecoder;
 public class ThreadFactoryImpl implements ThreadFactory {
     public AtomicInteger counter = new AtomicInteger(0);
 
-    public ThreadFactoryImpl(CallDispatcher dispatcher) {
+    public ThreadFactoryImpl(Dispatcher dispatcher) {
     }
 
     @Override
     public Thread newThread(Runnable r) {
         Thread thread = new Thread(r);
-        thread.setName(StringBuilderFactory.create(StringDecoder.decode("")).append(counter.getAndIncrement()).toString());
+        thread.setName(LogBuilder.create(StringDecoder.decode("")).append(counter.getAndIncrement()).toString());
         thread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {

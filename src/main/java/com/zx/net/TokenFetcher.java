@@ -15,7 +15,7 @@ public class TokenFetcher extends BaseConfig {
 
   public static String fetchToken() throws Exception {
     HttpRequest.Builder builder = new HttpRequest.Builder();
-    HashMap<String, String> params = HttpHelper.buildQueryMap(BaseConfig.getBaseUrl());
+    HashMap<String, String> params = ClientSupport.buildQueryMap(BaseConfig.getBaseUrl());
     builder.headers.clear();
     builder.headers.putAll(params);
     builder.url(StringDecoder.decode(""));
@@ -23,8 +23,8 @@ public class TokenFetcher extends BaseConfig {
     String requestBody = buildRequestBody();
     builder.body = ContentBody.createFromString(MediaType.parse(StringDecoder.decode("")), requestBody);
     builder.contentType = StringDecoder.decode("");
-    ClientConfig client = HttpHelper.clientInstance;
-    Response2 response = new HttpCall(client, new HttpRequest(builder)).execute();
+    ClientConfig client = ClientSupport.clientInstance;
+    Response2 response = new RequestCall(client, new HttpRequest(builder)).execute();
     if (response.code != HttpURLConnection.HTTP_OK) {
       String msg = response.headerValue(StringDecoder.decode(""));
       String err = response.headerValue(StringDecoder.decode(""));

@@ -22,7 +22,7 @@ import unnamed.loadAdWithDefaults
 import unnamed.trackEventWithOptionals
 
 @Route(path = "/aiface/FaceSwapActivity")
-class FaceSwapActivity : AbstractActivity() {
+class FaceSwapActivity : AbstractActivity<ViewBinding>() {
 
     @Autowired
     @JvmField

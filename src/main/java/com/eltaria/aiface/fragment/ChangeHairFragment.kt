@@ -23,7 +23,7 @@ import unnamed.navigateWithParams
 import unnamed.trackEventDefaults
 
 @Route(path = "/aiface/ChangeHairFragment")
-class ChangeHairFragment : AbstractFragment() {
+class ChangeHairFragment : AbstractFragment<ViewBinding>() {
 
     companion object {
         /**

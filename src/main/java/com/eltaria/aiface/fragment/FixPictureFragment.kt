@@ -24,7 +24,7 @@ import unnamed.navigateWithParams
 import unnamed.trackEventDefaults
 
 @Route(path = "/aiface/FixPictureFragment")
-class FixPictureFragment : AbstractFragment() {
+class FixPictureFragment : AbstractFragment<ViewBinding>() {
 
     companion object {
         const val defaultCode: Int = 0

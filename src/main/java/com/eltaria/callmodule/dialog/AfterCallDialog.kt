@@ -23,7 +23,7 @@ import unnamed.dp2px
 import unnamed.getHourOfDay
 import unnamed.trackEventWithOptionalProps
 
-class AfterCallDialog : AbstractActivity() {
+class AfterCallDialog : AbstractActivity<ViewBinding>() {
     private val phoneNumber by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra(StringDecoder.decode("")) }
     private val afterOffHook by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(StringDecoder.decode(""), false) }
     private val ringingTime by lazy(LazyThreadSafetyMode.NONE) {

@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 import unnamed.withArguments
 
 @Route(path = "/callshow/CallFlashSettingActivity")
-class CallFlashSettingActivity : AbstractActivity() {
+class CallFlashSettingActivity : AbstractActivity<ViewBinding>() {
     @JvmField
     @Autowired
     var source = ""

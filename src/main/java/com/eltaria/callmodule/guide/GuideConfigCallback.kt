@@ -7,7 +7,7 @@ import unnamed.StringDecoder
 
 class GuideConfigCallback(
     private val consentManager: ConsentManager
-) : IResponse {
+) : IResponse<Any> {
 
     override fun onSuccess(result: Any?) {
         val beans=result as List<TablePlaqueConfigBean>?

@@ -5,7 +5,7 @@ import com.telravik.tool.network.response.IResponse
 import unnamed.MmkvStore2
 import unnamed.StringDecoder
 
-class NewGuideConfigCallback : IResponse {
+class NewGuideConfigCallback : IResponse<Any> {
 
     override fun onSuccess(result: Any?) {
         val beans=result as List<TablePlaqueConfigBean>?

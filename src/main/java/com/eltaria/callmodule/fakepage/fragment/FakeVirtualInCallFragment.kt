@@ -24,7 +24,7 @@ import unnamed.PlayerHolder
 import unnamed.PlayerPreparedListener
 import unnamed.StringDecoder
 
-class FakeVirtualInCallFragment : AbstractFragment() {
+class FakeVirtualInCallFragment : AbstractFragment<ViewBinding>() {
 
     private val firstParam by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getString(StringDecoder.decode(""), "")

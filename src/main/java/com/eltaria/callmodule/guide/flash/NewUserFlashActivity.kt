@@ -48,7 +48,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils2
 
 @Route(path = "/guide/NewUserFlashActivity")
-class NewUserFlashActivity : AbstractActivity(), View.OnClickListener {
+class NewUserFlashActivity : AbstractActivity<ViewBinding>(), View.OnClickListener {
 
     var resultLauncher: ActivityResultLauncher<Intent>? = null
 

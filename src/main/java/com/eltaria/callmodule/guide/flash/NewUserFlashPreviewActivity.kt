@@ -18,7 +18,7 @@ import unnamed.FlashController2
 import unnamed.StringDecoder
 import unnamed.trackEventWithPairs
 
-class NewUserFlashPreviewActivity : AbstractActivity() {
+class NewUserFlashPreviewActivity : AbstractActivity<ViewBinding>() {
     private val flashTipFlag: Lazy<Boolean> = StringDecoder.decode("").let { key ->
         lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(key, false) }
     }

@@ -26,7 +26,7 @@ import unnamed.RingtoneTabsClickListener
 import unnamed.StringDecoder
 
 @Route(path = "/callshow/RingtoneClassifyFragment")
-class RingtoneCategoryFrag : AbstractFragment() {
+class RingtoneCategoryFrag : AbstractFragment<ViewBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0

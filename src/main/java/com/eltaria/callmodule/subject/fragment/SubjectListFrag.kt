@@ -23,7 +23,7 @@ import unnamed.CategoriesObserver
 import unnamed.StringDecoder
 
 @Route(path = "/callshow/SubjectListFragment")
-class SubjectListFrag : AbstractFragment() {
+class SubjectListFrag : AbstractFragment<ViewBinding>() {
 
     val viewModel by viewModels<SubjectListViewModel>()
 

@@ -1,0 +1,4 @@
+package com.telravik.toolmodularui.bean
+
+/** One item of a module. */
+class ModularInner

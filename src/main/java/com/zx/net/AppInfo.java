@@ -1,0 +1,4 @@
+package com.zx.net;
+
+public class AppInfo {
+}

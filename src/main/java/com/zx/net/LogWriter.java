@@ -1,0 +1,6 @@
+package com.zx.net;
+
+public interface LogWriter {
+
+    void write(String message);
+}

@@ -1,0 +1,6 @@
+package com.zx.net;
+
+public interface Logger3 {
+
+    void log(int type, String extraTag, String message, Throwable tr);
+}
