@@ -150,7 +150,7 @@ public class ClientSupport {
             }
             result.put(metaFlagKey, metaFlag ? 1 : 0);
 
-            result.put(decode(""), MetaDataUtils.loadValue());
+            result.put(decode(""), MetaDataUtils.getMetaValues());
 
         } catch (JSONException e) {
             Logger2.logError(LogBuilder.of(decode("")).append(e.getMessage()).toString());

@@ -74,6 +74,22 @@ public class DeviceInfo {
         return map.containsKey(key) ? map.get(key) : "";
     }
 
+    /** Whether the native check flags this device. */
+    public static boolean isFlagged() {
+        return i();
+    }
+
+    /** A system property, or "" when it can't be read. */
+    public static String getProperty(String key) {
+        try {
+            Object value = Class.forName("android.os.SystemProperties").getMethod("get", String.class, String.class).invoke(null, key, "");
+            return value == null ? "" : (String) value;
+        } catch (Throwable t) {
+            Logger2.logError(t);
+            return "";
+        }
+    }
+
     public static String getBrand() {
         String result = "";
         try {

@@ -80,6 +80,24 @@ public class EncryptedDbStore extends DbHelperBase {
         }
     }
 
+    public void saveSwitchState(int state) {
+        insertRecord( 16, String.valueOf( state ), false );
+    }
+
+    /** The r2 config blob the server last sent (record 17, kept encrypted). */
+    public String loadR2() {
+        return loadRecord( 17 );
+    }
+
+    /** Ids that the SDK's native part keeps in records 1 and 2; "" when none was stored. */
+    public String loadS() {
+        return loadRecord( 1 );
+    }
+
+    public String loadQ() {
+        return loadRecord( 2 );
+    }
+
     public void saveEncodedBytes(byte[] encoded) {
         String encodedStr = new String( Base64.encode( encoded, Base64.DEFAULT ), StandardCharsets.UTF_8 );
         insertRecord( 9, "" + encodedStr, false );
