@@ -2,6 +2,7 @@
 package com.xiang.yun.common.base.beans.wx;
 
 public class WxUserLoginResult {
+    private String userId;
     private String deviceId;
     private String currentCity;
     private String currentIp;
@@ -10,6 +11,8 @@ public class WxUserLoginResult {
     private boolean bindWeixinFlag;
     private boolean bindAliFlag;
 
+    public String getUserId() { return userId; }
+    public void setUserId(String userId) { this.userId = userId; }
     public String getDeviceId() { return deviceId; }
     public void setDeviceId(String deviceId) { this.deviceId = deviceId; }
     public String getCurrentCity() { return currentCity; }
