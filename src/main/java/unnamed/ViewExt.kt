@@ -2,7 +2,6 @@
 
 package unnamed
 
-import android.content.res.Resources
 import android.view.View
 
 /** Visibility and size helpers of the app's views. */
@@ -28,6 +27,6 @@ fun View.showGroup() = setVisible()
 fun View.hideGroup() = setGone()
 
 /** dp to px on the device's screen. */
-fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+fun dp2px(dp: Int): Int = DensityUtils.dpToPx(dp.toFloat())
 
 val Int.dp: Int get() = dp2px(this)
