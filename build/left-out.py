@@ -2,16 +2,19 @@
 """Works out build/left-out.txt: compiles (Kotlin, then javac) and moves each file that fails onto
 the list with its first error, until the rest compiles. With --retry it first takes every file off
 the list (but the R files) so that files whose gaps were filled come back in.
-  build/left-out.py [--retry] [--build-dir DIR] [--list FILE]"""
+With --imports-only a file is put out for importing a left-out file, but not for naming a left-out class of
+its own package (the compiler then tells whether it really needs it).
+  build/left-out.py [--retry] [--imports-only] [--build-dir DIR] [--list FILE]"""
 import argparse, os, re, subprocess, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 ap = argparse.ArgumentParser()
 ap.add_argument('--list', default=os.path.join(root, 'build', 'left-out.txt'))
 ap.add_argument('--retry', action='store_true')
+ap.add_argument('--imports-only', action='store_true')
 ap.add_argument('--build-dir', default=os.path.join(root, 'target'))
 args = ap.parse_args()
-BUILT_ELSEWHERE = ("aapt's R", "ARouter's processor")
+BUILT_ELSEWHERE = ("aapt's R", "ARouter's processor", "a second copy")
 LIST = os.path.abspath(args.list)
 
 
@@ -61,7 +64,7 @@ def importers(rows):
                 if name in gone and gone[name] != path:
                     found[path] = 'imports %s, which is left out' % name
                     break
-            if path in found or not near:
+            if path in found or not near or args.imports_only:
                 continue
             code = re.sub(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', '', text, flags=re.S)
             for word in set(re.findall(r'(?<![.\w])[A-Z]\w*\b', code)) & set(near) - imported:
@@ -90,11 +93,16 @@ while True:
         if not path.startswith(src):
             sys.exit('an error outside the listed sources:\n' + m.group(0))
         rel = 'src/main/java/' + path[len(src):]
+        sym = re.match(r'\n\s*symbol:\s*(.*)', out[m.end():])
+        if msg.endswith('cannot find symbol') and sym:
+            msg += ': ' + sym.group(1).strip()
         failed.setdefault(rel, ('%s (line %s)' % (msg, m.group(2)))[:300])
     if not failed:
         if 'BUILD SUCCESS' in out:
             break
-        sys.exit(out[-4000:])
+        with open(os.path.join(args.build_dir, 'left-out-mvn.log'), 'w') as f:
+            f.write(out)
+        sys.exit(out[-4000:] + '\n(all of it in %s)' % f.name)
     print('%d more left out' % len(failed), flush=True)
     rows.update(failed)
 print('%d files left out' % len(rows))

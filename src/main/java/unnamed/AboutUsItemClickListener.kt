@@ -10,7 +10,7 @@ class AboutUsItemClickListener(val activity: AboutUsActivity) :
     override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is SettingBean) {
-            activity.settingViewModel.handleSettingClick(item)
+            activity.settingViewModel.onItemClick(item)
         }
     }
 }

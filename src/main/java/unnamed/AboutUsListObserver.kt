@@ -5,10 +5,10 @@ import callshow.common.setting.AboutUsActivity
 
 class AboutUsListObserver(
     private val activity: AboutUsActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val list = value as MutableList<SettingItemBean>
+        val list = value as List<callshow.common.bean.SettingBean>
         activity.settingAdapter.setNewData(list)
     }
 }

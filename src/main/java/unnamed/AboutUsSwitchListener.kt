@@ -16,7 +16,7 @@ class AboutUsSwitchListener(private val activity: AboutUsActivity) : BaseQuickAd
             val bean = item
             //相应点击的View的id
             if (view!!.id == R.id.item_switch) {
-                activity.getSettingViewModel().toggleSetting(bean)
+                activity.settingViewModel.onSwitchToggled(bean)
             }
         }
     }

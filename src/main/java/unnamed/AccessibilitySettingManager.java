@@ -12,10 +12,10 @@ import java.util.Objects;
 public class AccessibilitySettingManager {
     public static AccessibilitySettingManager instance;
     public Context context;
-    public PermissionRequester task;
+    public PermissionFixRequest task;
 
     public String getTaskName() {
-        PermissionRequester requester = this.task;
+        PermissionFixRequest requester = this.task;
         if (requester != null) {
             PermissionConfig config = requester.config;
             if (config != null) {
@@ -62,7 +62,7 @@ public class AccessibilitySettingManager {
     }
 
     public void onTaskFinished(int result) {
-        PermissionRequester requester = this.task;
+        PermissionFixRequest requester = this.task;
         if (requester != null) {
             PermissionRequester.FinishListener listener = requester.finishListener;
             if (listener != null) {

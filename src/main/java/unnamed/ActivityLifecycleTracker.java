@@ -158,10 +158,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     && activity.getClass().getCanonicalName().equals(activityHelper.key)) {
                 // Start the repeating usage report task.
                 activityHelper.state = new RepeatingTimer();
-                activityHelper.state.task = activityHelper.new ReportTask();
+                activityHelper.state.task = activityHelper.new UsageTask();
                 activityHelper.state.startDelay = 60000L;
                 activityHelper.state.period = 60000 * 3;
-                activityHelper.state.start();
+                activityHelper.state.stop();
                 StringDecoder.decode("");
             }
 
@@ -179,7 +179,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         // Start the timer task
                         RepeatingTimer state = activityHelper.state;
                         if (state != null) {
-                            state.start();
+                            state.stop();
                         }
                         StringDecoder.decode("");
                     } else {
@@ -203,7 +203,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
          * is stored in the shared preferences.
          */
         if (AppBootstrap2.isDebug()) {
-            ChannelConfigManager.init();
+            ChannelConfigManager.getInstance();
             if (!ChannelConfigManager.instance.initialized) {
                 if (ChannelConfigManager.instance.lastRefreshTime <= 0) {
                     ChannelConfigManager.instance.lastRefreshTime = SystemClock.elapsedRealtime();
@@ -223,7 +223,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                         }
                         if (!enabled) {
                             CheckStandardDialog dialogBuilder = new CheckStandardDialog(activity);
-                            ChannelConfigManager.init();
+                            ChannelConfigManager.getInstance();
                             StringBuffer builder = new StringBuffer();
                             int idx = 0;
                             for (ChannelConfigManager.ChannelConfig channel: ChannelConfigManager.instance.channels) {
@@ -272,7 +272,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 StringDecoder.decode("");
 
                 activityHelper.active = true;
-                activityHelper.state.handler.removeMessages(3);
+                activityHelper.state.timerHandler.removeMessages(3);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 activityHelper.state.running = true;

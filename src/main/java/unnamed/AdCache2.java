@@ -10,7 +10,7 @@ import java.util.Map;
 public class AdCache2 {
     public static final String logTag = StringDecoder.decode("");
     public static final Map<String, Long/*lastLoadTime*/> lastLoadTimes = new HashMap<>();
-    public static final Map<String, Map<String/*ad source*/, AdCacheConfig.CacheEntry>> cache = new HashMap<>();
+    public static final Map<String, Map<String/*ad source*/, AdConfig2.AdSourceConfig>> cache = new HashMap<>();
 
     /**
      * 从缓存获取指定广告源的缓存数据
@@ -28,7 +28,7 @@ public class AdCache2 {
         String originSource = adLoader.getAdSource().getSourceType();
         boolean needValid = adLoader.isBiddingLoader() || adLoader.isCacheLoader();
 
-        Map<String/*ad source*/, AdCacheConfig.CacheEntry> adUnitCache = cache.get(adUnitId);
+        Map<String/*ad source*/, AdConfig2.AdSourceConfig> adUnitCache = cache.get(adUnitId);
         if (null == adUnitCache || adUnitCache.size() == 0) {
             if (printLog) {
                 DebugLog.logBrief("",
@@ -37,7 +37,7 @@ public class AdCache2 {
             return null;
         }
 
-        AdCacheConfig.CacheEntry cacheEntry = adUnitCache.get(originSource);
+        AdConfig2.AdSourceConfig cacheEntry = adUnitCache.get(originSource);
         if (null == cacheEntry) {
             if (printLog) {
                 DebugLog.logDetail("", "",

@@ -171,7 +171,7 @@ public abstract class AdCachePool {
 
             while (itr.hasNext()) {
                 AdCacheEntry entry = itr.next();
-                StringBuilderHelper.append(result, entry.loader.loaderName, "");
+                StringUtils2.append(result, entry.loader.loaderName, "");
             }
         }
 
@@ -512,7 +512,7 @@ public abstract class AdCachePool {
     }
 
     public final void reportStatistics(AdLoader loader, int reason) {
-        StatisticsAdBean statisticsAdBean = loader.getStatisticsAdBean();
+        AdPosition statisticsAdBean = loader.getStatisticsAdBean();
         XYAdHandler handler = loader.handler;
         String cacheKey;
         if (handler != null) {

@@ -27,7 +27,7 @@ public final class AdCacheWriter implements AdLoadCallback{
         ev.poolDescription = ft.describePool(cacheKey);
 
         String adId = loader.adId;
-        ErrorReporter.reportFailure(ev, cacheKey, 3, adId);
+        ReportHelper.reportFailure(ev, cacheKey, 3, adId);
         ((NormalPoolCache) rt).removeLoader(cacheKey, loader);
 
         ev.poolDescription = ft.describePool(cacheKey);

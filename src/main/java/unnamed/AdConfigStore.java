@@ -62,7 +62,7 @@ public class AdConfigStore {
             StringDecoder.decode("");
             FileDownloader downloader = this.strategyState.downloader;
             if (downloader.pendingUrls.contains(autoStrategyIdUrl)) {
-                Logger3.checkDecodedThree("", "", "");
+                StringUtils2.checkDecodedThree("", "", "");
                 return;
             }
             Long recentTime = downloader.lastRequestTimes.get(autoStrategyIdUrl);
@@ -117,7 +117,7 @@ public class AdConfigStore {
             }
         }
         String positionKey = AdUnitIds.positionCacheKey;
-        AdConfig2 oldConfig = HistoryKeys.loadConfig();
+        AdConfig2 oldConfig = AdPositionCache.loadAdConfig();
         HashSet hashSet = new HashSet();
         if (oldConfig != null) {
             ArrayList<AdConfig2.AdConfigItem> arrayList = oldConfig.primarySections;
@@ -133,7 +133,7 @@ public class AdConfigStore {
             for (AdConfig2.AdConfigItem adConfigItem : (HashSet<AdConfig2.AdConfigItem>) hashSet) {
                 if (autoStrategyId.equals(adConfigItem.title)) {
                     adConfigItem.groups = groups;
-                    TaskRunner.execute(new StrategyUpdateTask(adConfigItem));
+                    TaskRunner.execute(new ConfigItemSaveTask(adConfigItem));
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     StringDecoder.decode("");
@@ -141,6 +141,6 @@ public class AdConfigStore {
                 }
             }
         }
-        Logger3.checkDecodedThree("", "", "");
+        StringUtils2.checkDecodedThree("", "", "");
     }
 }

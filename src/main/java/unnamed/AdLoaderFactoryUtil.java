@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AdLoaderFactoryUtil {
 
-    public static AdLoader createAdLoader(Context context, AdSlotInfo sdk, PositionConfigBean.PositionConfigItem item ,
+    public static AdLoader createAdLoader(Context context, AdSource2 sdk, PositionConfigBean.PositionConfigItem item ,
                                           AdLoadCallback2 loadCallback, NativeAdViewHolder bannerParams , String positionId){
         AdLoader adLoader = null;
         String sourceType = sdk.getSourceType();
@@ -104,13 +104,13 @@ public class AdLoaderFactoryUtil {
                                        long requestStartTime, String positionId,
                                        XYAdHandler handler, int flowIndex) {
         String sourceType = item.getAdPlatform();
-        AdSlotInfo sdk = AdSourceRegistry.requireInstance().getSource(sourceType);
+        AdSource2 sdk = AdSourceRegistry.requireInstance().getSource(sourceType);
         if (sdk == null) {
             StringDecoder.decode("");
             UnknownAdSource placeholder = new UnknownAdSource(sourceType);
             AdLoader tmp = new AdLoaderImpl(context, placeholder, item, adCallback,
                     bannerParams, positionId);
-            ErrorReporter.reportLoadFailure(
+            ReportHelper.reportLoadFailure(
                     tmp.getStatisticsAdBean(),
                     501,
                     StringDecoder.decode("")
@@ -147,7 +147,7 @@ public class AdLoaderFactoryUtil {
         loader.flowIndex = flowIndex;
         loader.getStatisticsAdBean().requestId = requestId;
         if (loader instanceof AdLoaderImpl) {
-            ErrorReporter.reportLoadFailure(
+            ReportHelper.reportLoadFailure(
                     loader.getStatisticsAdBean(),
                     502,
                     StringDecoder.decode("")
@@ -217,7 +217,7 @@ public class AdLoaderFactoryUtil {
         if (mustBeReady) {
             if(!adLoader.isCacheReady()){
                 adLoader.setLoadEnabled(false);
-                ErrorReporter.reportLoadFailure(adLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
+                ReportHelper.reportLoadFailure(adLoader.getStatisticsAdBean(), 508, StringDecoder.decode(""));
                 loadResult.errorMessage = StringDecoder.decode("") + item.getAdPlatform();
                 return loadResult;
             }
@@ -290,7 +290,7 @@ public class AdLoaderFactoryUtil {
 
                         adLoader.showCountLimited = true;
                         if (showTimes >= adMaxShowTimes) {
-                            ErrorReporter.reportAdClose(adLoader.getStatisticsAdBean(), 4);
+                            ReportHelper.reportAdClose(adLoader.getStatisticsAdBean(), 4);
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             StringDecoder.decode("");

@@ -8,7 +8,7 @@ import java.util.Set;
 public final class AdPoolImpl extends AdCachePool implements StartupGate {
 
     public AdPoolImpl() {
-        tag = TextUtil.appendThenDecoded(new StringBuilder(), tag, "");
+        tag = StringUtils2.append(new StringBuilder(), tag, "");
     }
 
     public AdPoolImpl(String str) {
@@ -30,7 +30,7 @@ public final class AdPoolImpl extends AdCachePool implements StartupGate {
 
     @Override // unnamed.StartupGate
     public final String describePool(String positionId) {
-        String cacheKey = TextUtil.appendDecodedThenSuffix("", new StringBuilder(), positionId);
+        String cacheKey = StringUtils2.appendDecodedThenSuffix("", new StringBuilder(), positionId);
         StringBuilder builder = new StringBuilder(StringDecoder.decode(""));
         NavigableSet<AdCacheEntry> entries = this.cacheSets.get(cacheKey);
         if (entries != null) {
@@ -38,7 +38,7 @@ public final class AdPoolImpl extends AdCachePool implements StartupGate {
             builder.append(cacheKey);
             builder.append(StringDecoder.decode(""));
             for (AdCacheEntry entry : entries) {
-                TextUtil.appendDecodedSuffix(builder, entry.loader.name, "");
+                StringUtils2.appendDecodedSuffix(builder, entry.loader.name, "");
             }
         }
         return builder.toString();
@@ -50,7 +50,7 @@ public final class AdPoolImpl extends AdCachePool implements StartupGate {
     }
 
     public final void syncPool(String positionId, AdCacheStore store) {
-        this.addLoaders(TextUtil.appendDecodedThenSuffix("", new StringBuilder(), positionId), store.fetchLoaders(positionId), null);
+        this.addLoaders(StringUtils2.appendDecodedThenSuffix("", new StringBuilder(), positionId), store.fetchLoaders(positionId), null);
     }
 
     @Override // unnamed.StartupGate

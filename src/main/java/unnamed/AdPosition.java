@@ -29,6 +29,20 @@ public class AdPosition {
     public double maxEcpm;
     public String bestSource;
     public String winnerSource;
+    public String sourceId;
+    public String positionId;
+    public String sourceInfo;
+    public String placementInfo;
+    public String cachePoolInfo;
+    public int poolIndex;
+    public double predictEcpm;
+    public long bidStartTime;
+    public long bidEndTime;
+    public long loadEndTime;
+
+    public double getBidPrice() {
+        return priceValue;
+    }
 
     /** How long the request took until the event. */
     public long getCostTime() {

@@ -23,6 +23,9 @@ public class AdPositionCache {
     public static final String settingsKey = StringDecoder.decode("");
     public static final String cacheValidKey = StringDecoder.decode("");
     public static final String cachedTimeKey = StringDecoder.decode("");
+    public static final String KEY_SOURCE_CONFIG = StringDecoder.decode("");
+    public static final String KEY_CONFIG = StringDecoder.decode("");
+    public static final String KEY_STRATEGY_SNAPSHOT = StringDecoder.decode("");
     public static final String highEcpmConfigKey =
             StringDecoder.decode("");
     public static final String showCountKey = StringDecoder.decode("");

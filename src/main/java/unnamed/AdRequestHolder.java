@@ -77,7 +77,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
-            current.getEcpmPrice().getSourceType();
+            current.getSource().getSourceType();
             StringDecoder.decode("");
             StringDecoder.decode("");
             current.reportLoss();
@@ -212,7 +212,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
                 if (bestLoader != null){
                     fromPool = true;
                     StringDecoder.decode("");
-                    bestLoader.getEcpmPrice().getSourceType();
+                    bestLoader.getSource().getSourceType();
                 }
                 // 3. request the next config
                 scheduleRequest();
@@ -360,7 +360,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
                 if (bestLoader != null){
                     fromPool = true;
                     String s = adSource + bestLoader.positionId + StringDecoder.decode("") +
-                            bestLoader.getEcpmPrice().getSourceType() + StringDecoder.decode("") +
+                            bestLoader.getSource().getSourceType() + StringDecoder.decode("") +
                             bestLoader.sourceInfo;
                 }
                 requestLoad();
@@ -575,7 +575,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
     public void onLoaderReady(AdLoader adLoader) {
         String.format(StringDecoder.decode(""),
                 adSource, Integer.valueOf(adLoader.priority), adLoader.ecpm, adLoader.positionId,
-                adLoader.getEcpmPrice().getSourceType());
+                adLoader.getSource().getSourceType());
         logBuffer.append(StringDecoder.decode("")).append(adLoader.positionId)
                 .append(StringDecoder.decode("")).append(adLoader.priority)
                 .append(StringDecoder.decode("")); // Append load log
@@ -709,7 +709,7 @@ public abstract class AdRequestHolder extends AdLoaderChain implements Observer 
                 String tag = chain.logTag;
                 String source = chain.adSource;
                 StringDecoder.decode("");
-                loader.getEcpmPrice().getSourceType();
+                loader.getSource().getSourceType();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 Objects.requireNonNull(AdRequestHolder.this);

@@ -29,8 +29,8 @@ public class AdShowController extends AdLoaderChain {
                 StringDecoder.decode("") : t;
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(""));
-        Logger3.orSign(builder, this.positionCode, "");
-        Logger3.orSign(builder, adRequestConfig.sourceName, "");
+        StringUtils2.appendDecodedSuffix(builder, this.positionCode, "");
+        StringUtils2.appendDecodedSuffix(builder, adRequestConfig.sourceName, "");
         adSource = builder
                 .append(this.loadType)
                 .append(StringDecoder.decode(""))
@@ -212,7 +212,7 @@ public class AdShowController extends AdLoaderChain {
                                 StringDecoder.decode("");
                                 loader.oOOoO0O();
                             }
-                            ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+                            ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                             fromPool = false;
                             if (this.listener != null) {
                                 this.listener.onAdShowFailed(new AdError2(-500, StringDecoder.decode("")));
@@ -239,7 +239,7 @@ public class AdShowController extends AdLoaderChain {
                             this.adHandler.refreshCacheToAdCachePool(this.cacheKey);
                         }
                         if (AdLoaderUtils.isCacheValid(loader)) {
-                            ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+                            ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                         }
                         StringDecoder.decode("");
                         newRes.oOoOO0o0();
@@ -253,7 +253,7 @@ public class AdShowController extends AdLoaderChain {
                             StringDecoder.decode("");
                             loader.oOOoO0O();
                         }
-                        ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+                        ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                         fromPool = false;
                         if (this.listener != null) {
                             this.listener.onAdShowFailed(new AdError2(-500, StringDecoder.decode("")));

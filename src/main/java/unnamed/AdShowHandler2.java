@@ -99,7 +99,7 @@ public class AdShowHandler2 extends AbstractAdWaterfall {
 				} else if (AdLoaderUtils.isCacheValid(loader)) {
 					StringDecoder.decode("");
 					StringDecoder.decode("");
-					ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+					ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
 					if (!loader.isCacheable()) {
 						waterfall.logBuffer.append(StringDecoder.decode(""));
 						waterfall.removeAndLog(loader, true);
@@ -136,7 +136,7 @@ public class AdShowHandler2 extends AbstractAdWaterfall {
 						waterfall.adHandler.refreshCacheToAdCachePool(waterfall.cacheKey);
 					}
 					if (AdLoaderUtils.isCacheValid(loader)) {
-						ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+						ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
 					}
 					StringDecoder.decode("");
 					selected.getPriority();
@@ -146,7 +146,7 @@ public class AdShowHandler2 extends AbstractAdWaterfall {
 				} else if (AdLoaderUtils.isCacheValid(loader)) {
 					StringDecoder.decode("");
 					StringDecoder.decode("");
-					ErrorReporter.reportAdFailure(loader.getStatisticsAdBean(), 1);
+					ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
 					if (!loader.isCacheable()) {
 						waterfall.logBuffer.append(StringDecoder.decode(""));
 						waterfall.removeAndLog(loader, true);

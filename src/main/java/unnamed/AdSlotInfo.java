@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 广告位信息抽象基类。
  */
-public abstract class AdSlotInfo {
+public abstract class AdSlotInfo extends AdSource2 {
     public int priority;
     public String type;
     public String label;

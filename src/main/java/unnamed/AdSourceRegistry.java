@@ -131,7 +131,7 @@ public class AdSourceRegistry {
             actualVersion = network.getTargetName();
           }
 
-          if (versionInfo != null && versionInfo.minCode < actualCode) {
+          if (versionInfo != null && versionInfo.versionCode < actualCode) {
             throw new RuntimeException(StringDecoder.decode("") + platformName + StringDecoder.decode("") + actualVersion);
           }
         }

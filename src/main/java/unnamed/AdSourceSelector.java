@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
  * 请求广告前选择广告源
  */
 public class AdSourceSelector {
-    public static final String defaultSource = Logger3.getShadowLog("");
+    public static final String defaultSource = StringDecoder.decode("");
     public static StrategyManager strategyManager;
 
     public static boolean hasSource(int adType, String placementId, int pickType) {
         String unitId = AdUnitIds.unitId;
         AdConfig2.AdConfigItem item = findSourceConfig(adType,
-                HistoryKeys.loadConfig(), placementId, pickType);
+                AdPositionCache.loadAdConfig(), placementId, pickType);
         if (item != null) {
             fetchAndStore(item);
         }
@@ -37,13 +37,13 @@ public class AdSourceSelector {
                                            int pickType, double valueIn, String sourceTag) {
         String unitId = AdUnitIds.unitId;
         AdConfig2.AdConfigItem item = findSourceConfig(adType,
-                HistoryKeys.loadConfig(), placementId, pickType);
+                AdPositionCache.loadAdConfig(), placementId, pickType);
         if (item != null) {
             fetchAndStore(item);
         }
 
         boolean noSource = false;
-        String tag = Logger3.getShadowLog("").equals(sourceTag) ? defaultSource : sourceTag;
+        String tag = StringDecoder.decode("").equals(sourceTag) ? defaultSource : sourceTag;
 
         boolean isFindConfig = item != null && item.subs != null && item.subs.size() > 0;
         if (!isFindConfig) {
@@ -83,9 +83,9 @@ public class AdSourceSelector {
      */
     public static void fetchAndStore(AdConfig2.AdConfigItem item) {
         if (item.subs == null || item.subs.size() == 0) {
-            Logger3.getShadowLog("");
-            Logger3.getShadowLog("");
-            Logger3.getShadowLog("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             StrategyManager manager;
             synchronized (AdSourceSelector.class) {
                 if (strategyManager == null) {
@@ -95,7 +95,7 @@ public class AdSourceSelector {
                 manager = strategyManager;
             }
             String placementId = item.id;
-            String name = item.name;
+            String name = item.title;
             LoadCallback2 callback = new LoadCallback2(manager, placementId, name);
             manager.loader.load(placementId, name, callback);
         }
@@ -122,8 +122,8 @@ public class AdSourceSelector {
             if (root == null || root.items == null || root.items.size() <= 0) {
                 return null;
             }
-            Logger3.getShadowLog("");
-            Logger3.getShadowLog("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             for (AdConfig2.AdConfigItem item : root.items) {
                 if (adType == item.type) {
                     return item;
@@ -147,8 +147,8 @@ public class AdSourceSelector {
                                              String tagIn, AdConfig2.AdConfigSub sub, double value) {
         AdSourceEntry entry = new AdSourceEntry();
         entry.placementId = placementId;
-        entry.sourceName = Logger3.getShadowLog("").equals(tagIn)
-                ? Logger3.getShadowLog("") : tagIn;
+        entry.sourceName = StringDecoder.decode("").equals(tagIn)
+                ? StringDecoder.decode("") : tagIn;
         entry.group = sub;
         entry.priority = value;
         return entry;

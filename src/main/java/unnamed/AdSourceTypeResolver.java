@@ -213,7 +213,7 @@ public class AdSourceTypeResolver {
     }
 
     public static AdSourceType resolveSourceType(AdLoader loader) {
-        AdSource source = loader.getAdSource();
+        AdSource2 source = loader.getAdSource();
         Map<Integer, AdSourceType> sourceTypeMap;
         AdSourceType sourceType = null;
         if(source != null

@@ -22,7 +22,7 @@ public class AdStateListener extends AdListener {
   @Override
   public void onAdFailed(String str) {
     super.onAdFailed(str);
-    BottomAdPoolManager.finishLoading(this.poolManager, this.positionId);
+    BottomAdPoolManager.decrementCount(this.poolManager, this.positionId);
     ClogTemp.decode("");
     ClogTemp.decode("");
     ClogTemp.decode("");
@@ -32,7 +32,7 @@ public class AdStateListener extends AdListener {
   @Override
   public void onAdLoaded() {
     super.onAdLoaded();
-    BottomAdPoolManager.finishLoading(this.poolManager, this.positionId);
+    BottomAdPoolManager.decrementCount(this.poolManager, this.positionId);
     ClogTemp.decode("");
     ClogTemp.decode("");
     ClogTemp.decode("");

@@ -34,12 +34,14 @@ public class AdStrategyManager {
     public static final Set<String> pendingKeys = new HashSet<>();
 
     public long lastSuccessTime = -1;
+    public long lastResponseTime;
     public long lastRequestTime = -1;
     public int maxCount = 100;
     public int retryCount = 3;
     public List<String> whiteList;
     public List<String> allowList;
     public boolean autoEnabled;
+    public boolean useJsonBidding;
     public BigDecimal floorPrice;
     public BigDecimal ratio;
 
@@ -61,6 +63,10 @@ public class AdStrategyManager {
         public static final AdStrategyManager INSTANCE = new AdStrategyManager();
     }
 
+    public static class Holder {
+        public static final AdStrategyManager INSTANCE = InstanceHolder.INSTANCE;
+    }
+
     public final void applyConfig(AdConfig2 config) {
         if (null != config) {
             allowList = config.allowList;
@@ -80,7 +86,7 @@ public class AdStrategyManager {
             if (!TextUtils.isEmpty(configCiphertext)) {
                 // Decrypt the ad source config and persist it
                 try {
-                    MMKV mmkv = MmkvStore.get(AdPositionCache.MMKV_ID);
+                    MMKV mmkv = MmkvStore.get(AdPositionCache.configStoreName);
                     String sourceConfig = RSAUtils.decryptByPrivate(configCiphertext, RsaKeyHolder.PRIVATE_KEY);
                     mmkv.encode(AdPositionCache.KEY_SOURCE_CONFIG, sourceConfig);
                 } catch (Exception ignored) {
@@ -186,14 +192,14 @@ public class AdStrategyManager {
                     List<AdConfig2.AdConfigEntry> slots = response.slots;
                     if (slots != null && !slots.isEmpty()) {
                         try {
-                            MMKV mmkv = MmkvStore.get(AdPositionCache.MMKV_ID);
+                            MMKV mmkv = MmkvStore.get(AdPositionCache.configStoreName);
                             mmkv.encode(AdPositionCache.KEY_CONFIG, JSON.toJSONString(response));
                         } catch (Exception ignored) {
 
                         }
                         ConfigSnapshot snapshot = new ConfigSnapshot(response);
                         try {
-                            MMKV mmkv = MmkvStore.get(AdPositionCache.MMKV_ID);
+                            MMKV mmkv = MmkvStore.get(AdPositionCache.configStoreName);
                             mmkv.encode(AdPositionCache.KEY_STRATEGY_SNAPSHOT, JSON.toJSONString(snapshot));
                         } catch (Exception ignored) {
 
@@ -254,12 +260,12 @@ public class AdStrategyManager {
                 lastSuccessTime = 0L;
             }
         };
-        ConfigCacheStore store = holder.cacheStore;
+        CacheStore store = holder.cacheStore;
         Response.Listener<AdConfig2> listener = callback::onSuccess;
-        ErrorCallbackAdapter errorListener = new ErrorCallbackAdapter(callback);
+        ErrorMessageListener3 errorListener = new ErrorMessageListener3(callback);
         Objects.requireNonNull(store);
         String path = TextDecoder.decode("");
-        String timestampedKey = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getBaseKey(), store.getAppKey(), path);
+        String timestampedKey = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getNetModeLabel(), AppBootstrap2.appConfig.getAppKey(), path);
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder().setOperationCount(
                 (int) CounterStore.Holder.INSTANCE.getCounter()
         )
@@ -286,6 +292,11 @@ public class AdStrategyManager {
         return null != cfg && null != cfg.data && cfg.data.enabled;
     }
     public boolean forceEnabled;
+
+    /** Whether win notices are left to the mediation instead of being reported here: not without a config saying so. */
+    public boolean isWinReportSkipped() {
+        return false;
+    }
 
     public void requestAutoStrategy() {
         if (adStrategyLoading.compareAndSet(false, true)) {

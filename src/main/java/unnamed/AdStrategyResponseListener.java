@@ -98,7 +98,7 @@ public final class AdStrategyResponseListener implements Response.Listener {
 
         // schedule a task for each flash section
         for (LayoutConfig.Section section : layoutConfig.primarySections) {
-            String strategyKey = StrategyConstants.key;
+            String strategyKey = SettingsCache.key;
             String cacheKey = SettingsCache.key;
             TaskDispatcher.execute(new SectionTask(section));
             ArrayList<LayoutConfig.Group2> groups = section.groups;
@@ -127,7 +127,7 @@ public final class AdStrategyResponseListener implements Response.Listener {
         final ArrayList<LayoutConfig.Section> loadNetConfigs = new ArrayList<>();
         final ArrayList<LayoutConfig.Section> mergeSections = new ArrayList<>();
         // read config from cache
-        String strategyKey = StrategyConstants.key;
+        String strategyKey = SettingsCache.key;
         final LayoutConfig oldLayoutConfig = SettingsCache.loadConfig();
         for (int i = 0; i < sections.size(); i++) {
             LayoutConfig.Section section = sections.get(i);

@@ -14,7 +14,7 @@ class AfterCallShortcutClickListener(private val dialog: AfterCallDialog) : View
         trackEventWithExtras(
             StringDecoder.decode(""),
             StringDecoder.decode(""),
-            AfterCallDialog.getLabel(dialog.isAfterOffHook())
+            AfterCallDialog.getLabel(dialog.isAfterOffHook)
         )
         dialog.startActivity(
             ShortcutIntentHelper.createExtrasIntent(

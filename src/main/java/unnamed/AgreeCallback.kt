@@ -1,4 +1,4 @@
 package unnamed
 
-/** What PrivacyManager.checkPrivacy reports the user's privacy consent to. */
-interface AgreeCallback
+/** PrivacyManager's name for the privacy consent callback that SessionManager keeps as PrivacyDialog. */
+typealias AgreeCallback = PrivacyDialog

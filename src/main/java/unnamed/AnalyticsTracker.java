@@ -32,6 +32,11 @@ public class AnalyticsTracker {
     public String deviceId = null;
     public List<QueuedEvent> pendingEvents;
     public static final String tag = StringDecoder.decode("");
+    public static final String LocationConfig = StringDecoder.decode("");
+
+    /** The tracker's start options; the app starts it with none. */
+    public static class Options {
+    }
 
     public static class InstanceHolder {
         public static final AnalyticsTracker INSTANCE = new AnalyticsTracker(null);

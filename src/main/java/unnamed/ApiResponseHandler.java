@@ -11,7 +11,7 @@ public final class ApiResponseHandler implements ResultListener {
         AppInitializer2 appController = AppBootstrap.appController;
         if (response == null || TextUtils.isEmpty(response.name)) {
             AccountState.setLastValue(true);
-            EventLogger2.log(StringDecoder.decode(""),
+            ConfigStore2.log(StringDecoder.decode(""),
                     StringDecoder.decode(""));
             return;
         }
@@ -20,7 +20,7 @@ public final class ApiResponseHandler implements ResultListener {
         StringBuilder builder = new StringBuilder();
         builder.append(StringDecoder.decode(""));
         StringUtils2.appendDecodedSuffix(builder, response.name, "");
-        EventLogger2.log(tag, builder.append(response.value).toString());
+        ConfigStore2.log(tag, builder.append(response.value).toString());
         AccountState.setLastValue(response.value);
 
         SensorsConfig cfg = CommonUtils.configHolder;
@@ -29,13 +29,13 @@ public final class ApiResponseHandler implements ResultListener {
             if (privacyManager.canProceed ? true : privacyManager.isPrivacyPending() ? !response.value : false) {
                 if (response.statusCode == 200) {
                     if (AccountState.isLoggedIn()) {
-                        EventLogger2.log(StringDecoder.decode(""),
+                        ConfigStore2.log(StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         return;
                     }
 
                     AppBootstrap2.attachApplication(AppBootstrap.application, false);
-                    EventLogger2.log(StringDecoder.decode(""),
+                    ConfigStore2.log(StringDecoder.decode(""),
                             StringDecoder.decode(""));
 
                     AccountState.saveToken(response.name);
@@ -45,7 +45,7 @@ public final class ApiResponseHandler implements ResultListener {
                     AppBootstrap.appController.uploadEvent(AppBootstrap.application, true, response.name, response.value, new EmptyResponseHandler());
 
                     if (!AccountState.isLoggedIn()) {
-                        EventLogger2.log(StringDecoder.decode(""),
+                        ConfigStore2.log(StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         AppBootstrap.appController.initPush(AppBootstrap.application);
                     }
@@ -53,7 +53,7 @@ public final class ApiResponseHandler implements ResultListener {
                     return;
                 }
 
-                EventLogger2.log(StringDecoder.decode(""),
+                ConfigStore2.log(StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 return;
             }
@@ -63,6 +63,6 @@ public final class ApiResponseHandler implements ResultListener {
         StringBuilder finalBuilder = new StringBuilder();
         finalBuilder.append(StringDecoder.decode(""));
         StringUtils2.appendDecodedSuffix(finalBuilder, response.name, "");
-        EventLogger2.log(finalTag, finalBuilder.append(response.value).toString());
+        ConfigStore2.log(finalTag, finalBuilder.append(response.value).toString());
     }
 }

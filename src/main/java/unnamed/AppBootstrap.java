@@ -31,7 +31,7 @@ public class AppBootstrap {
         if (appController!=null && application!=null && deferredDone ==false) {
             appController.setPrivacyAgreed(application, false);
             appController.release();
-            UploadHelper.identifyUser(application);
+            SensorsHelper.identifyUser(application);
             appController.initAds(application);
             appController.setDebugMode(application, false);
             appController.initAnalytics(application);

@@ -40,6 +40,7 @@ public class AppBootstrap2 {
 
     public static Application application;
     public static boolean trackingEnabled;
+    public static boolean autoReportEnable;
     public static String processName;
     public static boolean initialized;
     public static String appVersion;
@@ -59,15 +60,15 @@ public class AppBootstrap2 {
             for (Map.Entry<String, String> entry : ServiceRegistry.serviceNames.entrySet()) {
                 String serviceName = entry.getKey();
                 String implName = entry.getValue();
-                BaseService service;
+                AppInitializer service;
                 try {
-                    service = (BaseService) Class.forName(implName).newInstance();
+                    service = (AppInitializer) Class.forName(implName).newInstance();
                 } catch (Exception e) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     String fallbackName = StringBuilderUtil.appendTo("", new StringBuilder().append(serviceName));
                     try {
-                        service = (BaseService) Class.forName(fallbackName).newInstance();
+                        service = (AppInitializer) Class.forName(fallbackName).newInstance();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                         throw new IllegalStateException(StringDecoder.decode("") + fallbackName
@@ -97,7 +98,7 @@ public class AppBootstrap2 {
             application.registerActivityLifecycleCallbacks(tracker);
             application.registerActivityLifecycleCallbacks(ActivityTracker.getInstance());
         }
-        ReportSender sender = ReportSender.getInstance(AdStatsManager.getInstance(application).context);
+        ReportSender sender = ReportSender.getInstance(AdStatsManager.getInstance(application).appContext);
         sender.eventFilter = new EventFilter(null);
         ((IModuleSceneAdService) ServiceRegistry.serviceHandlers.get(IModuleSceneAdService.class.getCanonicalName()))
                 .getApplication().registerActivityLifecycleCallbacks(new ReportLifecycleCallbacks(sender));
@@ -109,15 +110,15 @@ public class AppBootstrap2 {
         }
         AppInitConfig config = appConfig;
         if (config != null) {
-            DownloadLog.debugEnabled = config.debug;
+            FileDownloaderLog.sDebugToLogCat = config.debug;
             FlagHolder flagHolder = FlagHolder.InstanceHolder.INSTANCE;
             Objects.requireNonNull(appConfig);
             flagHolder.count = 0;
         }
-        ContextHolder.appContext = application.getApplicationContext();
+        CompatUtils.appContext = application.getApplicationContext();
         EventListener wxListener = new EventListener();
-        EventHub.getDefault().register(wxListener);
-        AdCacheManager adCacheManager = AdCacheManager.InstanceHolder.INSTANCE;
+        EventDispatcher.getDefault().register(wxListener);
+        AdStrategyManager adCacheManager = AdStrategyManager.InstanceHolder.INSTANCE;
         AdSourceIdConfigManager.init();
         String cachedJson = null;
         Map hashMap;
@@ -126,10 +127,10 @@ public class AppBootstrap2 {
             cachedJson = MmkvStore.getMmkv(cacheKey).decodeString(cacheKey, null);
             hashMap = (HashMap<String, String>) JSON.parseObject(cachedJson, new HashMapTypeReference());
         } catch (Exception e) {
-            ErrorReport errorReport = new ErrorReport();
+            AdPosResult errorReport = new AdPosResult();
             errorReport.resultInfo = cachedJson;
             errorReport.errorType = StringDecoder.decode("");
-            ErrorReporter.reportEntity(errorReport);
+            ReportHelper.reportEntity(errorReport);
             hashMap = null;
         }
         if (hashMap != null && !hashMap.isEmpty()) {
@@ -178,6 +179,10 @@ public class AppBootstrap2 {
         return "";
     }
 
+    public static String getPlatformKey() {
+        return getChannelCode();
+    }
+
     public static void initAuth() {
         if (!appConfig.loginEnabled) {
             throw new IllegalStateException(StringDecoder.decode(""));
@@ -222,7 +227,7 @@ public class AppBootstrap2 {
 
     public static String getDeviceId(Context context) {
         String field = userSession.deviceId;
-        return TextUtils.isEmpty(field) ? DeviceUtils.getDeviceId(context) : field;
+        return TextUtils.isEmpty(field) ? DeviceIds.getDeviceId(context) : field;
     }
 
     public static void attachApplication(Application app, boolean privacyAgreed) {
@@ -246,14 +251,14 @@ public class AppBootstrap2 {
                 }
             }
             if (TextUtils.isEmpty(channel)) {
-                if (!TextUtils.isEmpty(ApkChannelInfo.channel)) {
-                    channel = ApkChannelInfo.channel;
+                if (!TextUtils.isEmpty(ChannelUtils.channel)) {
+                    channel = ChannelUtils.channel;
                 } else {
-                    ApkChannelInfo.channel = DeviceInfoHelper.readApkChannel(context);
-                    if (TextUtils.isEmpty(ApkChannelInfo.channel)) {
+                    ChannelUtils.channel = DeviceInfoHelper.readApkChannel(context);
+                    if (TextUtils.isEmpty(ChannelUtils.channel)) {
                         // Fall back to the channel encoded in an entry name inside the APK
-                        if (ApkChannelInfo.channelEntryName == null) {
-                            synchronized (ApkChannelInfo.class) {
+                        if (ChannelUtils.channelEntry == null) {
+                            synchronized (ChannelUtils.class) {
                                 String apkPath = context.getApplicationInfo().sourceDir;
                                 String channelNamePrefix = StringDecoder.decode("");
                                 ZipFile zipFile = null;
@@ -263,7 +268,7 @@ public class AppBootstrap2 {
                                     while (entries.hasMoreElements()) {
                                         String name = entries.nextElement().getName();
                                         if (name.startsWith(channelNamePrefix)) {
-                                            ApkChannelInfo.channelEntryName = name;
+                                            ChannelUtils.channelEntry = name;
                                         }
                                     }
                                 } catch (IOException e) {
@@ -276,24 +281,24 @@ public class AppBootstrap2 {
                                             iOException.printStackTrace();
                                         }
                                     }
-                                    if (ApkChannelInfo.channelEntryName == null) {
-                                        ApkChannelInfo.channelEntryName = "";
+                                    if (ChannelUtils.channelEntry == null) {
+                                        ChannelUtils.channelEntry = "";
                                     }
                                 }
                             }
                         }
-                        String[] arrayOfString = ApkChannelInfo.channelEntryName.split(StringDecoder.decode(""));
-                        ApkChannelInfo.channel = "";
+                        String[] arrayOfString = ChannelUtils.channelEntry.split(StringDecoder.decode(""));
+                        ChannelUtils.channel = "";
                         if (arrayOfString.length >= 2) {
-                            ApkChannelInfo.channel = arrayOfString[1];
+                            ChannelUtils.channel = arrayOfString[1];
                         }
                         try {
-                            Integer.parseInt(ApkChannelInfo.channel);
+                            Integer.parseInt(ChannelUtils.channel);
                         } catch (Exception e) {
-                            ApkChannelInfo.channel = "";
+                            ChannelUtils.channel = "";
                         }
                     }
-                    channel = ApkChannelInfo.channel;
+                    channel = ChannelUtils.channel;
                 }
             }
         }
@@ -305,7 +310,7 @@ public class AppBootstrap2 {
             StringDecoder.decode("");
             return;
         }
-        AdConfigHolder2 holder = AdConfigHolder2.InstanceHolder.INSTANCE;
+        PreloadManager holder = PreloadManager.SingletonHolder.INSTANCE;
         if (holder.initialized.compareAndSet(false, true)) {
             if (isDebug()) {
                 StringDecoder.decode("");
@@ -315,19 +320,19 @@ public class AppBootstrap2 {
             PreLoadCallback callback = new PreLoadCallback(holder, true);
             ApiUrlBuilder urlBuilder = configLoader.urlBuilder;
             StartupSuccessListener successListener = new StartupSuccessListener(callback);
-            StartupErrorListener errorListener = new StartupErrorListener(callback);
+            ErrorMessageListener errorListener = new ErrorMessageListener(callback);
             Objects.requireNonNull(urlBuilder);
             String url = appConfig.testEnvironment ? urlBuilder.buildUrl(StringDecoder.decode(""))
                     : urlBuilder.buildUrl(StringDecoder.decode(""));
             JSONObject body = new JSONObject();
-            BaseRequest.Builder builder = JsonRequest.builder(getApp());
+            BaseRequest.Builder builder = ServerJsonRequest.builder(getApp());
             builder.url = url;
-            builder.body = body;
+            builder.params = body;
             builder.successListener = successListener;
             builder.errorListener = errorListener;
             builder.method = 1;
             builder.retryPolicy = new DefaultRetryPolicy(30000, 3, 1.0F);
-            ((JsonRequest) builder.build()).send();
+            ((ServerJsonRequest) builder.build()).sendRequest();
         } else {
             StringDecoder.decode("");
         }
@@ -341,7 +346,7 @@ public class AppBootstrap2 {
         try {
             Application app = application;
             if (TextUtils.isEmpty(processName)) {
-                processName = ProcessUtils.getProcessName(app);
+                processName = AppUtils2.getProcessName(app);
             }
             String currentProcess = processName;
             if (currentProcess != null) {
@@ -367,7 +372,7 @@ public class AppBootstrap2 {
     public static boolean isMainProcess(Context app) {
         Application current = application;
         if (TextUtils.isEmpty(processName)) {
-            processName = ProcessUtils.getProcessName(current);
+            processName = AppUtils2.getProcessName(current);
         }
         return TextUtils.equals(processName, app.getPackageName());
     }
@@ -377,11 +382,11 @@ public class AppBootstrap2 {
             StringDecoder.decode("");
             return;
         }
-        Analytics.InstanceHolder.INSTANCE.track(EventType.TRACK, eventName, params);
+        AnalyticsTracker.InstanceHolder.INSTANCE.track(EventType.TRACK, eventName, params);
     }
 
     public static Activity getTopActivity() {
-        WeakReference<Activity> topActivity = ActivityLifecycleTracker.topActivity;
+        WeakReference<Activity> topActivity = ActivityLifecycleTracker.currentActivity;
         return topActivity == null ? null : topActivity.get();
     }
 
@@ -391,7 +396,7 @@ public class AppBootstrap2 {
             AdSourceType2 cfg = config.settings;
             if (cfg != null) {
                 JSONObject params = AnimationUtil.buildDeviceInfoJson(cfg.value);
-                String deviceId = DeviceUtils.getDeviceId(application);
+                String deviceId = DeviceIds.getDeviceId(application);
                 try {
                     if (!params.has(StringDecoder.decode(""))) {
                         String encoded = !TextUtils.isEmpty(deviceId) ? EncodeUtils.encryptAesWeb(deviceId) : "";
@@ -410,7 +415,7 @@ public class AppBootstrap2 {
         JSONObject params = new JSONObject();
         String deviceId;
         try {
-            deviceId = DeviceUtils.getDeviceId(application);
+            deviceId = DeviceIds.getDeviceId(application);
             params.put(StringDecoder.decode(""), appConfig.appKey);
             params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         } catch (JSONException e) {

@@ -41,6 +41,14 @@ object AppConfigKeys {
         StringDecoder.decode("HAAIAwIF")
     )
 
+    // channels with their own permission pages (values hidden like the keys above)
+    @JvmField val KEY_AI_XUAN = StringDecoder.decode("")
+    @JvmField val KEY_BEI_XIANG = StringDecoder.decode("")
+
+    /** The app's channel, or null when it has none. */
+    @JvmStatic
+    fun currentKey(): String? = getCurrentValue()?.takeIf { it.isNotEmpty() }
+
     @JvmStatic
     fun isKeyMatched(): Boolean = configKey2 == getCurrentValue()
 

@@ -5,4 +5,10 @@ public class AppInitConfig extends AdConfig {
     public boolean debug;
     public boolean loginEnabled;
     public boolean testEnvironment;
+    public boolean supportGroupPackages;
+
+    /** The app id the Baidu ads are requested with. */
+    public String getAppSid() {
+        return getAppId();
+    }
 }

@@ -22,7 +22,7 @@ public class BaiduFeedAdapter extends BaseAdLoader2 {
     public NativeResponse nativeResponse;
 
     public BaiduFeedAdapter(Context context, AdSlotInfo slotInfo, PositionConfigBean.PositionConfigItem item,
-                            AdLoadCallback2 loadCallback, AdConfig adConfig, String slotId) {
+                            AdLoadCallback2 loadCallback, NativeAdViewHolder adConfig, String slotId) {
         super(context, slotInfo, item, loadCallback, adConfig, slotId);
         nativeManager = new BaiduNativeManager(context, adPlaceId);
     }

@@ -144,7 +144,7 @@ public class BaiduInterstitialAdLoader extends BaseAdLoader2 {
 
             HashMap<String, Object> dataMap = buildReportMap(callback);
             StringDecoder.decode("");
-            AdSourceInfo.getSourceType();
+            adSourceInfo.getSourceType();
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");

@@ -120,7 +120,7 @@ public class BaiduNativeAd extends BaseNativeAd<NativeResponse> {
                             }
                             BaiduNativeAd nativeAd = BaiduNativeAd.this;
                             AdError2 error = new AdError2(reason, msg);
-                            ThreadUtils.post(new AdFailTask(nativeAd, error), false);
+                            TaskDispatcher.post(new AdFailTask(nativeAd, error), false);
                         }
 
                         @Override

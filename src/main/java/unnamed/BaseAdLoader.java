@@ -91,7 +91,7 @@ public abstract class BaseAdLoader extends AdLoader {
                 recordBidEvent(StringDecoder.decode(""));
             }
             if (!TextUtils.isEmpty(bidToken)) {
-                ErrorReporter.reportAdResult(loadStatistics, false, winPrice);
+                ReportHelper.reportAdResult(loadStatistics, false, winPrice);
             }
         }
     }
@@ -106,7 +106,7 @@ public abstract class BaseAdLoader extends AdLoader {
         updateBidPrice(ecpm);
         this.markBidTime();
         //记录竞价开始的时间戳
-        this.loadStatistics.bidStartTime = SystemClock.uptimeMillis();
+        getStatisticsAdBean().bidStartTime = SystemClock.uptimeMillis();
 
         String logInfo = StringDecoder.decode("");
         String sourceType = this.adSource.getSourceType();
@@ -144,11 +144,12 @@ public abstract class BaseAdLoader extends AdLoader {
         String str = StringDecoder.decode("");
         String logInfo = StringDecoder.decode("");
         this.markBidTime();
-        handler.postDelayed(new PauseCallbackRunner(this), bestWaiting);
+        handler.postDelayed(new AdLoadTimeoutTask(this), bestWaiting);
         this.notifyTimeout();
     }
 
-    public abstract void notifyTimeout();
+    public void notifyTimeout() {
+    }
 
     @Override
     public void onLowerLoaderSet(AdLoader adLoader) {
@@ -184,7 +185,7 @@ public abstract class BaseAdLoader extends AdLoader {
             String logInfo3 = StringDecoder.decode("");
             String loadResultInfo = StringDecoder.decode("");
             if (!TextUtils.isEmpty(requestId)) {
-                ErrorReporter.reportAdResult(loadStatistics, true, lowerPrice);
+                ReportHelper.reportAdResult(loadStatistics, true, lowerPrice);
             }
         }
     }

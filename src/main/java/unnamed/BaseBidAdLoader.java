@@ -25,6 +25,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 public abstract class BaseBidAdLoader extends BaseAdLoader {
+    public BiddingHelper biddingHelper;
     public boolean supportRenderControl;
     public String bid;
 
@@ -40,12 +41,12 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
                 Iterator<String> iterator = lossUrls.iterator();
                 while (iterator.hasNext()) {
                     String s = iterator.next();
-                    ErrorPayload.Builder builder = AdService.newBuilder(AppContext.getApp());
+                    BaseRequest.Builder builder = BiddingRequestSender.newBuilder(AppContext.getApp());
                     builder.url = s;
-                    builder.successListener = new ResponseListener(this);
+                    builder.successListener = new ReportResponseListener(this);
                     builder.errorListener = new SilentErrorListener(this);
-                    AdService adService = (AdService) builder.build();
-                    adService.sendRequest();
+                    BiddingRequestSender adService = (BiddingRequestSender) builder.build();
+                    adService.send();
                 }
             }
         }
@@ -74,7 +75,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             StringDecoder.decode("");
             return;
         }
-        Logger3.log("", "", "");
+        Logger3.debug("", "", "");
         b.setPrimeRit(this.primeRit).setAdloadSeq(this.adLoadSeq);
     }
 
@@ -144,12 +145,12 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             TaskRunner.post(new SendMessageTask(this, msg, errMsg), true);
             return;
         }
-        ApiClient client = ApiClientProvider.InstanceHolder.INSTANCE;// singleton
+        ApiClient client = ApiClient.getInstance();// singleton
         String token = this.getToken();
         String type = this.positionId;
         String codeId = this.codeId;
         String clientIp = this.clientIp;
-        ResultCallback2 cb = new ResultCallback2() {
+        StringResultCallback cb = new StringResultCallback() {
                 @Override
                 public void onError(String msg) {
                     if (TextUtils.isEmpty(msg)) {
@@ -165,17 +166,17 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
                 @Override
                 public void onSuccess(Object obj) {
                     CSJS2SBiddingBean.Resp resp = (CSJS2SBiddingBean.Resp) obj;
-                    TaskRunner.post(new BidResultTask(this, resp), true);
+                    TaskRunner.post(new BidResultTask(BaseBidAdLoader.this, resp), true);
                 }
             };
 
         Objects.requireNonNull(client);
         Set<String> keySet = AdStrategyManager.pendingKeys;
         if (AdStrategyManager.InstanceHolder.INSTANCE.autoEnabled) {
-            ProtoRequest.Builder request = ProtoRequest.newBuilder(client.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance());
+            ProtoRequest.Builder request = ProtoRequest.newBuilder(client.requestQueue.appContext, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance());
             request.absoluteUrl = true;
             CSJS2SBiddingCustomBean.BidRequest.Builder bidRequestBuilder = CSJS2SBiddingCustomBean.BidRequest.newBuilder();
-            String defaultTag = ErrorReporter.defaultTag;
+            String defaultTag = ReportHelper.defaultTag;
             String requestId = DeviceInfoHelper.generateDeviceUuid();
             request.requestData = bidRequestBuilder.setRequestId(requestId == null ? "" : requestId).setAdxName(StringDecoder.decode("")).setIp(clientIp == null ? "" : clientIp).addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder().setId(StringDecoder.decode("") + AppContext.getChannelCode() + StringDecoder.decode("") + type + StringDecoder.decode("") + codeId).build()).setSdkToken(token == null ? "" : token).build();
             request.url = StringDecoder.decode("");
@@ -185,7 +186,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             ProtoRequest protoRequest = (ProtoRequest) request.build();
             protoRequest.sendRequest();
         } else {
-            ProtoRequest.Builder request = ProtoRequest.newBuilder(client.context, CSJS2SBiddingBean.Resp.getDefaultInstance());
+            ProtoRequest.Builder request = ProtoRequest.newBuilder(client.requestQueue.appContext, CSJS2SBiddingBean.Resp.getDefaultInstance());
             request.requestData = CSJS2SBiddingBean.Req.newBuilder().setToken(token == null ? "" : token).addAdsLots(StringDecoder.decode("") + AppContext.getChannelCode() + StringDecoder.decode("") + type + StringDecoder.decode("") + codeId).build();
             request.url = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getNetModeLabel(), StringDecoder.decode(""), StringDecoder.decode(""));
             request.method = 1;
@@ -206,12 +207,12 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
                 String u = s.replace(StringDecoder.decode(""), StringDecoder.decode(""));
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                ErrorPayload.Builder builder = AdService.newBuilder(AppContext.getApp());
+                BaseRequest.Builder builder = BiddingRequestSender.newBuilder(AppContext.getApp());
                 builder.url = u;
                 builder.successListener = new ReportResponseListener(this);
                 builder.errorListener = new ErrorLogListener5(this);
-                AdService adService = (AdService) builder.build();
-                adService.sendRequest();
+                BiddingRequestSender adService = (BiddingRequestSender) builder.build();
+                adService.send();
             }
         }
     }
@@ -281,12 +282,12 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
                 StringDecoder.decode("");
                 String.valueOf(this.winPrice);
                 StringDecoder.decode("");
-                ErrorPayload.Builder builder = AdService.newBuilder(AppContext.getApp());
+                BaseRequest.Builder builder = BiddingRequestSender.newBuilder(AppContext.getApp());
                 builder.url = u;
-                builder.successListener = new ResponseListenerHolder(this);
+                builder.successListener = new ReportResponseListener(this);
                 builder.errorListener = new ErrorLogListener(this);
-                AdService adService = (AdService) builder.build();
-                adService.sendRequest();
+                BiddingRequestSender adService = (BiddingRequestSender) builder.build();
+                adService.send();
             }
         }
     }

@@ -86,7 +86,7 @@ public abstract class BiddingAd extends BaseAdLoader {
                 finishRequest();
                 return;
             }
-            NetworkRequestBase requestLoader = DefaultCoroutineScope.Holder.INSTANCE;
+            NetworkRequestBase requestLoader = ApiClient.getInstance().requestQueue;
             String appId = ((GDTSource) this.adSource).getAppId();
             String adPosId = this.slotId;
             String sid = this.sessionId;
@@ -94,13 +94,13 @@ public abstract class BiddingAd extends BaseAdLoader {
                 @Override
                 public void onError(String msg) {
                     String label = String.valueOf(510);
-                    TaskDispatcher.execute(new BiddingErrorRunnable(this, label, msg), true);
+                    TaskDispatcher.execute(new BiddingErrorRunnable(BiddingAd.this, label, msg), true);
                 }
 
                 @Override
                 public void onSuccess(Object result) {
                     GDTS2SBiddingBean.Resp resp = (GDTS2SBiddingBean.Resp) result;
-                    TaskDispatcher.execute(new BiddingSuccessRunnable(this, resp), true);
+                    TaskDispatcher.execute(new BiddingSuccessRunnable(BiddingAd.this, resp), true);
                 }
             };
             Objects.requireNonNull(requestLoader);
@@ -161,7 +161,7 @@ public abstract class BiddingAd extends BaseAdLoader {
                 p.url = DeviceInfoHelper.generateTimestampedKey(orDefault, key, StringDecoder.decode(""));
                 p.method = 1;
                 p.successListener = new DataResponseListener(callback);
-                p.errorListener = new DataErrorListener(callback);
+                p.errorListener = new ErrorMessageListener3(callback);
                 ((ProtoRequest) p.build()).sendRequest();
                 return;
             }
@@ -234,7 +234,7 @@ public abstract class BiddingAd extends BaseAdLoader {
                 jsonObject.toString();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                JsonObjectRequest request = new JsonObjectRequest(1, url, jsonObject, new BidResponseListener2(url, bidRequestBean, callback), new BidErrorListener(url, callback));
+                JsonObjectRequest request = new JsonObjectRequest(1, url, jsonObject, new BidResponseListener2(url, bidRequestBean, callback), new ErrorMessageListener3(callback));
                 VolleyRequestManager.getRequestQueue(AppBootstrap2.getApp()).add(request);
                 return;
             } catch (Exception e) {
@@ -372,7 +372,7 @@ public abstract class BiddingAd extends BaseAdLoader {
             BaseRequest.Builder sender = BiddingRequestSender.createBuilder(AppBootstrap2.getApp());
             sender.url = this.bidToken;
             sender.successListener = new StringResponseListener(this);
-            sender.errorListener = new SendLossErrorListener(this);
+            sender.errorListener = new ReportLossErrorListener(this);
             ((BiddingRequestSender) sender.build()).sendRequest();
         }
     }

@@ -1,11 +1,14 @@
 package unnamed;
 
-/** A loaded native ad of a bidding source as the app renders it; the loader that bid for it comes along. */
-public class BiddingHelper extends AdAdapter<Object> {
-    public final Object loader;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
-    public BiddingHelper(Object ad, AdEventListener2 listener, Object loader) {
-        super(ad, listener);
+/** The native ad of a CSJ loader as the app renders it, with the loader it came from. */
+public class BiddingHelper extends AdAdapter<TTNativeAd> {
+    public final AdLoader loader;
+
+    public BiddingHelper(TTNativeAd ad, Object listener, AdLoader loader) {
+        super(ad, listener instanceof AdEventListener2 ? (AdEventListener2) listener : null);
         this.loader = loader;
     }
 }

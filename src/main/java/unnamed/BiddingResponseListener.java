@@ -17,7 +17,7 @@ public final class BiddingResponseListener implements Response.Listener {
         if (AppConfig.isDebug) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            JsonFormat.oOO00o0O(resp);
+            String.valueOf(resp);
         }
         this.callback.onSuccess(resp);
     }

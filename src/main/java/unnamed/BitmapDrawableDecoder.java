@@ -27,6 +27,6 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
     @Override
     public Resource<BitmapDrawable> decode(@NonNull DataType source, int width, int height, @NonNull GlideOptions options) throws IOException {
         Resource<Bitmap> bitmapResourceFile = this.decoder.decode(source, width, height, options);
-        return BitmapDrawableResource.obtain(this.resources, bitmapResourceFile);
+        return BitmapDrawableResource.of(this.resources, bitmapResourceFile);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.xiang.yun.major.adcore.ad.loader.AdLoader;
 
 public class CacheAdLoadManager extends AbstractAdWaterfall {
+  public String logKey;
 
   public CacheAdLoadManager(AdInfo2 adInfo) {
     super(adInfo);
@@ -22,10 +23,10 @@ public class CacheAdLoadManager extends AbstractAdWaterfall {
       keyPrefix = StringDecoder.decode("");
     }
 
-    StringBuilder builder = StringUtils3.newBuilderWith(keyPrefix);
+    StringBuilder builder = StringUtils2.newBuilderWith(keyPrefix);
     builder.append(StringDecoder.decode(""));
-    StringUtils3.appendDecodedSuffix(builder, positionCode, "");
-    StringUtils3.appendDecodedSuffix(builder, adInfo.sourceName, "");
+    StringUtils2.appendDecodedSuffix(builder, positionCode, "");
+    StringUtils2.appendDecodedSuffix(builder, adInfo.sourceName, "");
     logKey = builder.append(loadType)
         .append(StringDecoder.decode(""))
         .append(keySuffix)

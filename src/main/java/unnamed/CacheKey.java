@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 
 public interface CacheKey {
 
-  Charset utf8Charset = Charset.forName("UTF-8");
+  Charset CHARSET = Charset.forName("UTF-8");
 
   void updateDiskCacheKey(@NonNull MessageDigest messageDigest);
 

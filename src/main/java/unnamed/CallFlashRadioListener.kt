@@ -18,14 +18,14 @@ class CallFlashRadioListener(private val fragment: CallFlashSettingFragment) : R
         if (checkedId == R.id.rb_open) {
             Tracker.trackEventDefaults(
                 StringDecoder.decode(""),
-                fragment.getTitle(),
+                fragment.title,
                 StringDecoder.decode(""),)
             fragment.requestPermissions(CallFlashSettingFragmentInitViewCallback(fragment))
 
         } else { //不同意开启
             Tracker.trackEventDefaults(
                 StringDecoder.decode(""),
-                fragment.getTitle(),
+                fragment.title,
                 StringDecoder.decode(""),)
             PhotoPicker.putBoolean(StringDecoder.decode(""), false)
         }

@@ -160,7 +160,7 @@ public class CallOverlayManager {
                 params.y = -getNavBarHeight(appContext.getResources());
                 params.width = appContext.getResources().getDisplayMetrics().widthPixels;
                 int baseHeight = DimensionHelper.getScreenHeight(appContext) + getNavBarHeight(appContext.getResources());
-                params.height = NavigationBarHelper.getNavigationBarHeight(appContext) + baseHeight;
+                params.height = DeviceInfoHelper.getNavigationBarHeight(appContext) + baseHeight;
                 vivoCallView.setType(type);
                 vivoCallView.setVideoSource(videoSource);
                 this.windowManager.addView(vivoCallView, params);
@@ -219,7 +219,7 @@ public class CallOverlayManager {
                 params.y = -getNavBarHeight(appContext.getResources());
                 params.width = appContext.getResources().getDisplayMetrics().widthPixels;
                 int baseHeight = DimensionHelper.getScreenHeight(appContext) + getNavBarHeight(appContext.getResources());
-                params.height = NavigationBarHelper.getNavigationBarHeight(appContext) + baseHeight;
+                params.height = DeviceInfoHelper.getNavigationBarHeight(appContext) + baseHeight;
                 callView.setType(type);
                 callView.setVideoSource(videoPath);
                 this.windowManager.addView(callView, params);

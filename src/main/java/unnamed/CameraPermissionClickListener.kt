@@ -17,8 +17,8 @@ class CameraPermissionClickListener(private val homeFragment: KuCaiEffectsHomeFr
 
             PermissionHelper.requestPermissionWithTip(
                 activity = homeFragment.requireActivity(),
-                explanation = tip,
-                dontAskAgainKey = "key_lwh_dev_meili_da_pian_camera",
+                complianceName = tip,
+                deniedTipKey = "key_lwh_dev_meili_da_pian_camera",
                 callback = CameraPermissionCallback(homeFragment),
             )
         }

@@ -3,9 +3,9 @@ package unnamed
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeCategoryDetailFragment
 
 class CategoryDetailRefreshListener(
-    private val fragment: BaseFakeCategoryDetailFragment
+    private val fragment: BaseFakeCategoryDetailFragment<*, *>
 ) : RefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayoutApi) {
-        fragment.getViewModel().loadData(fragment.getCategoryId(), 1, fragment.getListType(), 10, 11)
+        fragment.viewModel.requestFakeThemeDataList(fragment.categoryId, 1, fragment.getListType(), 10, 11)
     }
 }

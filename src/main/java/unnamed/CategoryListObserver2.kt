@@ -6,7 +6,7 @@ import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoListFragment
 import com.eltaria.callmodule.fakepage.vm.FakeCallShowListViewModel
 import com.eltaria.callmodule.ringtone.bean.CategoryBean
 
-class CategoryListObserver2(@JvmField val fragment: BaseFakeVideoListFragment) :
+class CategoryListObserver2(@JvmField val fragment: BaseFakeVideoListFragment<*>) :
     Observer<Any?> {
     override fun onChanged(o: Any?) {
         val list =
@@ -15,9 +15,8 @@ class CategoryListObserver2(@JvmField val fragment: BaseFakeVideoListFragment) :
             for (item in list) {
                 if (item.id == BaseFakeVideoListFragment.positionTwo) {
                     fragment.currentPosition = item.id
-                    FakeCallShowListViewModel.requestFakeThemeDataListDefault(
-                        fragment.getViewModel(), fragment.currentPosition, 1, fragment.getLayoutId(),
-                        0, 11, 8
+                    fragment.getViewModel().requestFakeThemeDataList(
+                        fragment.currentPosition, 1, fragment.getPageType(), themeType = 11
                     )
                     break
                 }

@@ -20,7 +20,7 @@ class CdAnimationObserver(
         if (playingState.isPlaying) {
             if (playingState.isPlaying != activity.isPlaying) {
                 //设置正在播放的效果
-                EventHelper.trackEventDefaults(
+                EventTracker.trackEventDefaults(
                     StringDecoder.decode(""),
                     null,
                     StringDecoder.decode(""),
@@ -29,7 +29,7 @@ class CdAnimationObserver(
                 )
                 (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_playing)
                 //CD图片旋转动画
-                if (activity.cdRotateAnimator == null) {
+                if (activity.cdAnimator == null) {
                     val cdAnimator = ObjectAnimator.ofFloat(
                         (activity.binding as ActivityDailySpecialSongBinding).cdImage,
                         StringDecoder.decode(""),
@@ -40,19 +40,19 @@ class CdAnimationObserver(
                     cdAnimator.interpolator = LinearInterpolator()
                     cdAnimator.repeatCount = ValueAnimator.INFINITE
                     cdAnimator.repeatMode = ValueAnimator.RESTART
-                    activity.cdRotateAnimator = cdAnimator
+                    activity.cdAnimator = cdAnimator
                 }
-                if (activity.cdRotateAnimator?.isPaused == true) {
-                    activity.cdRotateAnimator?.resume()
+                if (activity.cdAnimator?.isPaused == true) {
+                    activity.cdAnimator?.resume()
                 } else {
-                    activity.cdRotateAnimator?.start()
+                    activity.cdAnimator?.start()
                 }
             }
         } else {
             //设置未播放的效果
             (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_pause)
             //暂停CD图片旋转动画
-            activity.cdRotateAnimator?.pause()
+            activity.cdAnimator?.pause()
         }
         activity.isPlaying = playingState.isPlaying
         if (activity.songPosition == playingState.categoryId) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.eltaria.aiface.activity.ChangeHairUploadActivity
 import com.eltaria.aiface.bean.ChangeAgeResultBean
 
-class ChangeHairObserver(private val activity: ChangeHairUploadActivity) : Observer<Any> {
+class ChangeHairObserver(private val activity: ChangeHairUploadActivity) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val bean = t as ChangeAgeResultBean?

@@ -42,8 +42,8 @@ public class ChannelUtils {
         }
 
         // Use the cached channel when available
-        if (ConstantsHolder.enabled) {
-            String channelCache = DeviceState.getCachedSecondary();
+        if (NetworkFilter.enabled) {
+            String channelCache = ConfigFileReader.getCachedSecondary();
             if (!TextUtils.isEmpty(channelCache)) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
@@ -85,15 +85,15 @@ public class ChannelUtils {
         }
 
         // Use the cached channel id when available
-        if (ConstantsHolder.enabled) {
+        if (NetworkFilter.enabled) {
             String channelIdCache;
-            if (!DeviceState.propertiesLoaded) {
+            if (!ConfigFileReader.enabled) {
                 channelIdCache = "";
             } else {
-                if (TextUtils.isEmpty(DeviceState.cachedHwWallet)) {
-                    DeviceState.cachedHwWallet = DeviceState.readProperty(DeviceState.hwWalletKey);
+                if (TextUtils.isEmpty(ConfigFileReader.cachedPrimary)) {
+                    ConfigFileReader.cachedPrimary = ConfigFileReader.readConfigValue(ConfigFileReader.secondaryKey);
                 }
-                channelIdCache = DeviceState.cachedHwWallet;
+                channelIdCache = ConfigFileReader.cachedPrimary;
             }
             if (!TextUtils.isEmpty(channelIdCache)) {
                 StringDecoder.decode("");
@@ -112,7 +112,7 @@ public class ChannelUtils {
         } catch (Throwable e) {
             apkPath = null;
         }
-        channelIdMap = TextUtils.isEmpty(apkPath) ? null : ApkInfoReader.readChannelMap(new File(apkPath));
+        channelIdMap = TextUtils.isEmpty(apkPath) ? null : CompatUtils.readJsonMap(new File(apkPath));
         channelIdText = channelIdMap != null ? channelIdMap.get(channelKey) : null;
 
         StringDecoder.decode("");

@@ -350,7 +350,13 @@ public class CommonUtils {
             if (index < args.length) {
                 Type arg = args[index];
                 if (arg instanceof Class) return (Class<?>) arg;
-                if (arg instanceof ParameterizedType) return (Class<?>) ((ParameterizedType) arg).getRawType();
+                if (arg instanceof ParameterizedType) {
+                    // a list's element type (IResponse<List<X>> gives X), else the raw type
+                    ParameterizedType p = (ParameterizedType) arg;
+                    Type[] inner = p.getActualTypeArguments();
+                    if (List.class.isAssignableFrom((Class<?>) p.getRawType()) && inner.length > 0 && inner[0] instanceof Class) return (Class<?>) inner[0];
+                    return (Class<?>) p.getRawType();
+                }
             }
         }
         return Object.class;

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import java.util.function.Function;
+import com.google.common.base.Function;
 
 @FunctionalInterface
 @GwtCompatible

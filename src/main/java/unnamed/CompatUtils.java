@@ -38,10 +38,11 @@ import androidx.viewpager.widget.ViewPager;
 import com.liulishuo.filedownloader.download.DownloadLaunchRunnable;
 import com.liulishuo.filedownloader.exception.PathConflictException;
 import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotTaker;
 import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.meituan.android.walle.SignatureNotFoundException;
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
+import com.nostra13.universalimageloader.utils.IoUtils;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
 import com.test.rommatch.R;
@@ -89,17 +90,17 @@ public class CompatUtils {
         if (!((DownloadTaskManager) downloadManager).shouldWarnSize(model)) {
             return false;
         }
-        if (model.ooOO000o > Integer.MAX_VALUE) {
+        if (model.getTotal() > Integer.MAX_VALUE) {
             if (isFlowDirectly) {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new LargeMessageSnapshot.WarnFlowDirectlySnapshot(downloadId, model.o0O00OOo(), model.ooOO000o));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchWarn(downloadId, model.getSoFar(), model.getTotal(), true));
             } else {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new LargeMessageSnapshot.WarnMessageSnapshot(downloadId, model.o0O00OOo(), model.ooOO000o));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchWarn(downloadId, model.getSoFar(), model.getTotal(), false));
             }
         } else {
             if (isFlowDirectly) {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new SmallMessageSnapshot.WarnFlowDirectlySnapshot(downloadId, (int) model.o0O00OOo(), (int) model.ooOO000o));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchWarn(downloadId, model.getSoFar(), model.getTotal(), true));
             } else {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new SmallMessageSnapshot.WarnMessageSnapshot(downloadId, (int) model.o0O00OOo(), (int) model.ooOO000o));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchWarn(downloadId, model.getSoFar(), model.getTotal(), false));
             }
         }
         return true;
@@ -121,15 +122,15 @@ public class CompatUtils {
         final boolean shouldReuseOldFile = true;
         if (fileLength > Integer.MAX_VALUE) {
             if (isFlowDirectly) {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(downloadId, shouldReuseOldFile, fileLength));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, true));
             } else {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new LargeMessageSnapshot.CompletedSnapshot(downloadId, shouldReuseOldFile, fileLength));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, false));
             }
         } else {
             if (isFlowDirectly) {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(downloadId, shouldReuseOldFile, (int) fileLength));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, true));
             } else {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new SmallMessageSnapshot.CompletedSnapshot(downloadId, shouldReuseOldFile, (int) fileLength));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchCanReusedOldFile(downloadId, file, false));
             }
         }
         return true;
@@ -189,7 +190,7 @@ public class CompatUtils {
         BlockingQueue<Runnable> downloadWorkQueue = new LinkedBlockingQueue<>();
         ThreadPoolExecutor executor = new ThreadPoolExecutor(threadCount,
                 threadCount, 15, TimeUnit.SECONDS,
-                downloadWorkQueue, new NamedThreadFactory(namePrefix));
+                downloadWorkQueue, new NamedThreadFactory2(Thread.NORM_PRIORITY, namePrefix));
 
         executor.allowCoreThreadTimeOut(true);
         return executor;
@@ -658,10 +659,9 @@ public class CompatUtils {
             int size = runnablePool.runnables.size();
             for (int i = 0; i < size; i++) {
                 DownloadLaunchRunnable runnable = runnablePool.runnables.valueAt(i);
-                if (runnable != null && runnable.o0O00OOo()) {
-                    FileDownloadModel model = runnable.oOO00o0O;
-                    if (model.o0OOoOOO != id && tempFilePath.equals(model.oo0OOo0o())) {
-                        conflictId = runnable.oOO00o0O.o0OOoOOO;
+                if (runnable != null && runnable.isAlive()) {
+                    if (runnable.getId() != id && tempFilePath.equals(runnable.getTempFilePath())) {
+                        conflictId = runnable.getId();
                         break;
                     }
                 }
@@ -670,11 +670,11 @@ public class CompatUtils {
         if (conflictId != 0) {
             final PathConflictException exception = new PathConflictException(conflictId, tempFilePath, targetFilePath);
             if (totalBytes > Integer.MAX_VALUE) {
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new LargeMessageSnapshot.ErrorMessageSnapshot(id, totalBytes, exception));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchException(id, totalBytes, exception));
 
             } else {
 
-                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) totalBytes, exception));
+                DownloadDispatcher.SingletonHolder.instance.dispatchSnapshot(MessageSnapshotTaker.catchException(id, totalBytes, exception));
             }
             return true;
         }
@@ -683,20 +683,9 @@ public class CompatUtils {
 
     public static boolean isProgressBelowThreshold(ProgressListener listener, int progress, int maxProgress) {
         if (listener != null) {
-            LoadAndDisplayImageTask uilListener = (LoadAndDisplayImageTask) listener;
-            boolean shouldContinue;
-            if (!uilListener.oo0OOo0o) {
-                if (!uilListener.oooO0Oo0() && !uilListener.o0OoOOO()) {
-                    if (uilListener.o0Oooo0o != null) {
-                        LoadAndDisplayImageTask.o000ooo0(new ProgressUpdateRunnable(uilListener, progress, maxProgress), false, uilListener.oooO0Oo0, uilListener.o0OOoOOO);
-                    }
-                    shouldContinue = true;
-                } else {
-                    shouldContinue = false;
-                }
-            } else {
-                shouldContinue = true;
-            }
+            // the listener is UIL's LoadAndDisplayImageTask, a package-private class: its public CopyListener side
+            // answers the same (sync loading, or not interrupted and still actual, the progress posted to its listener)
+            boolean shouldContinue = ((IoUtils.CopyListener) listener).onBytesCopied(progress, maxProgress);
             // stop only when the task gave up before 75% of the data was copied
             if (!shouldContinue && progress * 100 / maxProgress < 75) {
                 return true;
@@ -1417,7 +1406,7 @@ public class CompatUtils {
                         featureItem.getKey();
                         String value = featureItem.getValue();
                         String condition = featureItem.getCondition();
-                        int systemFeaturesCount = SystemFeatureUtils.getSystemFeatureCount(RomPermissionManager.getInstance().appContext);
+                        int systemFeaturesCount = DeviceInfoHelper.getSystemFeatureCount(RomPermissionManager.getInstance().appContext);
                         int conditionType;
                         switch (condition.hashCode()) {
                             case -567445985:

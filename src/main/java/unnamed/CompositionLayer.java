@@ -32,7 +32,7 @@ public class CompositionLayer extends BaseLayer {
         super(drawable, layer);
         FloatAnimation timeRemapping = layer.oo0OOo0o;
         if (timeRemapping != null) {
-            this.timeRemap = timeRemapping.createKeyframeValue();
+            this.timeRemap = timeRemapping.createAnimation();
             addAnimation(this.timeRemap);
             this.timeRemap.listeners.add(this);
         } else {

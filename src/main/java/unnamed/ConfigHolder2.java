@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
@@ -11,14 +12,14 @@ public final class ConfigHolder2 {
     public final String name;
     public final ImageAware imageAware;
     public final TextureConfig textureConfig;
-    public final NetworkOptions options;
+    public final DisplayImageOptions options;
     public final ImageLoadingListener loadingListener;
     public final ProgressListener progressListener;
     public final ReentrantLock lock;
     public final String uri;
 
 
-    public ConfigHolder2(String str, ImageAware imageAware, TextureConfig textureConfig, String str2, NetworkOptions networkOptions, ImageLoadingListener imageLoadingListener, ProgressListener progressListener, ReentrantLock reentrantLock) {
+    public ConfigHolder2(String str, ImageAware imageAware, TextureConfig textureConfig, String str2, DisplayImageOptions networkOptions, ImageLoadingListener imageLoadingListener, ProgressListener progressListener, ReentrantLock reentrantLock) {
         this.name = str;
         this.imageAware = imageAware;
         this.textureConfig = textureConfig;

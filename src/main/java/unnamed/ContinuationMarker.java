@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ContinuationMarker extends SuspendCollectable {
+public interface ContinuationMarker<T> extends SuspendCollectable<T> {
 }

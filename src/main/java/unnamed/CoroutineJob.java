@@ -38,6 +38,10 @@ public interface CoroutineJob extends CoroutineContext.Element {
 
    void cancel(@Nullable CancellationException cause);
 
+   default void cancel() {
+      cancel(null);
+   }
+
    boolean isCancelled();
 
    public static final class Key implements CoroutineContext.Key<CoroutineJob> {

@@ -28,6 +28,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLauncher {
     private const val TAG = "CoroutineLauncher"
 
+    fun close(source: CloseableSource, cause: Throwable?): Boolean = source.close(cause)
+
     /** Launches the block in the scope of a CoroutineScope, a LifecycleOwner or a CoroutineScopeOwner. */
     @JvmStatic
     fun launch(

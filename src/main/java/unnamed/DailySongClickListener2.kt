@@ -10,7 +10,7 @@ class DailySongClickListener2(
 
     override fun onClick(v: View) {
         EventTracker.trackEventDefaults(StringDecoder.decode(""), ckModule = StringDecoder.decode(""))
-        activity.getPlayingViewModel().play()
+        activity.playingViewModel.playNext()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

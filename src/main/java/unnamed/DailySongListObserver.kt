@@ -14,9 +14,9 @@ class DailySongListObserver(
         if ((t as List<*>).isEmpty()) {
             binding.emptyView.show()
         } else {
-            activity.ringtoneAdapter.addData(t.toMutableList())
-            activity.playingViewModel.songPosition = activity.songPosition
-            activity.playingViewModel.playList(
+            activity.ringtoneAdapter.addData(t.filterIsInstance<com.eltaria.callmodule.data.model.ThemeData>())
+            activity.playingViewModel.playingId = activity.songPosition
+            activity.playingViewModel.updatePlaylist(
                 activity.songPosition,
                 activity.ringtoneAdapter.data,
                 0,

@@ -22,8 +22,8 @@ internal class DailySpecialSongCallback(private val viewModel: DailySpecialSongV
                 URLDecoder.decode(EncodeUtils.decryptByPublic(reponse.toString()), StringDecoder.decode("")),
                 ThemeList::class.java
             )
-            viewModel.cachedThemeData = reponse.toString()
-            viewModel.lastFetchTime = System.currentTimeMillis()
+            viewModel.cacheStr = reponse.toString()
+            viewModel.lastTime = System.currentTimeMillis()
             viewModel.mutableSongList.postValue(themeList.list.map {
                 it.apply {
                     ringtoneHot = Random().nextInt(60) + 30

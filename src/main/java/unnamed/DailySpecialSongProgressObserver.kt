@@ -5,9 +5,9 @@ import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
 
 class DailySpecialSongProgressObserver(
     val activity: DailySpecialSongActivity
-) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+) : Observer<Float> {
+    override fun onChanged(t: Float) {
         val progress = t as Float
-        activity.binding.playProgressView.progress = progress
+        activity.binding.playProgressView.progress = (progress * 100).toInt()
     }
 }

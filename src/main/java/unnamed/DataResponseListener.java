@@ -15,7 +15,7 @@ public final class DataResponseListener implements Response.Listener {
         if (BuildConfig.debugEnabled) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            JsonFormat.oOO00o0O(responseBean);
+            String.valueOf(responseBean);
         }
         callback.onSuccess(responseBean);
     }

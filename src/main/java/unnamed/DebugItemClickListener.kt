@@ -20,7 +20,7 @@ class DebugItemClickListener(val activity: DebugActivity) :
             val model = this.activity.viewModel
             if (settingBean.functionType == FunctionType.DebugLog) {
                 FunctionManager.debugLog()
-                model.debugLogSwitched.value = true
+                model.debugSwitch.value = true
             }
         }
     }

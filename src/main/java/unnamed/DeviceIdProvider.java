@@ -17,7 +17,7 @@ public class DeviceIdProvider {
         if (!TextUtils.isEmpty(cachedId)) return cachedId;
 
         // 是否禁用设备ID
-        LifecycleProvider controlCenter = ServiceRouter.getInstance().getLfProvider();
+        ConfigProvider2 controlCenter = ServiceRouter.getInstance().getLfProvider();
         if (controlCenter.isDisableAndroidId()) {
             StringDecoder.decode("");
             return "";
@@ -26,28 +26,28 @@ public class DeviceIdProvider {
         if (NetworkFilter.enabled) {
             String channelToken = "";
 
-            if (DeviceState.enabled) {
-                if (TextUtils.isEmpty(DeviceState.cachedSecondary)) {
+            if (ConfigFileReader.enabled) {
+                if (TextUtils.isEmpty(ConfigFileReader.cachedSecondary)) {
                     StringBuilder prefix = StringUtils2.newBuilder(ServiceRouter.getInstance().getLfProvider().getPrdId());
-                    prefix.append(DeviceState.separatorPattern);
+                    prefix.append(ConfigFileReader.separatorPattern);
                     String result = "";
                     String prefixStr = prefix.toString();
                     Pattern pattern = Pattern.compile(StringDecoder.decode("") + prefixStr + StringDecoder.decode(""));
-                    String content = ConfigFiles.readConfigFile(Utils.getApp(), DeviceState.fallbackKey);
+                    String content = FileHelper.readText(Utils.getApp(), ConfigFileReader.fallbackKey);
                     Matcher matcher = pattern.matcher(content);
                     if (matcher.find()) {
                         String matched = matcher.group();
                         if (!TextUtils.isEmpty(matched)) {
                             String clean = matched.replace("\n", "");
-                            final String[] parts = clean.split(DeviceState.separatorPattern);
+                            final String[] parts = clean.split(ConfigFileReader.separatorPattern);
                             if (parts.length >= 2) {
                                 result = parts[1];
                             }
                         }
                     }
-                    DeviceState.cachedSecondary = result;
+                    ConfigFileReader.cachedSecondary = result;
                 }
-                channelToken = DeviceState.cachedSecondary;
+                channelToken = ConfigFileReader.cachedSecondary;
             }
 
             if (!TextUtils.isEmpty(channelToken)) cachedId = channelToken;

@@ -571,7 +571,7 @@ object DeviceInfoHelper {
                 val builder = StringBuilder().append(DownloadPaths.DownloadDirType.rootDir)
                 val separator = DownloadPaths.separator
                 DownloadPaths.DownloadDirType.baseDir =
-                    StringUtils2.appendAndBuild(builder, separator, "")
+                    StringBuilderUtils.appendAndBuild(builder, separator, "")
                 DownloadPaths.DownloadDirType.dataDir =
                     DownloadPaths.DownloadDirType.baseDir + separator + StringDecoder.decode(
                         ""
@@ -658,7 +658,7 @@ object DeviceInfoHelper {
             sourceDir = null
         }
         val apkInfo: HttpRequestData? =
-            if (TextUtils.isEmpty(sourceDir)) null else CompatUtils.RefArrayListPopulated(File(sourceDir!!))
+            if (TextUtils.isEmpty(sourceDir)) null else CompatUtils.readChannelInfo(File(sourceDir!!))
         return apkInfo?.url
     }
 

@@ -40,11 +40,11 @@ public class DeviceInfoReporter {
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        boolean firstOption = ServiceRouter.getInstance().getMfProvider().isFirstOptionEnabled();
-        boolean secondOption = ServiceRouter.getInstance().getMfProvider().isSecondOptionEnabled();
+        boolean firstOption = ServiceRouter.getInstance().getMfProvider().isAdEnabled();
+        boolean secondOption = ServiceRouter.getInstance().getMfProvider().isVisibleAd();
         RequestBuilder request = (RequestBuilder) CommonUtils.createTextParam(CommonUtils.prefixWithNetworkMode(StringDecoder.decode("")));
         request.put(StringDecoder.decode(""), DeviceInfoHelper.isVpnInterfaceUp() ? StringDecoder.decode("") : StringDecoder.decode(""));
-        request.put(StringDecoder.decode(""), DeviceIds.isAdbEnabled(context) ? StringDecoder.decode("") : StringDecoder.decode(""));
+        request.put(StringDecoder.decode(""), DeviceIds.isSecureSettingEnabled(context) ? StringDecoder.decode("") : StringDecoder.decode(""));
         request.put(StringDecoder.decode(""), DeviceIds.isSecureFlagEnabled(context) ? StringDecoder.decode("") : StringDecoder.decode(""));
         request.put(StringDecoder.decode(""), String.valueOf(random.nextInt(2)));
         request.put(StringDecoder.decode(""), String.valueOf(random.nextInt(2)));

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.eltaria.callmodule.fakepage.dialog.BaseFakeVirtualCallTipDialog
 
-class DismissDialogObserver(val dialog: BaseFakeVirtualCallTipDialog) : Observer<String> {
+class DismissDialogObserver(val dialog: BaseFakeVirtualCallTipDialog<*>) : Observer<String> {
     override fun onChanged(value: String) {
         dialog.dismissAllowingStateLoss()
     }

@@ -10,7 +10,7 @@ public class DocumentKeyframeAnimation extends KeyframeValues<DocumentData, Docu
    }
 
    @Override
-   public BaseKeyframeAnimation createAnimator() {
+   public BaseKeyframeAnimation createAnimation() {
       return new DocumentDataValueCallback(this.keyframes);
    }
 }

@@ -16,7 +16,7 @@ public class DownloadDispatcher {
     }
 
     public void dispatchSnapshot(MessageSnapshot messageSnapshot) {
-        if (messageSnapshot instanceof PendingMessageSnapshot) {
+        if (messageSnapshot instanceof com.liulishuo.filedownloader.message.IFlowDirectly) {
             if (this.callback != null) {
                 ((ServiceCallbackAdapter) this.callback).forwardSnapshot(messageSnapshot);
             }
@@ -26,7 +26,7 @@ public class DownloadDispatcher {
             DownloadQueue.Slot selectSlot = null;
             try {
                 synchronized (downloadQueue.slots) {
-                    int id = messageSnapshot.id;
+                    int id = messageSnapshot.getId();
                     // Messages of one task stay on the slot that already handles it.
                     for (DownloadQueue.Slot slot : downloadQueue.slots) {
                         if (slot.ids.contains(Integer.valueOf(id))) {

@@ -14,6 +14,6 @@ public class DownloadMessageTask implements Runnable {
     @Override
     public void run() {
         ((MessageStation) holder.handler.callback).onMessage(snapshot);
-        holder.queue.remove(Integer.valueOf(snapshot.id));
+        holder.queue.remove(Integer.valueOf(snapshot.getId()));
     }
 }

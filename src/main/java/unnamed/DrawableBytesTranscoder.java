@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public final class DrawableBytesTranscoder implements ResourceTransformer<Drawable, byte[]> {
+public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
   public final BitmapPool bitmapPool;
 
-  public final ResourceTransformer<Bitmap, byte[]> bitmapTranscoder;
-  public final ResourceTransformer<GifDrawable, byte[]> gifTranscoder;
+  public final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
+  public final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
   public DrawableBytesTranscoder(
       @NonNull BitmapPool bitmapPool,
-      @NonNull ResourceTransformer<Bitmap, byte[]> bitmapTranscoder,
-      @NonNull ResourceTransformer<GifDrawable, byte[]> gifTranscoder) {
+      @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
+      @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
     this.bitmapPool = bitmapPool;
     this.bitmapTranscoder = bitmapTranscoder;
     this.gifTranscoder = gifTranscoder;

@@ -6,7 +6,7 @@ public class EmptyResponseHandler implements IResponse<Object> {
 
 	@Override
 	public void onSuccess(Object o) {
-		SessionHelper.clearSession();
+		AccountState.setAuthenticated(false);
 	}
 
 	@Override

@@ -24,14 +24,14 @@ public final class ErrorForwarder implements Response.ErrorListener {
         BaseRequest requestHolderOuter = requestHolder;
 
         if (DebugConfig.isDebug) {
-            TextBuilder.concat("", "",
+            StringUtils2.concatTen("", "",
                     "", "", "", "",
                     "", "", "", "");
             JSONObject params = requestHolderOuter.params;
             if (params != null) {
                 params.toString();
             }
-            TextBuilder.join("", "", "", "");
+            StringUtils2.concatFour("", "", "", "");
             if (volleyError != null) {
                 volleyError.getMessage();
             }

@@ -17,4 +17,17 @@ object EventReporter {
             e.printStackTrace()
         }
     }
+
+    /** Tracks an event with its one value. */
+    @JvmStatic
+    fun report(event: String, value: Any?) = postString(event, value.toString())
+
+    @JvmStatic
+    fun postString(event: String, value: String) {
+        try {
+            SensorsHelper.trackEvent(event, JSONObject().put(StringDecoder.decode(""), value))
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
 }

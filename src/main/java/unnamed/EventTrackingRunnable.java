@@ -27,8 +27,8 @@ public class EventTrackingRunnable implements Runnable {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        String tag = AnalyticsTracker.TAG;
-        AnalyticsTracker tracker = AnalyticsTracker.Holder.INSTANCE;
+        String tag = AnalyticsTracker.tag;
+        AnalyticsTracker tracker = AnalyticsTracker.InstanceHolder.INSTANCE;
         String eventName = StringDecoder.decode("");
         Objects.requireNonNull(tracker);
         tracker.track(EventType.TRACK, eventName, info);

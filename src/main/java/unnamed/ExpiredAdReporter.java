@@ -52,22 +52,22 @@ public final class ExpiredAdReporter implements Runnable {
                             TaskRunner.submit(new ExpiryNotifyTask(listener, loaderType, ecpm, remaining), true);
                         }
                     }
-                    StatisticsAdBean statisticsAdBean = value.loader.getStatisticsAdBean();
-                    String defaultEvent = StatisticsHelper.defaultEvent;
+                    AdPosition statisticsAdBean = value.loader.getStatisticsAdBean();
+                    String defaultEvent = ReportHelper.defaultTag;
                     if (statisticsAdBean == null) {
                         continue;
                     }
                     JSONObject object = new JSONObject();
                     try {
-                        StatisticsHelper.fillCommonParams(statisticsAdBean, object);
+                        ReportHelper.fillCommonParams(statisticsAdBean, object);
                         object.put(StringDecoder.decode(""), statisticsAdBean.sourceId);
                         object.put(StringDecoder.decode(""), statisticsAdBean.positionId);
                         object.put(StringDecoder.decode(""), statisticsAdBean.getBidPrice());
                         JSONObject extraParams = statisticsAdBean.extraParams;
                         if (extraParams != null) {
-                            JsonUtils.copyInto(extraParams, object);
+                            JsonUtils.mergeInto(extraParams, object);
                         }
-                        StatisticsHelper.instance.uploader.upload(StringDecoder.decode(""), object);
+                        ReportHelper.instance.tracker.track(StringDecoder.decode(""), object);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

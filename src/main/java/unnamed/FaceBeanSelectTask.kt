@@ -9,7 +9,7 @@ class FaceBeanSelectTask(val bean: UserFaceDataBean, val context: Context) : Run
         bean.isSelect = true
         //将已选中的变成不选中
         var beans: ArrayList<UserFaceDataBean>? = null
-        UserFaceDatabaseHolder.instance.getDatabase(context)?.userFaceDao()?.getAll()
+        UserFaceDatabaseHolder.instance.getDatabase(context)?.userFaceDao()?.queryAll()
             ?.run {
                 beans = ArrayList()
                 for (userFaceDataBean in this) {

@@ -3,7 +3,7 @@ package unnamed
 import unnamed.Tracker as XyEventTrackUtils
 import android.view.View
 import com.eltaria.aiface.activity.FaceSwapActivity
-import com.eltaria.aiface.activity.`FaceSwapActivity$swapError$2$1`
+import com.eltaria.aiface.activity.SwapErrorCallback
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 
@@ -20,8 +20,8 @@ class FaceSwapClickListener(@JvmField val activity: FaceSwapActivity) :
             "activity_state" to "点击重试"
         )
         val viewModel = activity.viewModel
-        val errorCallback = `FaceSwapActivity$swapError$2$1`(activity)
-        val interstitialAdHandler = AdLoaderKt.createAdHandler(
+        val errorCallback = SwapErrorCallback(activity)
+        val interstitialAdHandler = AdLoader.createAdHandler(
             activity,
             XYAdRequest("80109"),
             null,

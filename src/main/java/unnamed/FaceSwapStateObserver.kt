@@ -9,7 +9,7 @@ import com.eltaria.aiface.databinding.ActivityFaceSwapBinding
 class FaceSwapStateObserver(private val activity: FaceSwapActivity) : Observer<Any?> {
     override fun onChanged(state: Any?) {
         val swapState = state as AIFaceSwapState
-        activity.isBackPressTracked = true
+        activity.backPressTracked = true
         setVisible((activity.binding as ActivityFaceSwapBinding).progressSwap)
         setVisible((activity.binding as ActivityFaceSwapBinding).ivBack)
         if (!activity.isDestroyed) {

@@ -6,12 +6,12 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class FakeCallClickListener(val fragment: FakeVirtualInCallFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        if (!fragment.firstParam.value!!) {
+        if (!fragment.debugMode) {
             fragment.vibrator?.cancel()
-            fragment.ringtonePlayer.player?.release()
-            CommonUtils.setGone(fragment.binding.groupCallActions)
-            CommonUtils.setVisible(fragment.binding.groupIncoming)
-            fragment.binding.chronometerDuration.start()
+            fragment.ringtonePlayer.mediaPlayer?.release()
+            CommonUtils.setGone((fragment.binding as com.eltaria.callmodule.databinding.FragmentFakeVirtualInCallBinding).groupCallActions)
+            CommonUtils.setVisible((fragment.binding as com.eltaria.callmodule.databinding.FragmentFakeVirtualInCallBinding).groupIncoming)
+            (fragment.binding as com.eltaria.callmodule.databinding.FragmentFakeVirtualInCallBinding).chronometerDuration.start()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

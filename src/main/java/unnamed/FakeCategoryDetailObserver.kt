@@ -5,9 +5,9 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeCategoryDetailFragment
 
 class FakeCategoryDetailObserver(
-    val fragment: BaseFakeCategoryDetailFragment
+    val fragment: BaseFakeCategoryDetailFragment<*, *>
 ) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         val items = t as List<ThemeData>
         // Appends a load-more page, otherwise replaces the list after a refresh
         if (fragment.hasLoaded) {
@@ -16,14 +16,14 @@ class FakeCategoryDetailObserver(
                 fragment.adapter.notifyDataSetChanged()
             }
             fragment.hasLoaded = false
-            fragment.refreshLayout.finishLoadMore_2()
+            fragment.getRefreshLayout().finishLoadMore_2()
         } else {
             if (items.isNotEmpty()) {
                 fragment.adapter.themeItems.clear()
                 fragment.adapter.themeItems.addAll(items)
                 fragment.adapter.notifyDataSetChanged()
             }
-            fragment.refreshLayout.finishRefresh_2()
+            fragment.getRefreshLayout().finishRefresh_2()
         }
     }
 

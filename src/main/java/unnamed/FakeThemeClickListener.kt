@@ -12,8 +12,8 @@ class FakeThemeClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val context = fragment.requireContext()
-        if (PermissionHelper.hasAllPermissions(context, fragment.strings)) {
-            val data = fragment.themeData
+        if (PermissionHelper.hasAllPermissions(context, fragment.permissions)) {
+            val data = fragment.getThemeData()
             if (data != null) {
                 fragment.onItemSelected(StringDecoder.decode(""))
                 fragment.callShowSettingHelper?.applyTheme(fragment.requireActivity(), "", data)
@@ -30,7 +30,7 @@ class FakeThemeClickListener(
                     commitNowAllowingStateLoss()
                 }
                 // 存储一下弹窗
-                fragment.permissionDialog = dialog
+                fragment.otherPermissionTipsDialog = dialog
 
                 val context1 = fragment.requireContext()
                 val permission = StringDecoder.decode("")

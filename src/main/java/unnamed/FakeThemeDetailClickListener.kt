@@ -8,11 +8,11 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class FakeThemeDetailClickListener(private val fragment: FakeWebThemeDetailFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (PermissionHelper.hasAllPermissions(fragment.requireContext(), fragment.strings)) {
-            if (fragment.themeData != null) {
-                fragment.viewModel.setTheme2(fragment.themeData!!)
+        if (PermissionHelper.hasAllPermissions(fragment.requireContext(), fragment.permissions)) {
+            if (fragment.getThemeData() != null) {
+                fragment.getViewModel().setCurrentTheme(fragment.getThemeData()!!)
                 fragment.showTitle(StringDecoder.decode(""))
-                fragment.viewModel.downloadVideoInAlbum(fragment.requireActivity())
+                fragment.getViewModel().downloadVideoInAlbum(fragment.requireActivity())
             }
         } else {
             if (MmkvStore2.getBoolean(StringDecoder.decode(""), false)) {

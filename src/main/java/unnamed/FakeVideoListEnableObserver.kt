@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.eltaria.callmodule.databinding.FragmentBaseFakeVideoListBinding
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoListFragment
 
-class FakeVideoListEnableObserver(private val fragment: BaseFakeVideoListFragment) :
+class FakeVideoListEnableObserver(private val fragment: BaseFakeVideoListFragment<*>) :
     Observer<String> {
     override fun onChanged(s: String) {
         (fragment.binding as FragmentBaseFakeVideoListBinding).viewPager.isUserInputEnabled =

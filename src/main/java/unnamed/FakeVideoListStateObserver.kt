@@ -7,7 +7,7 @@ import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoListFragment
 /**
  * 状态监听
  */
-class FakeVideoListStateObserver(val fragment: BaseFakeVideoListFragment) :
+class FakeVideoListStateObserver(val fragment: BaseFakeVideoListFragment<*>) :
     Observer<String?> {
     override fun onChanged(value: String?) {
         // 禁用滑动、下拉刷新和上拉加载

@@ -5,17 +5,17 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoDetailFragment
 import com.eltaria.callmodule.helper.CallShowSettingHelper
 
-class FakeVideoPermissionCallback(private val f: BaseFakeVideoDetailFragment) :
-    PermissionHelper.BaseTask() {
+class FakeVideoPermissionCallback(private val f: BaseFakeVideoDetailFragment<*>) :
+    PermissionHelper.PermissionCallback2() {
     override fun onGranted() {
-        val fragment: BaseFakeVideoDetailFragment = f
-        val dialog: DialogFragment? = fragment.permissionDialog
+        val fragment: BaseFakeVideoDetailFragment<*> = f
+        val dialog: DialogFragment? = fragment.otherPermissionTipsDialog
         if (dialog != null) {
             dialog.dismissAllowingStateLoss()
         }
         val data: ThemeData? = fragment.getThemeData()
         if (data != null) {
-            val detailFragment: BaseFakeVideoDetailFragment = fragment
+            val detailFragment: BaseFakeVideoDetailFragment<*> = fragment
             detailFragment.onItemSelected(StringDecoder.decode(""))
             val helper: CallShowSettingHelper? = detailFragment.callShowSettingHelper
             if (helper != null) {
@@ -30,8 +30,8 @@ class FakeVideoPermissionCallback(private val f: BaseFakeVideoDetailFragment) :
 
     override fun onDenied() {
         super.onDenied()
-        val fragment: BaseFakeVideoDetailFragment = f
-        val dialog: DialogFragment? = fragment.permissionDialog
+        val fragment: BaseFakeVideoDetailFragment<*> = f
+        val dialog: DialogFragment? = fragment.otherPermissionTipsDialog
         if (dialog != null) {
             dialog.dismissAllowingStateLoss()
         }

@@ -3,7 +3,7 @@ package unnamed
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoDetailFragment
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 
-class FakeVideoStateListener(val fragment: BaseFakeVideoDetailFragment) :
+class FakeVideoStateListener(val fragment: BaseFakeVideoDetailFragment<*>) :
     VideoPlayerView.OnVideoStateListener {
     override fun onBufferingStart(playbackPosition: Int) {
         fragment.showMessage(StringObfuscation.deobfuscate(""))

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class FakeVirtualInCallClickListener(private val fakeVirtualInCallFragment: FakeVirtualInCallFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (!fakeVirtualInCallFragment.firstParam.value) {
+        if (!fakeVirtualInCallFragment.debugMode) {
             fakeVirtualInCallFragment.requireActivity().finish()
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -29,7 +29,7 @@ public class FileDownloader {
         this.lastRequestTimes = new HashMap<>();
     }
 
-    public void download(final String key, String url, final IResponseListener<String> callback) {
+    public void download(final String key, String url, final StringResultCallback<String> callback) {
         final File cachedFile = diskCache.getExistingFile(key);
         if (cachedFile != null) {
             StringDecoder.decode("");
@@ -45,7 +45,7 @@ public class FileDownloader {
         }
         pendingUrls.add(key);
 
-        enqueueDownload(key, url, new IResponseListener<String>() {
+        enqueueDownload(key, url, new StringResultCallback<String>() {
             @Override
             public void onError(String error) {
                 pendingUrls.remove(key);
@@ -64,7 +64,7 @@ public class FileDownloader {
         });
     }
 
-    public final void enqueueDownload(final String key, String url, final IResponseListener<String> callback) {
+    public final void enqueueDownload(final String key, String url, final StringResultCallback<String> callback) {
         if (HttpClientHolder.httpClient == null) {
             int listenerFlags = OkHttpEventListener.flags;
             HttpClientHolder.httpClient = new OkHttpClient.Builder()

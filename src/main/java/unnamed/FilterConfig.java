@@ -78,6 +78,9 @@ public class FilterConfig {
         public int monitorMode;
         public int cacheMinutes = 10;
         public List<PriceThreshold> priceThresholds;
+        public boolean switchOn, enabled;
+        public int dailyLimit, totalLimit, sourceMaxCount;
+        public List<String> sources;
     }
 
     public static class PriceThreshold {
@@ -101,5 +104,8 @@ public class FilterConfig {
 
     public static class AdSourceConfig {
         public String sourceKey;
+        /** Whether the source's price may be taken from the cache, and that price. */
+        public boolean cache;
+        public int price;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-object SelectTaskTask {
+object FlagHolder2 {
     @JvmField
     var flag: Boolean = false
 }

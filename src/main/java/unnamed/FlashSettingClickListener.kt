@@ -8,7 +8,7 @@ class FlashSettingClickListener(
     private val fragment: CallFlashSettingFragment
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        EventTracker.trackEventDefaults(StringDecoder.decode(""), fragment.getTitle(), StringDecoder.decode(""))
+        EventTracker.trackEventDefaults(StringDecoder.decode(""), fragment.title, StringDecoder.decode(""))
         val binding = fragment.binding
         if (binding.toggleText.text == StringDecoder.decode("")) {
             FlashController2.start(

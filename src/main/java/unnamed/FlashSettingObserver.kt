@@ -3,8 +3,8 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.eltaria.callmodule.flash.CallFlashSettingFragment
 
-class FlashSettingObserver(private val fragment: CallFlashSettingFragment) : Observer<Any> {
-    override fun onChanged(value: Any?) {
+class FlashSettingObserver(private val fragment: CallFlashSettingFragment) : Observer<String> {
+    override fun onChanged(value: String) {
         fragment.loadSeekbarValues()
     }
 }

@@ -16,7 +16,7 @@ public class FloatAnimation extends KeyframeValues<Float, Float> {
     }
 
     @Override
-    public BaseKeyframeAnimation<Float, Float> createKeyframeValue() {
+    public BaseKeyframeAnimation<Float, Float> createAnimation() {
         return new ScalarKeyframeAnimation(keyframes);
     }
 }

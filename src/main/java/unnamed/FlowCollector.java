@@ -8,5 +8,5 @@ import org.jetbrains.annotations.Nullable;
 
 public interface FlowCollector<T> {
     @Nullable
-    Object emit(T t, @NotNull Continuation<? super Unit> continuation);
+    default Object emit(T t, @NotNull Continuation<? super Unit> continuation) { return Unit.INSTANCE; }
 }

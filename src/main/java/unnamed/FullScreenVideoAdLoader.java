@@ -20,7 +20,7 @@ public class FullScreenVideoAdLoader extends BaseBidAdLoader {
     public TTFullScreenVideoAd.FullScreenVideoAdInteractionListener interactionListener;
 
 
-    public FullScreenVideoAdLoader(Context context, AdSource adSource, PositionConfigBean.PositionConfigItem config, AdEventListener listener, NativeAdViewHolder holder, String position) {
+    public FullScreenVideoAdLoader(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem config, AdEventListener listener, NativeAdViewHolder holder, String position) {
         super(context, adSource, config, listener, holder,position);
     }
 

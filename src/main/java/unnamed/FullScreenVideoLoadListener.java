@@ -35,8 +35,8 @@ public class FullScreenVideoLoadListener implements KsLoadManager.FullScreenVide
         StringDecoder.decode("");
         if (adList != null && adList.size() > 0 && adList.get(0) != null) {
             viewModel.fullScreenVideoAd = adList.get(0);
-            viewModel.applyMediaExtraInfo(viewModel.fullScreenVideoAd.getMediaExtraInfo());
-            AdEventListener2 adEventListener = viewModel.adLoadCallback;
+            viewModel.applyExtras(viewModel.fullScreenVideoAd.getMediaExtraInfo());
+            AdEventListener2 adEventListener = viewModel.loadCallback;
             if (adEventListener != null) {
                 adEventListener.onAdLoaded();
             }

@@ -56,7 +56,7 @@ public class GdtInterstitialAdapter extends BiddingAd {
             String statusCodeMessage = StringDecoder.decode("");
             resetState();
             notifyLoadFailed(statusCodeMessage);
-            if (AppBootstrap2.appConfig.enabled) {
+            if (AppBootstrap2.appConfig.debug) {
                 Toast.makeText(context, StringUtils2.appendThree(new StringBuilder().append(StringDecoder.decode("")), adTitle, " ", statusCodeMessage), Toast.LENGTH_SHORT).show();
             }
             return;

@@ -39,11 +39,11 @@ public class GdtNativeUnifiedAdLoader extends BiddingAd {
     @Override
     public Object getExtraJson() throws Throwable {
         Class<?> adClass = nativeAd.getClass();
-        Object oObj = ReflectionHelper.getPrivateObj(nativeAd, adClass, StringDecoder.decode(""));
+        Object oObj = ReflectionUtils.getFieldValue(nativeAd, adClass, StringDecoder.decode(""));
         Class<?> oObjClass = oObj.getClass();
-        Object oObj2 = ReflectionHelper.getPrivateObj(oObj, oObjClass, StringDecoder.decode(""));
+        Object oObj2 = ReflectionUtils.getFieldValue(oObj, oObjClass, StringDecoder.decode(""));
         Class<?> cls = oObj2.getClass().getSuperclass();
-        return (JSONObject) ReflectionHelper.getPrivateObj(oObj2, cls, StringDecoder.decode(""));
+        return (JSONObject) ReflectionUtils.getFieldValue(oObj2, cls, StringDecoder.decode(""));
     }
 
     @Override

@@ -20,7 +20,7 @@ public class GdtRewardVideoAdapter extends BiddingAd
 {
     public UnifiedInterstitialAD interstitialAd;
 
-    public GdtRewardVideoAdapter(Context context, AdSlotInfo adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, AdConfig adConfig, String str)
+    public GdtRewardVideoAdapter(Context context, AdSlotInfo adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, NativeAdViewHolder adConfig, String str)
     {
         super(context, adSlotParams, positionConfigItem, adLoadCallback, adConfig, str);
     }

@@ -7,9 +7,9 @@ import com.bumptech.glide.load.DecodeFormat;
  */
 public final class GifDecodeOptions {
 
-    public static final Option<DecodeFormat> DECODE_FORMAT = Option.of(
+    public static final GlideOption<DecodeFormat> DECODE_FORMAT = GlideOption.of(
             "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
 
-    public static final Option<Boolean> DISABLE_ANIMATION =
-            Option.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+    public static final GlideOption<Boolean> DISABLE_ANIMATION =
+            GlideOption.of("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

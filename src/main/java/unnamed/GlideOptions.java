@@ -33,7 +33,7 @@ public final class GlideOptions implements CacheKey {
   }
 
   public void applyOptions(@NonNull GlideOptions other) {
-    values.putAll(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<GlideOption<?>, Object>) other.values);
   }
 
   @Override

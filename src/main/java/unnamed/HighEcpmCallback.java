@@ -36,7 +36,7 @@ public class HighEcpmCallback implements StringResultCallback {
       }
       HighEcpmPositionConfigBean.HighEcpmPositionConfigItem item = it.next();
       if (this.adPositionType.equals(String.valueOf(item.getAdPositionType()))) {
-        HighEcpmManager.applyConfig(this.manager, item);
+        HighEcpmManager.loadPoolItem(this.manager, item);
         return;
       }
     }

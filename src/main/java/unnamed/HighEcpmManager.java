@@ -59,7 +59,7 @@ public final class HighEcpmManager {
                     callback.onSuccess(items);
                     // Persisting the fetched config is best-effort
                     try {
-                        MMKV mmkv = MmkvStorage.getMmkv(AdPositionCache.mmkvId);
+                        MMKV mmkv = MmkvStore.getMmkv(AdPositionCache.configStoreName);
                         String json = JSON.toJSONString(bean);
                         mmkv.encode(AdPositionCache.highEcpmConfigKey, json);
                     } catch (Exception e) {
@@ -168,7 +168,7 @@ public final class HighEcpmManager {
                 callback.onSuccess(items);
                 // Persisting the fetched config is best-effort
                 try {
-                    MMKV mmkv = MmkvStorage.getMmkv(AdPositionCache.mmkvId);
+                    MMKV mmkv = MmkvStore.getMmkv(AdPositionCache.configStoreName);
                     String json = JSON.toJSONString(bean);
                     mmkv.encode(AdPositionCache.highEcpmConfigKey, json);
                 } catch (Exception e) {
@@ -232,7 +232,7 @@ public final class HighEcpmManager {
                 loadNextPending();
                 removeLoading(HighEcpmManager.this, positionType);
 
-                AdInfoBean infoBean = handler.getAdInfo();
+                AdInfo2 infoBean = handler.getAdInfo();
                 notifyListeners(HighEcpmManager.this, infoBean, item.getAdPositionType());
                 scheduleRetry(HighEcpmManager.this, positionType);
             }
@@ -272,7 +272,7 @@ public final class HighEcpmManager {
             @Override
             public void run() {
                 manager.pendingRequests.remove(adPoolPositionType);
-                BottomCacheDispatcher.INSTANCE.loadStoredFillConfig(adPoolPositionType);
+                manager.preloadPosition(adPoolPositionType);
             }
         };
         TaskDispatcher.postDelayed(runnable, delayMs);
@@ -303,7 +303,7 @@ public final class HighEcpmManager {
             loadItem(nextItem);
         } else {
             StringDecoder.decode("");
-            PreloadManager.SingletonHolder.instance.start();
+            PreloadManager.SingletonHolder.INSTANCE.start();
         }
     }
 
@@ -334,7 +334,7 @@ public final class HighEcpmManager {
         }
     }
 
-    public static void notifyListeners(HighEcpmManager manager, AdInfoBean adInfoBean, int adPositionType) {
+    public static void notifyListeners(HighEcpmManager manager, AdInfo2 adInfoBean, int adPositionType) {
         for (ResultCallback5<AdEvent> listener : manager.listeners) {
             listener.onResult(new AdEvent(adInfoBean, 2, adPositionType));
         }
@@ -342,7 +342,7 @@ public final class HighEcpmManager {
 
 
     public void preloadPosition(final String positionType) {
-        if (!PreloadManager.SingletonHolder.instance.preloading.get()) {
+        if (!PreloadManager.SingletonHolder.INSTANCE.preloading.get()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             return;

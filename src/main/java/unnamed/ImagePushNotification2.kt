@@ -8,14 +8,14 @@ import com.eltaria.push.bean.PushConfig
 import com.bumptech.glide.Glide as ImageLoader2
 
 class ImagePushNotification2(config: PushConfig) : BaseNotification(config) {
-    override val shortcutType: ShortcutType
-        get() = ShortcutType.NOTIFY_PUSH_IMAGE
-    override val isOngoing: Boolean
-        get() = true
-    override val notifyId: Int
-        get() = 9999
-    override val shortcutName: String
-        get() = "可关闭图片推送"
+    override fun getShortcutType(): ShortcutType
+        = ShortcutType.NOTIFY_PUSH_IMAGE
+    override fun isOngoing(): Boolean
+        = true
+    override fun getNotifyId(): Int
+        = 9999
+    override fun getShortcutName(): String
+        = "可关闭图片推送"
 
     override fun createRemoteViews(
         context: Context,

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-public class ImeiPermissionResponse implements IResponse {
+public class ImeiPermissionResponse implements IResponse<Boolean> {
     public final BaseLaunchTask presenter;
 
     public ImeiPermissionResponse(BaseLaunchTask baseLaunchTask) {
@@ -25,7 +25,7 @@ public class ImeiPermissionResponse implements IResponse {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Boolean obj) {
         if (((Boolean) obj).booleanValue()) {
             BaseLaunchTask task = this.presenter;
             Objects.requireNonNull(task);

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class InsidePushClickListener(val dialog: InsidePushDialog) : View.OnClickListener {
     override fun onClick(v: View) {
-        bambooRec(StringDecoder.decode(""), dialog.styleTag, StringDecoder.decode(""))
+        trackEventDefaults(StringDecoder.decode(""), dialog.styleTag(), StringDecoder.decode(""))
         dialog.finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

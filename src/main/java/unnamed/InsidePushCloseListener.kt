@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class InsidePushCloseListener(private val insidePushDialog: InsidePushDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        trackAction(xd0.OooOo0o(""), insidePushDialog.styleTag, xd0.OooOo0o(""))
+        trackEventDefaults(xd0.OooOo0o(""), insidePushDialog.styleTag(), xd0.OooOo0o(""))
         AppEventBus.post(xd0.OooOo0o(""), "")
 
         insidePushDialog.finish()

@@ -56,7 +56,7 @@ public class InterstitialAd extends BiddingAd {
             String noActivity = StringDecoder.decode("");
             releaseResources();
             reportFailure(noActivity);
-            if (AppBootstrap2.appConfig.enabled) {
+            if (AppBootstrap2.appConfig.debug) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(StringDecoder.decode(""));
                 Toast.makeText(context, StringConcat.appendAll(sb, sourceName, " ", noActivity), Toast.LENGTH_SHORT).show();

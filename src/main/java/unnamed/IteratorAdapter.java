@@ -7,7 +7,7 @@ import java.util.Iterator;
  *
  * @param <T> the type of elements returned by the iterator
  */
-public final class IteratorAdapter<T> extends BaseIterator<T> {
+public final class IteratorAdapter<T> extends ReadOnlyIterator<T> {
 
   public final Iterator<T> iterator;
 

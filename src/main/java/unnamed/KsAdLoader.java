@@ -12,6 +12,7 @@ import java.lang.reflect.Field;
 public class KsAdLoader extends KsBiddingRewardAdapter {
 
     public KsNativeAd nativeAd;
+    public KsFeedAdHolder feedHolder;
 
     public KsAdLoader(Context context, AdSource2 adSource2, PositionConfigBean.PositionConfigItem adPositionItem, AdEventListener2 adEventListener, NativeAdViewHolder nativeAdViewHolder, String requestId) {
         super(context, adSource2, adPositionItem, adEventListener, nativeAdViewHolder, requestId);

@@ -54,7 +54,7 @@ public final class KsBiddingResponseListener implements Response.Listener<JSONOb
             callback.onSuccess(KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId("" + llsid)
                     .setKsOriginResponse(builder.build()).build());
         } catch (Exception e) {
-            callback.onFailure(e.getMessage());
+            callback.onError(e.getMessage());
         }
     }
 }

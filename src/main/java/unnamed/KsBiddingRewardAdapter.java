@@ -25,7 +25,7 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
 
     public String bidResponse;
 
-    public KsBiddingRewardAdapter(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 loadCallback, NativeAdViewHolder nativeAdViewHolder, String str) {
+    public KsBiddingRewardAdapter(Context context, AdSource2 adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 loadCallback, NativeAdViewHolder nativeAdViewHolder, String str) {
         super(context, adSource, positionConfigItem, loadCallback, nativeAdViewHolder, str);
     }
 
@@ -46,7 +46,7 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
             StringDecoder.decode("");
             BaseRequest.Builder builder = BiddingRequestSender.newBuilder(AppBootstrap2.getApp());
             builder.url = lossUrl;
-            builder.successListener = new LogResponseListener(this);
+            builder.successListener = new ReportResponseListener(this);
             builder.errorListener = new ServiceErrorListener(this);
             ((BiddingRequestSender) builder.build()).send();
         }
@@ -134,7 +134,7 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
                 TaskDispatcher.post(new DelayedWriteTask(this, String.valueOf(504), StringDecoder.decode("")), true);
                 return;
             }
-            NetworkRequestBase biddingSource = KsBiddingService.Holder.INSTANCE;
+            NetworkRequestBase biddingSource = ApiClient.getInstance().requestQueue;
             StringResultCallback callback = new StringResultCallback() {
                 @Override
                 public void onError(String msg) {
@@ -163,7 +163,7 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
                                             .setWinNoticeUrl(winNoticeUrl)
                                             .build())
                                         .build();
-                                bidResponse = JsonFormat.printToString(newResponse);
+                                bidResponse = String.valueOf(newResponse);
                                 Double ecpmYuan = adBids0.getEcpm() / 100.0;
                                 startBidding(bidResponse, ecpmYuan, winNoticeUrl, adBids0.getLossNoticeUrl());
                                 return;
@@ -178,8 +178,8 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
                     TaskDispatcher.post(new DelayedWriteTask(KsBiddingRewardAdapter.this, resultCode, resultMsg), true);
                 }
             };
-            Set<String> registeredKeys = AdConfigCenter.registeredKeys;
-            boolean useJsonBidding = AdConfigCenter.Holder.INSTANCE.useJsonBidding;
+            Set<String> registeredKeys = AdStrategyManager.pendingKeys;
+            boolean useJsonBidding = AdStrategyManager.InstanceHolder.INSTANCE.useJsonBidding;
             String accountId = "";
             if (useJsonBidding) {
                 AccountInfo accountInfo = AccountStore.getAccount();
@@ -207,21 +207,21 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
                     body.toString();
                     StringDecoder.decode("");
                     StringDecoder.decode("");
-                    RequestQueueHolder.get(AppBootstrap2.getApp())
-                            .add(new JsonObjectRequest(1, url, body, new JsonBidSuccessListener(url, callback), new JsonBidErrorListener(url, callback)));
+                    VolleyRequestManager.getRequestQueue(AppBootstrap2.getApp())
+                            .add(new JsonObjectRequest(1, url, body, new KsBiddingResponseListener(requestId, callback), new ErrorMessageListener3(callback)));
                 } catch (Exception e) {
                     callback.onError(e.getMessage());
                 }
             } else {
-                ProtoRequest.Builder builder = ProtoRequest.newBuilder(biddingSource.context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance());
+                ProtoRequest.Builder builder = ProtoRequest.newBuilder(biddingSource.appContext, KuaiShouS2SBiddingBean.Resp.getDefaultInstance());
                 builder.requestData = KuaiShouS2SBiddingBean.Req.newBuilder().setSdkToken(bidToken == null ? "" : bidToken)
                         .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder().setPosId(Long.parseLong(positionId))
                         .build()).build();
-                builder.url = UrlHelper.buildUrl(UrlHelper.getHost(), StringDecoder.decode(""),
+                builder.url = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getNetModeLabel(), StringDecoder.decode(""),
                         StringDecoder.decode(""));
                 builder.method = 1;
-                builder.successListener = new PbBidSuccessListener(callback);
-                builder.errorListener = new PbBidErrorListener(callback);
+                builder.successListener = new BidResponseListener(callback);
+                builder.errorListener = new ErrorMessageListener3(callback);
                 ((ProtoRequest) builder.build()).send();
             }
         } else {

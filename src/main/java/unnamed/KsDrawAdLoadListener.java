@@ -26,7 +26,7 @@ public class KsDrawAdLoadListener implements KsLoadManager.DrawAdListener {
             return;
         }
         adapter.drawAd = loadAds.get(0);
-        adapter.applyMediaExtraInfo(adapter.drawAd.getMediaExtraInfo());
+        adapter.applyExtras(adapter.drawAd.getMediaExtraInfo());
         adapter.interactionListener = new KsDrawAd.AdInteractionListener() {
             public void onVideoPlayStart() {
                 String startMsg = adapter.logTag + StringDecoder.decode("");

@@ -14,7 +14,12 @@ public class KsFullScreenVideoAdapter extends KsBiddingRewardAdapter
 {
     public KsFullScreenVideoAd fullScreenVideoAd;
 
-    public KsFullScreenVideoAdapter(Context context, AdSlotInfo adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, AdConfig adConfig, String str)
+    public void clearAdState()
+    {
+        fullScreenVideoAd = null;
+    }
+
+    public KsFullScreenVideoAdapter(Context context, AdSlotInfo adSlotParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, NativeAdViewHolder adConfig, String str)
     {
         super(context, adSlotParams, positionConfigItem, adLoadCallback, adConfig, str);
     }

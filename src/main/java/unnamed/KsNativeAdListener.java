@@ -29,7 +29,7 @@ public class KsNativeAdListener implements KsLoadManager.NativeAdListener {
             return;
         }
         owner.nativeAd = list.get(0);
-        owner.applyMediaExtras(owner.nativeAd.getMediaExtraInfo());
+        owner.applyExtras(owner.nativeAd.getMediaExtraInfo());
         owner.feedHolder = new KsFeedAdHolder(owner.nativeAd, owner.adEventListener);
         if (owner.adEventListener != null) {
             owner.adEventListener.onAdLoaded();

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 public class KsRewardVideoAdLoader extends KsBiddingRewardAdapter {
 
     public KsRewardVideoAd rewardVideoAd;
+
+    public void release() {
+        rewardVideoAd = null;
+    }
     public String positionKey;
     public ArrayList<String> tags;
 
@@ -107,7 +111,7 @@ public class KsRewardVideoAdLoader extends KsBiddingRewardAdapter {
                     String message = StringDecoder.decode("") + extra;
                     if (callback != null) {
                         if (callback instanceof AdRewardListener) {
-                            ((AdRewardListener) callback).onAdShowFailed(new AdShowErrorInfo(code, message));
+                            ((AdRewardListener) callback).onAdShowFailed(new AdError2(code, message));
                         } else {
                             callback.onAdShowFailed();
                         }

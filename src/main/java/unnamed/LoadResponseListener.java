@@ -20,15 +20,15 @@ public final class LoadResponseListener implements Response.Listener
         if (Constants.debugEnabled) {
             StringDecoder.decode("");
             StringDecoder.decode("");
-            final ArrayList<LayoutConfig.Entry> primaryEntries = config.primaryEntries;
-            final ArrayList<LayoutConfig.Entry> secondaryEntries = config.secondaryEntries;
+            final ArrayList<LayoutConfig.Section> primaryEntries = config.primarySections;
+            final ArrayList<LayoutConfig.Section> secondaryEntries = config.secondarySections;
             final int primaryCount = primaryEntries != null ? primaryEntries.size() : 0;
             final int secondaryCount = secondaryEntries != null ? secondaryEntries.size() : 0;
             StringUtils2.checkDecodedThree("", "", "");
             if (primaryCount > 0) {
                 StringDecoder.decode("");
-                for (final LayoutConfig.Entry entry : primaryEntries) {
-                    final String name = entry.name;
+                for (final LayoutConfig.Section entry : primaryEntries) {
+                    final String name = entry.title;
                     StringDecoder.decode("");
                 }
                 StringDecoder.decode("");
@@ -37,20 +37,20 @@ public final class LoadResponseListener implements Response.Listener
             StringDecoder.decode("");
             if (secondaryCount > 0) {
                 StringDecoder.decode("");
-                for (final LayoutConfig.Entry entry : secondaryEntries) {
-                    final String name = entry.name;
+                for (final LayoutConfig.Section entry : secondaryEntries) {
+                    final String name = entry.title;
                     StringDecoder.decode("");
                 }
                 StringDecoder.decode("");
             }
         }
-        manager.loading.set(false);
-        final String key = StrategyKeys.key;
-        final String tag = LayoutCache.tag;
+        manager.adStrategyLoading.set(false);
+        final String key = SettingsCache.key;
+        final String tag = SettingsCache.tag;
         if (config != null) {
-            final ArrayList<LayoutConfig.Entry> secondaryEntries = config.secondaryEntries;
+            final ArrayList<LayoutConfig.Section> secondaryEntries = config.secondarySections;
             if (secondaryEntries != null && !secondaryEntries.isEmpty()) {
-                LayoutCache.cache.put(LayoutCache.cacheKey, new SoftReference<>(config));
+                SettingsCache.softCache.put(SettingsCache.cacheKey, new SoftReference<>(config));
                 TaskDispatcher.execute(new LayoutUpdateTask(config));
             }
         }

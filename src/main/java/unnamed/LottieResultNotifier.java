@@ -19,7 +19,7 @@ public class LottieResultNotifier implements Runnable {
                 LottieTaskResult lottieTask = this.task;
                 synchronized (lottieTask) {
                     for (Object onResult : new ArrayList<>(lottieTask.successListeners)) {
-                        ((ResultListener2) onResult).onResult(obj);
+                        ((ResultCallback5) onResult).onResult(obj);
                     }
                 }
                 return;
@@ -33,7 +33,7 @@ public class LottieResultNotifier implements Runnable {
                 } else {
                     Iterator iterator = arrayList.iterator();
                     while (iterator.hasNext()) {
-                        ((ResultListener2) iterator.next()).onResult(th);
+                        ((ResultCallback5) iterator.next()).onResult(th);
                     }
                 }
             }

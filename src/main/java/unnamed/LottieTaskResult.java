@@ -18,16 +18,16 @@ public class LottieTaskResult<T> {
    public static Executor EXECUTOR = Executors.newCachedThreadPool();
    public final Handler mainHandler = new Handler(Looper.getMainLooper());
    @Nullable
-   public volatile TaskResult<T> result = null;
-   public final Set<ResultListener2<T>> successListeners = new LinkedHashSet<>(1);
-   public final Set<ResultListener2<Throwable>> failureListeners = new LinkedHashSet<>(1);
+   public volatile Result2<T> result = null;
+   public final Set<ResultCallback5<T>> successListeners = new LinkedHashSet<>(1);
+   public final Set<ResultCallback5<Throwable>> failureListeners = new LinkedHashSet<>(1);
 
    @RestrictTo(RestrictTo.Scope.LIBRARY)
-   public LottieTaskResult(Callable<TaskResult<T>> callable) {
+   public LottieTaskResult(Callable<Result2<T>> callable) {
       EXECUTOR.execute(new ResultFutureTask(callable));
    }
 
-   public final void setResult(@Nullable TaskResult<T> result) {
+   public final void setResult(@Nullable Result2<T> result) {
       if (this.result != null) {
          throw new IllegalStateException("A task may only be set once.");
       } else {
@@ -36,7 +36,7 @@ public class LottieTaskResult<T> {
       }
    }
 
-   public synchronized LottieTaskResult<T> addFailureListener(ResultListener2<Throwable> listener) {
+   public synchronized LottieTaskResult<T> addFailureListener(ResultCallback5<Throwable> listener) {
       if (this.result != null && this.result.error != null) {
          listener.onResult(this.result.error);
       }
@@ -45,7 +45,7 @@ public class LottieTaskResult<T> {
       return this;
    }
 
-   public synchronized LottieTaskResult<T> addSuccessListener(ResultListener2<T> listener) {
+   public synchronized LottieTaskResult<T> addSuccessListener(ResultCallback5<T> listener) {
       if (this.result != null && this.result.value != null) {
          listener.onResult(this.result.value);
       }
@@ -54,8 +54,8 @@ public class LottieTaskResult<T> {
       return this;
    }
 
-   public class ResultFutureTask extends FutureTask<TaskResult<T>> {
-      public ResultFutureTask(Callable<TaskResult<T>> callable) {
+   public class ResultFutureTask extends FutureTask<Result2<T>> {
+      public ResultFutureTask(Callable<Result2<T>> callable) {
          super(callable);
       }
 
@@ -65,7 +65,7 @@ public class LottieTaskResult<T> {
             try {
                LottieTaskResult.this.setResult(this.get());
             } catch (InterruptedException | ExecutionException e) {
-               LottieTaskResult.this.setResult(new TaskResult<T>(e));
+               LottieTaskResult.this.setResult(new Result2<T>(e));
             }
 
          }

@@ -10,25 +10,25 @@ class MainAdListener(
     override fun onAdLoaded() {
         model.exitHandler?.let { adHandler ->
             val host = activity
-            if (ChannelUtils.isChannelReady() && !host.isDestroyed && !host.isFinishing) {
+            if (DeviceInfoHelper.isChannelReady() && !host.isDestroyed && !host.isFinishing) {
                 adHandler.show(host)
             }
         }
     }
 
     override fun onAdClosed() {
-        MainAdViewModel.finishAd(activity)
+        MainAdViewModel.navigateWithParams(activity)
     }
 
     override fun onAdShowFailed() {
-        MainAdViewModel.finishAd(activity)
+        MainAdViewModel.navigateWithParams(activity)
     }
 
     override fun onAdFailed(msg: String?) {
-        MainAdViewModel.finishAd(activity)
+        MainAdViewModel.navigateWithParams(activity)
     }
 
-    override fun onAdShowFailed(lw: ErrorInfo?) {
-        MainAdViewModel.finishAd(activity)
+    override fun onAdShowFailed(lw: ErrorInfo2?) {
+        MainAdViewModel.navigateWithParams(activity)
     }
 }

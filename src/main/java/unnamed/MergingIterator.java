@@ -10,7 +10,7 @@ import java.util.Queue;
  *
  */
 
-public class MergingIterator<T> extends BaseIterator<T> {
+public class MergingIterator<T> extends ReadOnlyIterator<T> {
     public final Queue<PeekingIterator<T>> queue;
     public MergingIterator(Iterable<? extends Iterator<? extends T>> iterators, final Comparator<? super T> itemComparator) {
         Comparator<PeekingIterator<T>> heapComparator = new Comparator<PeekingIterator<T>>() {

@@ -6,7 +6,7 @@ import com.xm.kucaieffects.KuCaiMineFragment
 
 class MineFragmentClickListener(private val fragment: KuCaiMineFragment) : View.OnClickListener {
     override fun onClick(it: View?) {
-        PageLauncher.launch(fragment.requireContext())
+        CoroutineLauncher.launch(fragment.requireContext())
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
     }
 }

@@ -48,4 +48,8 @@ public class MmkvStore2 {
     public static void putInt(String s, Integer d) {
         mmkv.encode(s, d.intValue());
     }
+
+    public static void encode(String key, boolean value) {
+        mmkv.encode(key, value);
+    }
 }

@@ -52,7 +52,7 @@ public class NativeAdAdapter extends BaseBidAdLoader {
 
     @Override
     public void show(Activity activity) {
-        showAd();
+        showAd(activity);
     }
 
     @Override

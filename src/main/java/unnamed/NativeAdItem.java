@@ -26,7 +26,7 @@ public class NativeAdItem extends AdAdapter<NativeUnifiedADData> {
     public final String placement;
     public VideoOption videoOption;
     public MediaView mediaView;
-    public static final int cornerRadiusPx = DensityUtil.dp2px(15.0f);
+    public static final int cornerRadiusPx = DensityUtils.dpToPx(15.0f);
 
     public NativeAdItem(NativeUnifiedADData adData, VideoOption videoOption, String pageTag, String pageName, String placement, AdEventListener2 callback) {
         super(adData, callback);

@@ -15,6 +15,6 @@ public final class NativeAdLoader implements Runnable {
     public void run() {
         KsAdLoader loader = this.owner;
         Objects.requireNonNull(loader);
-        KsAdSDK.getLoadManager().loadNativeAd(loader.newSceneBuilder().build(), new KsNativeAdListener(loader));
+        KsAdSDK.getLoadManager().loadNativeAd(loader.buildScene().build(), new KsNativeAdListener(loader));
     }
 }

@@ -25,7 +25,7 @@ public class NativeAdLoader2 extends BaseAdLoader2{
             AdSlotInfo aw_,
             PositionConfigBean.PositionConfigItem pcb,
             AdLoadCallback2 callback_,
-            UserFaceDatabaseHolder ac,
+            NativeAdViewHolder ac,
             String async_err_handler
     ) {
         super(context, aw_, pcb, callback_, ac, async_err_handler);
@@ -51,7 +51,7 @@ public class NativeAdLoader2 extends BaseAdLoader2{
 
             @Override
             public void onNativeFail(int errorCode, String message) {
-                String errInfo = Logger3.concat("", Logger3.newBuilderInt(errorCode), message);
+                String errInfo = StringUtils2.append(StringUtils2.newBuilderInt(errorCode), "", message);
                 StringDecoder.decode("");
                 reportError(errInfo);
                 notifyFailed();
@@ -81,7 +81,7 @@ public class NativeAdLoader2 extends BaseAdLoader2{
 
             @Override
             public void onNoAd(int errorCode, String message) {
-                String errInfo = Logger3.concat("", Logger3.newBuilderInt(errorCode), message);
+                String errInfo = StringUtils2.append(StringUtils2.newBuilderInt(errorCode), "", message);
                 StringDecoder.decode("");
                 reportError(errInfo);
                 notifyFailed();

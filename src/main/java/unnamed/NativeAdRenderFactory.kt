@@ -10,7 +10,7 @@ object NativeAdRenderFactory : INativeAdRenderFactory {
         type: Int,
         context: Context,
         parent: ViewGroup,
-        template: BaseNativeAd
+        template: AdAdapter<*>
     ): INativeAdRender {
         return RingtoneListFeedRender(context, parent)
     }

@@ -5,8 +5,8 @@ import com.eltaria.callmodule.guide.flash.NewUserFlashViewModel
 class NewUserFlashCallback(val model: NewUserFlashViewModel) : PermissionResultCallback3 {
     override fun onPermissionResult(
         allGranted: Boolean,
-        grantedList: MutableList<*>,
-        deniedList: MutableList<*>,
+        grantedList: List<String>,
+        deniedList: List<String>,
     ) {
 
         model.permissionDialog?.dismissAllowingStateLoss()
@@ -20,8 +20,8 @@ class NewUserFlashCallback(val model: NewUserFlashViewModel) : PermissionResultC
             )
             FlashSettingsSaver.save(StringDecoder.decode(""), 8)
             EventBusHelper.postString(StringDecoder.decode(""), "")
-            PrefsUtils.putBoolean(StringDecoder.decode(""), true)
-            model.flashEnabled.postValue(true)
+            PhotoPicker.putBoolean(StringDecoder.decode(""), true)
+            model._flashEnabledState.postValue(true)
         } else {
             trackEvent(
                 StringDecoder.decode(""),
@@ -31,7 +31,7 @@ class NewUserFlashCallback(val model: NewUserFlashViewModel) : PermissionResultC
                 StringDecoder.decode("") to StringDecoder.decode(""),
             )
 
-            model.flashEnabled.postValue(false)
+            model._flashEnabledState.postValue(false)
 
 
         }

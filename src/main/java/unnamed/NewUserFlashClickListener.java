@@ -10,7 +10,7 @@ public final class NewUserFlashClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        int marker = NewUserFlashActivity.marker;
+        int marker = NewUserFlashActivity.INITIAL_VALUE;
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -11,7 +11,7 @@ import com.eltaria.callmodule.guide.flash.NewUserFlashViewModel
 
 class NewUserFlashObserver(@JvmField val activity: NewUserFlashActivity) : Observer<Boolean> {
     override fun onChanged(it: Boolean) {
-        val binding: ActivityNewUserFlashBinding = activity.binding
+        val binding: ActivityNewUserFlashBinding = activity.binding as ActivityNewUserFlashBinding
 
         if (binding.animView.visibility == View.VISIBLE) {
             binding.animView.cancelAnimation()

@@ -14,7 +14,7 @@ class NewUserFlashResultCallback(private val activity: NewUserFlashActivity) :
         if (value.resultCode == Activity.RESULT_OK) {
             val viewModel = activity.viewModel
             viewModel.bannerAdHandler =
-                loadAdWithoutContainer(
+                AdHelper.loadAdWithoutContainer(
                     activity,
                     StringDecoder.decode(""),
                     NewUserFlashAdCallback(viewModel, activity)

@@ -10,7 +10,7 @@ class NewUserFlashTipClickListener2(private val newUserFlashTipDialog: NewUserFl
         trackEvent(
             name = xd0.OooOo0o(""),
             xd0.OooOo0o("") to xd0.OooOo0o(""),
-            xd0.OooOo0o("") to newUserFlashTipDialog.tipText,
+            xd0.OooOo0o("") to newUserFlashTipDialog.getTipText(),
             xd0.OooOo0o("") to xd0.OooOo0o(""),
         )
 

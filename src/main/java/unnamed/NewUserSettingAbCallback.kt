@@ -9,10 +9,10 @@ class NewUserSettingAbCallback(val activity: NewUserSettingActivity) : CommonABT
         activity.apply {
             showScaleAnimation = result != StringDecoder.decode("")
             if (isNewUser && showScaleAnimation) {
-                viewModel.startCountDown(this, callShowType, { minute: Int, sec: Int ->
+                getViewModel().startCountDown(this, getCallShowType(), { minute: Int, sec: Int ->
                     (binding as ActivityNewUserSettingBinding).tvCountDown.text = StringDecoder.decode("")
                 }, {
-                    toNextStep()
+                    confirmSetting()
                 })
             } else if (isNewUser) {
                 (binding as ActivityNewUserSettingBinding).tvCountDown.text = StringDecoder.decode("")
@@ -21,7 +21,7 @@ class NewUserSettingAbCallback(val activity: NewUserSettingActivity) : CommonABT
             }
 
             if (isNewUser && !showScaleAnimation) {
-                toNextStep()
+                confirmSetting()
             }
         }
     }

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class NewUserSettingClickListener(private val activity: NewUserSettingActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        if (SettingCallShowManager.isShowInfoValid == null) {
+        if (!SettingCallShowManager.hasTheme()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
             return
         }
@@ -15,17 +15,17 @@ class NewUserSettingClickListener(private val activity: NewUserSettingActivity) 
             EventTracker.trackEventWithExtras(
                 evenName = StringDecoder.decode(""),
                 tag1 = StringDecoder.decode(""),
-                page = activity.callShowType
+                page = activity.getCallShowType()
             )
         } else {
             EventTracker.trackEventWithExtras(
-                evenName = activity.sourceTag,
+                evenName = activity.getSourceTag(),
                 tag1 = StringDecoder.decode(""),
-                page = activity.callShowType
+                page = activity.getCallShowType()
             )
         }
         CommonUtils.setGone(activity.binding.saveButton)
-        activity.saveSelectionAndProceed()
+        activity.confirmSetting()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

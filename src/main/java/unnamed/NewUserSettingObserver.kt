@@ -12,9 +12,9 @@ import com.eltaria.callmodule.util.SystemUtil
 
 class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Observer<Boolean> {
     override fun onChanged(success: Boolean) {
-        val config: AppConfig? = AppConfigHolder.getInstance().getConfig()
+        val config: AppConfig? = CommonUtils.appInfo
         if (config != null) {
-            config.setEnabled(true)
+            config.enabled = true
         }
         if ((activity.binding as ActivityNewUserSettingBinding).guideAnimView.getVisibility() == 0) {
             (activity.binding as ActivityNewUserSettingBinding).guideAnimView.cancelAnimation()
@@ -29,26 +29,26 @@ class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Obs
         if (success) {
             EventTracker.trackEventWithOptionals(
                 StringDecoder.decode(""),
-                SettingCallShowManager.getTheme().title,
+                SettingCallShowManager.theme.title,
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
             )
-            if (SettingCallShowManager.ringtone) {
-                CallShowTracker.putString(StringDecoder.decode(""), SettingCallShowManager.getTheme().title)
-                if (SystemUtil.setRingtoneFromFile(activity, SettingCallShowManager.getTheme().ringtone)) {
-                    RingtoneDownloader.download(SettingCallShowManager.getTheme().videoUrl)
+            if (SettingCallShowManager.ringtoneEnabled) {
+                SettingsStore.putString(StringDecoder.decode(""), SettingCallShowManager.theme.title)
+                if (SystemUtil.setRingtoneFromFile(activity, SettingCallShowManager.theme.ringtone)) {
+                    EncodedPrefs.storeValue(SettingCallShowManager.theme.videoUrl)
                 }
             }
-            EventLogger.log(10739, StringDecoder.decode(""))
+            EventTracker.trackEventDefaults(StringDecoder.decode(""), index = 10739)
             val intent: Intent = Intent(activity, SettingSuccessPreviewActivity::class.java)
             intent.putExtra(StringDecoder.decode(""), activity.themeData)
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
             activity.settingLauncher?.launch(intent)
         } else {
-            if (SettingCallShowManager.currentTheme != null) {
+            if (SettingCallShowManager.hasTheme()) {
                 EventTracker.trackEventWithOptionals(
                     StringDecoder.decode(""),
-                    SettingCallShowManager.getTheme().title,
+                    SettingCallShowManager.theme.title,
                     StringDecoder.decode(""),
                     StringDecoder.decode("")
                 )
@@ -69,6 +69,6 @@ class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Obs
                 )
             ToastUtils.showLong(StringDecoder.decode(""), *arrayOf<Any>())
         }
-        SettingCallShowManager.ringtone = true
+        SettingCallShowManager.ringtoneEnabled = true
     }
 }

@@ -10,11 +10,11 @@ class NewUserSettingResultCallback(
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            val viewModel = activity.viewModel
-            viewModel.feedAdHandler = AdLoader.loadAdWithoutContainer(
+            val viewModel = activity.getViewModel()
+            viewModel.feedAdHandler = AdHelper.loadAdWithoutContainer(
                 activity,
                 StringObfuscation.deobfuscate(""),
-                NewUserSettingCallback(
+                SettingAdCallback(
                     viewModel,
                     activity
                 )

@@ -10,6 +10,6 @@ public final class NewUserUnlockObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean unlocked = (Boolean) obj;
-        int state = NewUserUnlockActivity.unlockState;
+        int state = NewUserUnlockActivity.defaultValue;
     }
 }

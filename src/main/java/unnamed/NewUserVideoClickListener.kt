@@ -8,9 +8,9 @@ class NewUserVideoClickListener(private val activity: NewUserVideoActivity) : Vi
     override fun onClick(v: View) {
         EventTracker.trackEventWithExtras(
             StringDecoder.decode(""), StringDecoder.decode(""),
-            adSlotId = activity.adSlotId
+            adSlotId = activity.trackSource()
         )
-        activity.viewModel.onAction(activity)
+        activity.viewModel.getNextPageData()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -7,8 +7,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class NewUserVideoClickListener2(val activity: NewUserVideoActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), slot_id = activity.getAdSlotId())
-        activity.getViewModel().onButtonClick(activity)
+        trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), style = activity.trackSource())
+        activity.viewModel.closeActivity(activity)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -57,7 +57,7 @@ object NotificationHelper {
                 CommonUtils.getHourOfDay(Calendar.getInstance()),
                 "${config.id}"
             )
-            val notification = NotifyImagePushNotification(config)
+            val notification = ImagePushNotification2(config)
             notification.showNotification(context, "demodemo")
         }
     }

@@ -11,7 +11,7 @@ public class PermissionFixFlow implements PermissionRequester.ResultListener {
     public int typeCode;
     public int mode;
 
-    public PermissionRequester permissionManager;
+    public PermissionFixRequest permissionManager;
     public CallbackBase fixController;
     public WeakReference<Context> contextRef;
 
@@ -42,7 +42,7 @@ public class PermissionFixFlow implements PermissionRequester.ResultListener {
         }
 
         // Create request and  set listener.
-        permissionManager = new PermissionRequester(context,permissionConfig);
+        permissionManager = new PermissionFixRequest(context,permissionConfig);
         permissionManager.resultListener = this;
 
         // Create the fix controller and set listener.

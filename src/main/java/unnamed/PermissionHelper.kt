@@ -13,27 +13,27 @@ import com.blankj.utilcode.util.ToastUtils
 object PermissionHelper {
     @JvmField
     val permissionsPrimary = arrayOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
     val permissionsSingle = arrayOf(
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode("")
     )
 
     init {
         // Decoded during initialization; the result is not kept.
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode("")
     }
 
     @JvmField
     val permissionsStorage = arrayOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
     val permissionsFallback = arrayOf(
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode("")
     )
 
     @JvmStatic
@@ -56,7 +56,7 @@ object PermissionHelper {
         callback: PermissionCallback2
     ) {
         if (deniedTipKey.isEmpty()) {
-            throw Exception(StringDecoder.decode(encoded = ""))
+            throw Exception(StringDecoder.decode(""))
         }
         val permissions = permissionsFallback
         if (hasAllPermissions(activity, permissions)) {
@@ -67,19 +67,19 @@ object PermissionHelper {
         if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             callback.onDenied()
             ToastUtils.showLong(
-                StringDecoder.decode(encoded = "")
+                StringDecoder.decode("")
             )
             return
         }
         callback.deniedTip = deniedTipKey
-        callback.toastMessage = StringDecoder.decode(encoded = "")
+        callback.toastMessage = StringDecoder.decode("")
         val dialog = if (RomUtils.isXiaomi()) {
             PermissionComplianceTipDialog().apply {
-                FragmentArgs.putArgs(this, StringDecoder.decode(encoded = "") to complianceName)
+                FragmentArgs.putArgs(this, StringDecoder.decode("") to complianceName)
                 activity.supportFragmentManager.beginTransaction()
                     .add(
                         android.R.id.content,
-                        this, StringDecoder.decode(encoded = "")
+                        this, StringDecoder.decode("")
                     ).commit()
             }
         } else {
@@ -91,7 +91,7 @@ object PermissionHelper {
 
     fun checkNotEmpty(deniedTipKey: String) {
         if (deniedTipKey.isEmpty())
-            throw Exception(StringDecoder.decode(encoded = ""))
+            throw Exception(StringDecoder.decode(""))
     }
 
     fun requestPermissions(context: Context, deniedTipKey: String, callback: PermissionCallback2) {
@@ -104,12 +104,12 @@ object PermissionHelper {
         val shouldShow = MmkvStore2.getBoolean(deniedTipKey, true)
         if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             ToastUtils.showLong(
-                StringDecoder.decode(encoded = "")
+                StringDecoder.decode("")
             )
             return
         }
         callback.deniedTip = deniedTipKey
-        callback.toastMessage = StringDecoder.decode(encoded = "")
+        callback.toastMessage = StringDecoder.decode("")
         PermissionUtils.permission(*permissions).callback(callback).request()
     }
 
@@ -128,12 +128,12 @@ object PermissionHelper {
         val shouldShow = MmkvStore2.getBoolean(deniedTipKey, true)
         if (!shouldShow && !DeviceInfoHelper.isChannelReady()) {
             ToastUtils.showLong(
-                StringDecoder.decode(encoded = "")
+                StringDecoder.decode("")
             )
             return
         }
         callback.deniedTip = deniedTipKey
-        callback.toastMessage = StringDecoder.decode(encoded = "")
+        callback.toastMessage = StringDecoder.decode("")
         callback.dialog = showComplianceDialog(activity, complianceName)
         PermissionUtils.permission(*permissions).callback(callback).request()
     }
@@ -144,9 +144,9 @@ object PermissionHelper {
     ): PermissionComplianceTipDialog {
         return if (RomUtils.isXiaomi()) {
             PermissionComplianceTipDialog().apply {
-                FragmentArgs.putArgs(this, StringDecoder.decode(encoded = "") to name)
+                FragmentArgs.putArgs(this, StringDecoder.decode("") to name)
                 activity.supportFragmentManager.beginTransaction()
-                    .add(android.R.id.content, this, StringDecoder.decode(encoded = ""))
+                    .add(android.R.id.content, this, StringDecoder.decode(""))
                     .commit()
             }
         } else {

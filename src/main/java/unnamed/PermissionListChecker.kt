@@ -7,32 +7,32 @@ import androidx.core.content.PermissionChecker
 object PermissionListChecker {
     @JvmField
     val permissionListOne = mutableListOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
     val permissionListTwo = listOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
     val permissionListThree = listOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
-    val permissionListFour = mutableListOf(StringDecoder.decode(encoded = ""))
+    val permissionListFour = mutableListOf(StringDecoder.decode(""))
     @JvmField
     val permissionListFive = mutableListOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
     @JvmField
     var permissionListSix = mutableListOf(
-        StringDecoder.decode(encoded = ""),
-        StringDecoder.decode(encoded = "")
+        StringDecoder.decode(""),
+        StringDecoder.decode("")
     )
 
     fun checkAllGranted(list:List<String>, context:Context):Boolean{

@@ -40,8 +40,8 @@ public final class PermissionListLoader implements ValueConsumer {
             // 获取当前已知的所有权限定义（permissionId -> AutoPermission）
             AutoPermissionInfo permissionInfo = RomPermissionManager.getInstance().state;
             Map<Integer, AutoPermission> autoPermissionMap =
-                    (permissionInfo != null && permissionInfo.permissions != null)
-                            ? permissionInfo.permissions
+                    (permissionInfo != null && permissionInfo.map != null)
+                            ? permissionInfo.map
                             : new HashMap<>();
 
             // 2.2 启用请求时，按第一个 ID 列表填充默认权限列表
@@ -85,12 +85,12 @@ public final class PermissionListLoader implements ValueConsumer {
         else {
             // 启用请求时：按条件挑选默认权限
             if (RomPermissionManager.getInstance().isRequestEnabled()) {
-                List<AutoPermission> defaultPermissions = new ArrayList<>();
+                ArrayList<AutoPermission> defaultPermissions = new ArrayList<>();
                 // 获取当前已知的所有权限定义（permissionId -> AutoPermission）
                 AutoPermissionInfo permissionInfo = RomPermissionManager.getInstance().state;
                 Map<Integer, AutoPermission> permissionMap =
-                        (permissionInfo != null && permissionInfo.permissions != null)
-                                ? permissionInfo.permissions
+                        (permissionInfo != null && permissionInfo.map != null)
+                                ? permissionInfo.map
                                 : new HashMap<>();
 
                 if (permissionMap.containsKey(1)) {

@@ -16,4 +16,16 @@ public interface PermissionRequester {
     void onPermissionsDenied(@NonNull Activity activity, @NonNull List<String> deniedPermissions,
             @NonNull List<String> permissionsToBeRequested, boolean permissionChange,
                              @Nullable PermissionCallback2 callback);
+
+    interface ResultListener {
+        void onResult(int code);
+    }
+
+    interface Callback {
+        void onResult(int result);
+    }
+
+    interface FinishListener {
+        void onFinish(int result);
+    }
 }

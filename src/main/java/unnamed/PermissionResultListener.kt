@@ -9,7 +9,7 @@ class PermissionResultListener(
         callback(true)
     }
 
-    override fun denied(deniedList: MutableList<String>?) {
+    override fun denied(deniedList: List<String>?) {
         callback(false)
     }
 

@@ -19,8 +19,8 @@ public final class PhoneLocationConsumer implements ValueConsumer {
         CallView view = this.view;
         PhoneNumberInfo info = (PhoneNumberInfo) obj;
         if (info != null && (!TextUtils.isEmpty(info.getProvince()) || !TextUtils.isEmpty(info.getCity()))) {
-            view.locationView.setVisibility(View.VISIBLE);
-            view.locationView.setText(info.getProvince() + " " + info.getCity());
+            view.phoneAreaView.setVisibility(View.VISIBLE);
+            view.phoneAreaView.setText(info.getProvince() + " " + info.getCity());
         }
     }
 }

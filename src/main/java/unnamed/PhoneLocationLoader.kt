@@ -10,7 +10,7 @@ import java.nio.charset.StandardCharsets
 
 class PhoneLocationLoader(private val context: Context,
                                       private val phoneNumber: String,
-                                      private val callback: ValueConsumer,
+                                      private val callback: ValueConsumer<PhoneNumberInfo>,
                                       private val info: PhoneNumberInfo) : Runnable {
 
     override fun run() {

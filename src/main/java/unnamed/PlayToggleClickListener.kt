@@ -9,11 +9,11 @@ class PlayToggleClickListener(private val activity: DailySpecialSongActivity) : 
         val isPlaying = activity.playingViewModel.playingState.value
         isPlaying?.let { state ->
             if (state.isPlaying) {
-                trackEventDefaults(StringDecoder.decode(""), eventAction = StringDecoder.decode(""))
-                activity.playingViewModel.pause()
+                trackEventDefaults(StringDecoder.decode(""), event = StringDecoder.decode(""))
+                activity.playingViewModel.pause2()
             } else {
-                trackEventDefaults(StringDecoder.decode(""), eventAction = StringDecoder.decode(""))
-                activity.playingViewModel.play()
+                trackEventDefaults(StringDecoder.decode(""), event = StringDecoder.decode(""))
+                activity.playingViewModel.resume2()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -36,9 +36,9 @@ object PrefetchManager {
             val cacheComplete = downloadUpdater.isCacheComplete(url, 12)
             if (!cacheComplete) {
                 val task = PreloadTask()
-                task.setUrl(url)
-                task.setPercent(12)
-                task.setCacheProxy(downloadUpdater.cacheStorage)
+                task.url = url
+                task.percent = 12
+                task.cacheProxy = downloadUpdater.cacheStorage
                 // Drops all pending tasks once more than six are held.
                 if (downloadUpdater.sources.size > 6) {
                     downloadUpdater.sources.clear()

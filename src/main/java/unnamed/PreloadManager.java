@@ -196,8 +196,8 @@ public class PreloadManager {
             // 检查是否已经在请求中（使用CAS操作）
             if (preloading.compareAndSet(false, true)) {
                 StringDecoder.decode("");
-                String highEcpmTag = HighEcpmManager.TAG;
-                HighEcpmManager highEcpmManager = HighEcpmManager.SingletonHolder.INSTANCE;
+                String highEcpmTag = HighEcpmManager.logTag;
+                HighEcpmManager highEcpmManager = HighEcpmManager.InstanceHolder.INSTANCE;
                 int count = cacheCount;
                 StringDecoder.decode("");
                 highEcpmManager.fetchConfig(new HighEcpmPreloadTask(highEcpmManager, count));
@@ -291,7 +291,7 @@ public class PreloadManager {
             adHandler.loadPushCacheForStartPreLoad();
         }
 
-        EncodedStrings.process("", "",
+        StringUtils2.checkDecodedThree("", "",
                 "");
         pendingConfigs.size();
         StringDecoder.decode("");

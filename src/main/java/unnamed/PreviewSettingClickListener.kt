@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class PreviewSettingClickListener(private val f: SwapSuccessDetailFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val fragment: AbstractVideoDetailFragment = f
+        val fragment: AbstractVideoDetailFragment<*> = f
         val preview: AIFaceTemplatePreview? = fragment.getPreview()
         val name: String = preview?.templateName ?: ""
         EventTracker.trackEventWithOptionals(

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 class PreviousClickListener(val activity: DailySpecialSongActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        trackEventDefaults(name = StringDecoder.decode(""), value = StringDecoder.decode(""))
+        trackEventDefaults(name = StringDecoder.decode(""), event = StringDecoder.decode(""))
         activity.playingViewModel.playPrevious()
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

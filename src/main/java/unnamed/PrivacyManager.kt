@@ -56,7 +56,7 @@ class PrivacyManager {
                 public override fun onResult(value: Boolean) {
                     if (value) {
                         val manager = SessionManager.getInstance()
-                        if (!manager.logoutPending && manager.isOverlayEnabled) {
+                        if (!manager.logoutPending && manager.enabled) {
                             manager.topActivity = activity
                             manager.pendingDialog = agreeCallback
                         }
@@ -68,7 +68,7 @@ class PrivacyManager {
                     val prefKeys = PrefKeys
                     val config = ConfigStore.getInstance().config
                     var privacyDialog: BasePrivacyDialog<*>? = null
-                    val appName = config?.appVersion
+                    val appName = config?.getAppVersion()
                     if (appName == PrefKeys.prefKeyThree || appName == PrefKeys.prefKeyOne || appName == PrefKeys.prefKeyFour || appName == PrefKeys.prefKeyFive || appName == PrefKeys.prefKeyTwo) {
                         result.notifyStatus(0)
                         val listener =
@@ -90,7 +90,7 @@ class PrivacyManager {
                         val supportFragmentManager =
                             launchTask.activity.supportFragmentManager
                         val config = ConfigStore.getInstance().config
-                        val appVersion = config?.appVersion
+                        val appVersion = config?.getAppVersion()
                         if (appVersion == PrefKeys.prefKeyTwo) {
                             privacyDialog = HezexinPrivacyDialog()
                         } else if (appVersion == PrefKeys.prefKeyOne) {
@@ -212,9 +212,9 @@ class PrivacyManager {
     }
 
     fun checkPrivacy(activity: Activity, agreeCallback: AgreeCallback) {
-        if (SessionManager.getInstance().deferPrivacy) {
+        if (SessionManager.getInstance().restricted) {
             val manager = SessionManager.getInstance()
-            if (!manager.logoutPending && manager.isOverlayEnabled) {
+            if (!manager.logoutPending && manager.enabled) {
                 manager.topActivity = activity
                 manager.pendingDialog = agreeCallback
             }

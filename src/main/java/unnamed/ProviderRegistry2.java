@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public class ProviderRegistry2 {
     public static volatile ProviderRegistry2 instance;
-    public ArrayList<EventLogger> providers;
+    public ArrayList<AdProvider> providers;
     public ProviderRegistry2() {
         providers = new ArrayList<>();
-        providers.add(new PrimaryEventLogger());
-        providers.add(new SecondaryEventLogger());
+        providers.add(new DailyLimitProvider());
+        providers.add(new SourceListProvider());
     }
     public static ProviderRegistry2 getInstance() {
         if(instance == null) {

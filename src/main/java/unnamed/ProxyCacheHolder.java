@@ -51,8 +51,8 @@ public final class ProxyCacheHolder {
     public final ProxyCache newProxy() throws ProxyCacheException {
         HttpProxySource source =
                 new HttpProxySource(url, config.encoder, config.transformer);
-        DiskCache diskCache =
-                new DiskCache(new File(config.file, config.dataSource.hashOf(url)), config.decoder);
+        FileCache diskCache =
+                new FileCache(new File(config.file, config.dataSource.buildCacheFileName(url)), config.decoder);
         ProxyCache proxyCache = new ProxyCache(source, diskCache);
         proxyCache.cacheListener = listenerHandler;
         return proxyCache;

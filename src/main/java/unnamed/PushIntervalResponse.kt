@@ -7,7 +7,7 @@ class PushIntervalResponse : IResponse<Any> {
     override fun onSuccess(o: Any?) {
         val interval = o as PushInterval?
         if (interval != null) {
-            mmkv.encode("key_push_interval", interval.timestamp)
+            MmkvStore2.mmkv.encode("key_push_interval", interval.timestamp)
         }
     }
 

@@ -19,9 +19,9 @@ object ReferrerTracker {
         StringDecoder.decode("") + pkgName
         if (pkgName.isNullOrEmpty()) return
         val reporter = DeviceInfoReporter.instance
-        val request = CommonUtils.newRequest(CommonUtils.buildUrl(StringDecoder.decode(""))) as ApiRequestImpl
-        request.addParam(StringDecoder.decode(""), pkgName)
-        request.enqueue(ReferrerReportCallback(reporter))
+        val request = CommonUtils.newRequest(CommonUtils.buildUrl(StringDecoder.decode(""))) as RequestBuilder
+        request.put(StringDecoder.decode(""), pkgName)
+        request.execute(ReferrerReportCallback(reporter))
         val completeLaunchCount = PreferenceUtils.getInt(StringDecoder.decode(""), 0)
         PreferenceUtils.putInt(StringDecoder.decode(""), completeLaunchCount + 1)
         val properties = JSONObject()

@@ -31,4 +31,14 @@ public class ReflectionUtils {
         return sn;
     }
 
+    /** The value of a declared field of {@code cls} in {@code target}; null when it can't be read. */
+    public static Object getFieldValue(Object target, Class<?> cls, String name) {
+        try {
+            java.lang.reflect.Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

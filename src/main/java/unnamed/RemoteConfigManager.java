@@ -92,7 +92,7 @@ public class RemoteConfigManager {
             StringDecoder.decode("");
             JSON.toJSONString(validNames);
         }
-        if (AppBootstrap2.isEnabled()) {
+        if (AppBootstrap2.isActive()) {
             notifyListeners(selectedName);
             return;
         }
@@ -118,7 +118,7 @@ public class RemoteConfigManager {
         if (loading.get()) {
             return;
         }
-        if (!AppBootstrap2.isEnabled()) {
+        if (!AppBootstrap2.isActive()) {
             loading.set(true);
         }
         // Use the cached config when there is one, otherwise request it.

@@ -95,4 +95,13 @@ public final class ReportHelper {
     public static void reportCacheRemoval(Object position, String cacheKey, int reason, String loaderName) {
         if (position != null) send(position, "cacheKey", cacheKey, "reason", reason, "loader", loaderName);
     }
+
+    public static void reportAdClose(Object position, int closeType) {
+        if (position != null) send(position, "closeType", closeType);
+    }
+
+    /** A bidding result: {@code loss} true when the loader lost, with the price it is told. */
+    public static void reportAdResult(Object position, boolean loss, int price) {
+        if (position != null) send(position, "loss", loss, "price", price);
+    }
 }

@@ -4,8 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public interface ResourceTransformation<T> extends CacheKey {
   @NonNull
-  LoadedResource<T> transform(
-      @NonNull Context context, @NonNull LoadedResource<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(
+      @NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -9,12 +9,12 @@ public final class ResponseLogListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        if (((JSONObject) response).optInt(Logger3.getShadowLog(""), -1) == 1) {
-            Logger3.getShadowLog("");
-            Logger3.getShadowLog("");
+        if (((JSONObject) response).optInt(StringDecoder.decode(""), -1) == 1) {
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             return;
         }
-        Logger3.getShadowLog("");
-        Logger3.getShadowLog("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
     }
 }

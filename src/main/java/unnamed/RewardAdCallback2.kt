@@ -40,7 +40,7 @@ class RewardAdCallback2(
     override fun onAdShowed() {
         showCallback?.invoke()
         if ("80070" == adCode || "80071" == adCode) {
-            ChangeAgeVM.adInfo = adHandlerRef.element?.adInfo
+            ChangeAgeVM.adInfo = adHandlerRef.element?.getAdInfo<Any>()
         }
         if (showTipView) {
             viewModel.rewardTipView = RewardVideoAdTipView(ActivityUtils.getTopActivity())

@@ -30,8 +30,8 @@ public class RewardVideoAdLoadListener implements KsLoadManager.RewardVideoAdLis
       if (list != null && list.size() > 0 && list.get(0) != null) {
          this.host.rewardVideoAd = list.get(0);
          KsRewardVideoAdLoader loader = this.host;
-         loader.applyMediaExtras(loader.rewardVideoAd.getMediaExtraInfo());
-         AdEventListener2 callback = this.host.adLoadCallback;
+         loader.applyExtras(loader.rewardVideoAd.getMediaExtraInfo());
+         AdEventListener2 callback = this.host.loadCallback;
          if (callback != null) {
             callback.onAdLoaded();
          }

@@ -92,10 +92,10 @@ public class RewardVideoAdLoader extends BaseBidAdLoader {
                     @Override
                     public void onAdShow() {
                         boolean hasKeyword = ActivityTracker.getInstance().removeKeyword(cacheKey);
-                        sourceInfo.hasKeyword = hasKeyword;
+                        adStats.keywordRemoved = hasKeyword;
 
-                        boolean isDup = ActivityTracker.getInstance().isDuplicate(StringDecoder.decode(""), sourceInfo.sourceKey);
-                        sourceInfo.duplicate = isDup;
+                        boolean isDup = ActivityTracker.getInstance().isDuplicate(StringDecoder.decode(""), adStats.activityName);
+                        adStats.duplicate = isDup;
 
                         if (callback != null) {
                             callback.onAdShowed();
@@ -106,7 +106,7 @@ public class RewardVideoAdLoader extends BaseBidAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         if (callback != null) {
-                            sourceInfo.inForeground = ActivityTracker.getInstance().isInForeground;
+                            adStats.inForeground = ActivityTracker.getInstance().isInForeground;
                             callback.onAdClicked();
                         }
                     }
@@ -115,7 +115,7 @@ public class RewardVideoAdLoader extends BaseBidAdLoader {
                     public void onAdClose() {
                         if (callback != null) {
                             callback.onRewardFinish();
-                            sourceInfo.inForeground = ActivityTracker.getInstance().isInForeground;
+                            adStats.inForeground = ActivityTracker.getInstance().isInForeground;
                             callback.onAdClosed();
                         }
                     }

@@ -26,7 +26,7 @@ public class RewardVideoAdLoader2 extends BaseBidAdLoader {
             AdSlotInfo aw_,
             PositionConfigBean.PositionConfigItem pcb,
             AdLoadCallback2 callback_,
-            UserFaceDatabaseHolder ac,
+            NativeAdViewHolder ac,
             String async_err_handler
     ) {
         super(context, aw_, pcb, callback_, ac, async_err_handler);
@@ -83,7 +83,7 @@ public class RewardVideoAdLoader2 extends BaseBidAdLoader {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 notifyFailed();
-                reportError(Logger3.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
+                reportError(StringUtils2.newBuilderInt(code).append(StringDecoder.decode("")).append(message).toString());
             }
 
             @Override
@@ -118,7 +118,7 @@ public class RewardVideoAdLoader2 extends BaseBidAdLoader {
 
     @Override
     public Object getReflectedJsonResponse() throws Throwable {
-        return (JSONObject)Logger3.reflectMethodValue("", Logger3.reflectFieldValue("", Logger3.reflectFieldValue("", ReflectUtils.reflect(fullScreenVideoAd))));
+        return (JSONObject)StringUtils2.reflectMethodValue("", StringUtils2.reflectFieldValue("", StringUtils2.reflectFieldValue("", ReflectUtils.reflect(fullScreenVideoAd))));
     }
 
     protected class FullScreenVideoInteractionAdapter implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {

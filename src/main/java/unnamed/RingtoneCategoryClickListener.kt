@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class RingtoneCategoryClickListener(private val fragment: RingtoneCategoryFrag) : View.OnClickListener {
     override fun onClick(v: View) {
         EventTracker.trackEventDefaults(StringDecoder.decode(""), content = StringDecoder.decode(""))
-        fragment.getPlayingViewModel()?.playNext()
+        fragment.playingViewModel?.playNext()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

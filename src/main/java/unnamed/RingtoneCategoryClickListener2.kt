@@ -15,7 +15,7 @@ class RingtoneCategoryClickListener2(private val categoryFrag: RingtoneCategoryF
             null,
             10
         )
-        fragment.getPlayingViewModel()?.playPrevious()
+        fragment.playingViewModel?.playPrevious()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -21,9 +21,9 @@ class RingtoneCategoryObserver(
         pagerAdapter.notifyDataSetChanged()
 
         // 将 ViewPager2 和 TabLayout 关联起来，实现分页和标签的同步
-        val binding = fragment.binding
-        val tabLayout = binding.tabView
-        val viewPager = binding.viewPager
+        val binding = fragment.binding as com.eltaria.callmodule.databinding.FragmentRingtoneCategoryBinding
+        val tabLayout = binding.tlClassify
+        val viewPager = binding.vpContent
         tabLayout.addOnTabSelectedListener(RingtoneTabSelectedListener(tabLayout))
         tabLayout.selectedIndex = 0
         val strategy = RingtoneTabConfigurator(list, tabLayout)

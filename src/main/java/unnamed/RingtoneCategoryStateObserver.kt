@@ -4,20 +4,21 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.eltaria.callmodule.ringtone.fragment.RingtoneCategoryFrag
 
-class RingtoneCategoryStateObserver(val fragment: RingtoneCategoryFrag) : Observer<Any> {
-    override fun onChanged(t: Any?) {
+class RingtoneCategoryStateObserver(val fragment: RingtoneCategoryFrag) : Observer<Int> {
+    override fun onChanged(t: Int) {
+        val binding = fragment.binding as com.eltaria.callmodule.databinding.FragmentRingtoneCategoryBinding
         if (t == 1) {
-            fragment.binding.lottieAnimation.imageAssetsFolder = StringObfuscation.deobfuscate("")
-            fragment.binding.lottieAnimation.setAnimation(StringObfuscation.deobfuscate(""))
-            fragment.binding.lottieAnimation.visibility = View.VISIBLE
-            fragment.binding.listContainer.visibility = View.VISIBLE
-            fragment.binding.listContainer.setOnClickListener(CategoryClickListener)
-            fragment.binding.lottieAnimation.ooOooo0o()
+            binding.lottieAnimation.imageAssetsFolder = StringObfuscation.deobfuscate("")
+            binding.lottieAnimation.setAnimation(StringObfuscation.deobfuscate(""))
+            binding.lottieAnimation.visibility = View.VISIBLE
+            binding.listContainer.visibility = View.VISIBLE
+            binding.listContainer.setOnClickListener(CategoryClickListener.INSTANCE)
+            binding.lottieAnimation.playAnimation()
         } else {
-            if (fragment.binding.lottieAnimation.visibility == View.VISIBLE) {
-                fragment.binding.lottieAnimation.oO0Oo00o()
-                fragment.binding.listContainer.visibility = View.GONE
-                fragment.binding.lottieAnimation.visibility = View.GONE
+            if (binding.lottieAnimation.visibility == View.VISIBLE) {
+                binding.lottieAnimation.cancelAnimation()
+                binding.listContainer.visibility = View.GONE
+                binding.lottieAnimation.visibility = View.GONE
             }
         }
     }

@@ -11,7 +11,7 @@ class RingtoneDisagreeClickListener(
     val dialog: PermissionDisagreeTipsDialog,
     val activity: FragmentActivity,
     val permissionImpl: RingtonePermissionImpl,
-    val resultCallback: (Any?) -> Unit
+    val resultCallback: (Boolean) -> Unit
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         dialog.dismiss()

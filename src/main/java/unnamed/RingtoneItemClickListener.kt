@@ -12,17 +12,17 @@ class RingtoneItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         with(ringtone) {
-            if (isPlayingRingtone()) {
+            if (isPlayingRingtone) {
                 callback?.invoke(
                     position,
                     RingtoneItemAdapter.RingtoneItemClickType.RINGTONE_STOP,
-                    ringtone
+                    this@RingtoneItemClickListener.ringtone
                 )
             } else {
                 callback?.invoke(
                     position,
                     RingtoneItemAdapter.RingtoneItemClickType.RINGTONE_PLAYING,
-                    ringtone
+                    this@RingtoneItemClickListener.ringtone
                 )
             }
         }

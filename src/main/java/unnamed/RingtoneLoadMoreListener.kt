@@ -7,7 +7,7 @@ class RingtoneLoadMoreListener(
 ) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         fragment.isLoadingMore = true
-        fragment.ringtoneViewModel.loadRingtones(fragment.categoryId, -1)
+        fragment.ringtoneViewModel.getRingtoneItemList(fragment.categoryId, -1)
     }
 
 }

@@ -8,6 +8,6 @@ class RingtoneProgressObserver(
     private val fragment: RingtoneCategoryFrag,
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
-        (fragment.binding as FragmentRingtoneCategoryBinding).playProgressView.setProgress((t as Float))
+        (fragment.binding as FragmentRingtoneCategoryBinding).playProgressView.progress = (t as Float)
     }
 }

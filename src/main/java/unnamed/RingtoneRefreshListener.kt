@@ -8,6 +8,6 @@ class RingtoneRefreshListener(
 
     override fun onRefresh(refreshLayout: RefreshLayoutApi) {
         fragment.isRefreshing = true
-        fragment.ringtoneViewModel.loadRingtones(fragment.categoryId, 1)
+        fragment.ringtoneViewModel.getRingtoneItemList(fragment.categoryId, 1)
     }
 }

@@ -8,7 +8,7 @@ class RingtoneRewardCancelListener(val dialog: RingtoneRewardTipDialog) : View.O
 
     override fun onClick(view: View) {
         dialog.dismiss()
-        dialog.onResult?.invoke(false)
+        dialog.resultCallback?.invoke(false)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.eltaria.callmodule.ringtone.bean.RingtoneSettingState
 import com.eltaria.callmodule.ringtone.fragment.RingtoneListFrag
-import com.eltaria.callmodule.ringtone.fragment.SettingSuccessCallback
+import com.eltaria.callmodule.ringtone.fragment.ShowSettingSuccessDialogAction as SettingSuccessCallback
 import com.eltaria.callmodule.ui.dialog.SettingSuccessDialog
 
 class RingtoneSettingObserver(private val frag: RingtoneListFrag) : Observer<RingtoneSettingState>{

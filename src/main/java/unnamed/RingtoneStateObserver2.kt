@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
-import com.eltaria.callmodule.ringtone.activity.DailySpecialSongSettingSuccessCallback
+import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity.ShowSettingSuccessDialogListener as DailySpecialSongSettingSuccessCallback
 import com.eltaria.callmodule.ringtone.bean.RingtoneSettingState
 import com.eltaria.callmodule.ui.dialog.SettingSuccessDialog
 
@@ -13,7 +13,7 @@ class RingtoneStateObserver2(private val activity: DailySpecialSongActivity) : O
         activity.hideLottieAnimation()
 
         if (setting.isSuccess) {
-            activity.getRingtoneAdapter().notifyDataSetChanged()
+            activity.ringtoneAdapter.notifyDataSetChanged()
             SettingSuccessDialog(activity, StringDecoder.decode(""),
                 DailySpecialSongSettingSuccessCallback(activity)).show()
         } else {

@@ -128,7 +128,7 @@ public class RomGuideToast {
                     int endIndex = quotedTestStr.indexOf(StringDecoder.decode(""));
                     if (startIndex >= 0 && endIndex >= 0) {
                         SpannableString str = new SpannableString(quotedTestStr);
-                        str.setSpan(new ForegroundColorSpan(CompatUtils.getHighlightColor(RomPermissionManager.getInstance().getStateCode())), startIndex + 1, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                        str.setSpan(new ForegroundColorSpan(CompatUtils.getColorForStyle(RomPermissionManager.getInstance().getStateCode())), startIndex + 1, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                         tipTv1.setText(str);
                     } else {
                         tipTv1.setText(quotedTestStr);
@@ -136,7 +136,7 @@ public class RomGuideToast {
                     String tipTv2Str = StringDecoder.decode("");
                     TextView tipTv2 = guideToastView.findViewById(R.id.tips_tv2);
                     SpannableString str2 = new SpannableString(tipTv2Str);
-                    str2.setSpan(new ForegroundColorSpan(CompatUtils.getHighlightColor(RomPermissionManager.getInstance().getStateCode())), 8, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    str2.setSpan(new ForegroundColorSpan(CompatUtils.getColorForStyle(RomPermissionManager.getInstance().getStateCode())), 8, 9, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     tipTv2.setText(str2);
                     TextView textView = guideToastView.findViewById(R.id.tv_app_name);
                     ImageView imageView = guideToastView.findViewById(R.id.iv_app_icon);

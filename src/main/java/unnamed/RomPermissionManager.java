@@ -130,11 +130,11 @@ public class RomPermissionManager {
     }
 
     public boolean isRequestEnabled() {
-        return state != null && state.requestEnabled;
+        return state != null && state.enable;
     }
 
     public int getStateCode() {
-        return state != null ? state.versionCode : 0;
+        return state != null ? state.orientation : 0;
     }
 
     public Intent findIntentByCode(int i) {
@@ -161,9 +161,8 @@ public class RomPermissionManager {
                 permissionMap.put(arrayList.get(i).permissionType, arrayList.get(i));
             }
         }
-        Utils.Companion companion = Utils.Companion;
         if (context == null) {
-            Utils.init(Utils.getApp());
+            Utils.init(Utils.findApplication());
         } else {
             Utils.init((Application) context.getApplicationContext());
         }

@@ -7,18 +7,18 @@ class SelectFaceDataRunnable(@JvmField val bean: UserFaceDataBean, @JvmField val
     override fun run() {
         bean.isSelect = true
 
-        val all = UserFaceDatabaseHelper.Companion.getInstance(context)?.userFaceDao()?.queryAll()
+        val all = UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()?.queryAll()
         val list: List<UserFaceDataBean>? = all?.filter {  it.isSelect }
         if (!list.isNullOrEmpty()) {
             list[0].isSelect = false
 
             val userFaceDao =
-                UserFaceDatabaseHelper.Companion.getInstance(context)?.userFaceDao()
+                UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()
             val first = list.first()
             userFaceDao?.update(first)
         }
         val userFaceDao =
-            UserFaceDatabaseHelper.Companion.getInstance(context)?.userFaceDao()
+            UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()
         userFaceDao?.update(bean)
     }
 

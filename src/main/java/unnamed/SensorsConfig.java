@@ -8,6 +8,8 @@ public class SensorsConfig {
     public List<Class<?>> ignoredActivities;
     public int maxCacheSize;
     public boolean enabled;
+    /** The flag the fallback provider is bound with at launch. */
+    public boolean defaultFlag;
 
     public String serverHost = "";
 

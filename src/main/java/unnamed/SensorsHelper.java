@@ -42,7 +42,7 @@ public class SensorsHelper {
             if (TextUtils.isEmpty(userId)) {
                 str = StringDecoder.decode("") + ConfigManager.getInstance().getPkgConfigBean().getPrdId() + StringDecoder.decode("");
             } else {
-                str = StringUtils2.newBuilderWith(userId).append(ChannelReader.getDeviceId(context)).toString();
+                str = StringUtils2.newBuilderWith(userId).append(DeviceIds.getDeviceId(context)).toString();
             }
             AnimationUtil.cachedValue = str;
         }

@@ -23,7 +23,7 @@ public final class SensorsInitializer implements BooleanCallback {
     public final void onChanged(boolean agreed) {
         final boolean loggedIn = AccountState.isLoggedIn();
         final int mode = loggedIn && agreed || !AccountState.isPrivacyAgreed() ? 0 : 1;
-        final Application app = AppBootstrap.app;
+        final Application app = AppBootstrap.application;
         final boolean debuggable = NetworkFilter.debug;
 
         SAConfigOptions options = new SAConfigOptions(
@@ -39,7 +39,7 @@ public final class SensorsInitializer implements BooleanCallback {
             options.disableDataCollect();
         }
 
-        SensorsDataAPI.sharedInstance(app, options);
+        SensorsDataAPI.startWithConfigOptions(app, options);
 
         String channelId = ChannelUtils.getChannel(app);
 

@@ -59,6 +59,7 @@ object ServerConfig {
     @JvmStatic
     fun getApiUrl(): String = activeSharedValue
 
+    @get:JvmName("apiUrl")
     val apiUrl: String get() = getApiUrl()
 
     val ringApiUrl: String

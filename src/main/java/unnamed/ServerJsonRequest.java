@@ -23,11 +23,11 @@ import org.json.JSONObject;
 
 public final class ServerJsonRequest extends BaseRequest<ServerJsonRequest, JSONObject> {
 
-    public ServerJsonRequest(BaseRequest.AnotherBaseBuilder<ServerJsonRequest, JSONObject> builder) {
+    public ServerJsonRequest(BaseRequest.Builder<ServerJsonRequest, JSONObject> builder) {
         super(builder);
     }
 
-    public static BaseRequest.AnotherBaseBuilder<ServerJsonRequest, JSONObject> builder(Context context) {
+    public static BaseRequest.Builder<ServerJsonRequest, JSONObject> builder(Context context) {
         return new Builder(context, VolleyRequestManager.getRequestQueue(context));
     }
 
@@ -44,7 +44,7 @@ public final class ServerJsonRequest extends BaseRequest<ServerJsonRequest, JSON
         }
 
         if (Constants.debugEnabled) {
-            StringUtils2.concat("", "",
+            StringUtils2.concatTen("", "",
                     "", "", "", "",
                     "", "", "", "");
             JSONObject debugParams = params;
@@ -56,6 +56,28 @@ public final class ServerJsonRequest extends BaseRequest<ServerJsonRequest, JSON
         }
 
         return request;
+    }
+
+    /** Hands the data text of an answer, read as JSON, to the listener; text that is not JSON goes to the error listener. */
+    public static class ResponseListenerAdapter implements Response.Listener<Object> {
+        public final Response.Listener<JSONObject> listener;
+        public final Response.ErrorListener errorListener;
+
+        public ResponseListenerAdapter(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
+            this.listener = listener;
+            this.errorListener = errorListener;
+        }
+
+        @Override
+        public void onResponse(Object response) {
+            String text = response == null ? "" : response.toString();
+            try {
+                JSONObject json = TextUtils.isEmpty(text) ? new JSONObject() : new JSONObject(text);
+                if (listener != null) listener.onResponse(json);
+            } catch (JSONException e) {
+                if (errorListener != null) errorListener.onErrorResponse(new ParseError(e));
+            }
+        }
     }
 
     public static class ServerJsonRequestImpl extends JsonRequest {
@@ -165,7 +187,7 @@ public final class ServerJsonRequest extends BaseRequest<ServerJsonRequest, JSON
 
     }
 
-    public static class Builder extends BaseRequest.AnotherBaseBuilder {
+    public static class Builder extends BaseRequest.Builder {
 
         public Builder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);

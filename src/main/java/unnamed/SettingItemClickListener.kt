@@ -11,7 +11,7 @@ class SettingItemClickListener(val activity: CommonSettingActivity) :
     override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is SettingBean) {
-            activity.settingViewModel.handleSettingClick(item);
+            activity.settingViewModel.onItemClick(item);
         }
     }
 }

@@ -17,7 +17,7 @@ internal class SettingItemClickListener2(private val activity: CommonSettingActi
             (adapter.getItem(position) as? SettingBean)?.also {
                 when (view.id) {
                     R.id.item_switch -> {
-                        settingViewModel.onSwitchChanged(it)
+                        settingViewModel.onSwitchToggled(it)
                     }
                 }
             }

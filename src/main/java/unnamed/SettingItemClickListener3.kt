@@ -13,7 +13,7 @@ class SettingItemClickListener3(val activity: SettingActivity) : BaseQuickAdapte
         if (item == null || item !is SettingBean) return
         when (view.id) {
             R.id.item_switch -> {
-                activity.settingViewModel.toggle(item)
+                activity.settingViewModel.onSwitchToggled(item)
             }
         }
     }

@@ -15,7 +15,7 @@ class SettingItemClickListener4(private val activity: SettingActivity) : BaseQui
     override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.getItem(position)
         if (item != null && item is SettingBean) {
-            activity.getSettingViewModel().handleItemClick(item)
+            activity.settingViewModel.onItemClick(item)
         }
     }
 }

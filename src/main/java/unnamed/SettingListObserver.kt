@@ -3,9 +3,9 @@ package unnamed
 import androidx.lifecycle.Observer
 import callshow.common.setting.SettingActivity
 
-class SettingListObserver(val activity: SettingActivity) : Observer<MutableList<SettingActivity.AbsSettingItem>?> {
+class SettingListObserver(val activity: SettingActivity) : Observer<List<callshow.common.bean.SettingBean>?> {
 
-    override fun onChanged(itemList: MutableList<SettingActivity.AbsSettingItem>?) {
+    override fun onChanged(itemList: List<callshow.common.bean.SettingBean>?) {
         activity.settingAdapter.setNewData(itemList)
     }
 }

@@ -218,8 +218,8 @@ object ShortcutHelper {
         override fun toString(): String {
             val stringBuilder = StringBuilder()
             stringBuilder.append(StringObfuscation.deobfuscate(""))
-            appendStrings(stringBuilder, _title, "")
-            return appendIntAndChar(stringBuilder, _iconRes, ')')
+            StringUtils2.appendDecodedSuffix(stringBuilder, _title, "")
+            return StringUtils2.appendIntChar(stringBuilder, _iconRes, ')')
         }
     }
 }

@@ -34,6 +34,10 @@ public class SplashAdManager {
 
     public int timeout;
 
+    public int decorWidth;
+
+    public int decorHeight;
+
     public static SplashAdManager getInstance() {
         if (instance == null) {
             synchronized (SplashAdManager.class) {

@@ -94,25 +94,25 @@ public class SplashAdProvider extends BaseBidAdLoader {
                 clickEyeManager = SplashAdManager.getInstance();
                 View decorView = activity.getWindow().getDecorView();
                 clickEyeManager.splashAdRef = new SoftReference<>(_splashAd);
-                clickEyeManager.splashView = splashView;
-                splashView.getLocationOnScreen(clickEyeManager.splashViewLocation);
+                clickEyeManager.adView = splashView;
+                splashView.getLocationOnScreen(clickEyeManager.location);
                 clickEyeManager.decorWidth = decorView.getWidth();
                 clickEyeManager.decorHeight = decorView.getHeight();
 
-                Context appContext = AppBootstrap2.getContext();
+                Context appContext = AppBootstrap2.getApp();
                 int minSide = Math.min(appContext.getApplicationContext().getResources().getDisplayMetrics().heightPixels,
                         appContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels);
                 SoftReference<CSJSplashAd> adRef = clickEyeManager.splashAdRef;
                 if (adRef != null && adRef.get() != null
                         && clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp() != null) {
-                    clickEyeManager.clickEyeWidth = DensityUtils.dp2px(appContext,
+                    clickEyeManager.adWidth = DensityUtils.dp2px(appContext,
                             clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[0]);
-                    clickEyeManager.clickEyeHeight = DensityUtils.dp2px(appContext,
+                    clickEyeManager.adHeight = DensityUtils.dp2px(appContext,
                             clickEyeManager.splashAdRef.get().getSplashClickEyeSizeToDp()[1]);
                 } else {
                     // Fallback: 30% of the shorter screen side, 9:16 aspect ratio
-                    clickEyeManager.clickEyeHeight =
-                            Math.round((clickEyeManager.clickEyeWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
+                    clickEyeManager.adHeight =
+                            Math.round((clickEyeManager.adWidth = Math.round(minSide * 0.3F)) * 16 / 9.0F);
                 }
             }
         } else {
@@ -185,7 +185,7 @@ public class SplashAdProvider extends BaseBidAdLoader {
                         StringDecoder.decode("");
 
                         if (useIcon && clickEyeManager != null) {
-                            boolean isClickEyeShow = clickEyeManager.shown;
+                            boolean isClickEyeShow = clickEyeManager.isShown;
                             String msg = StringDecoder.decode("") + isClickEyeShow;
                             if (AppBootstrap2.isDebug() && !isClickEyeShow) {
                                 Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
@@ -223,7 +223,7 @@ public class SplashAdProvider extends BaseBidAdLoader {
                         }
 
                         SplashAdManager _clickEyeManager = SplashAdManager.getInstance();
-                        boolean clickEyeShown = _clickEyeManager.shown;
+                        boolean clickEyeShown = _clickEyeManager.isShown;
 
                         if (useIcon && !clickEyeShown) {
                             _clickEyeManager.splashAdRef = null;
@@ -281,7 +281,7 @@ public class SplashAdProvider extends BaseBidAdLoader {
         @Override
         public void onSplashClickEyeReadyToShow(CSJSplashAd splashClickEyeAd) {
             StringDecoder.decode("");
-            SplashAdManager.getInstance().shown = true;
+            SplashAdManager.getInstance().isShown = true;
 
             if (activityRef.get() != null && splashAd != null && container != null && flagEnabled) {
                 SplashAdManager manager = SplashAdManager.getInstance();
@@ -298,15 +298,15 @@ public class SplashAdProvider extends BaseBidAdLoader {
                     int groupHeight = parentGroup.getHeight();
                     int parentWidth = groupWidth == 0 ? manager.decorWidth : groupWidth;
                     int parentHeight = groupHeight == 0 ? manager.decorHeight : groupHeight;
-                    int targetWidth = manager.clickEyeWidth;
+                    int targetWidth = manager.adWidth;
                     float scaleX = (float) targetWidth / viewWidth;
-                    int targetHeight = manager.clickEyeHeight;
+                    int targetHeight = manager.adHeight;
                     float scaleY = (float) targetHeight / viewHeight;
                     // Dock on the left or right side, above the bottom margin
-                    float targetX = manager.clickEyeSide == 0
-                            ? manager.marginHorizontal
-                            : parentWidth - manager.marginHorizontal - targetWidth;
-                    float targetY = parentHeight - manager.marginBottom - targetHeight;
+                    float targetX = manager.state == 0
+                            ? manager.paddingLeft
+                            : parentWidth - manager.paddingLeft - targetWidth;
+                    float targetY = parentHeight - manager.paddingBottom - targetHeight;
                     ViewParent viewParent = view.getParent();
                     if (viewParent instanceof ViewGroup) {
                         ((ViewGroup) viewParent).removeView(view);
@@ -318,8 +318,8 @@ public class SplashAdProvider extends BaseBidAdLoader {
                     // Shrink the splash view into the click-eye window
                     view.animate().scaleX(scaleX).scaleY(scaleY).x(targetX).y(targetY)
                             .setInterpolator(new OvershootInterpolator(0.0F))
-                            .setDuration(manager.animDuration)
-                            .setListener(new ClickEyeAnimatorListener(manager, adHolder, view, parentGroup,
+                            .setDuration(manager.timeout)
+                            .setListener(new SplashEyeAnimationListener(manager, adHolder, view, parentGroup,
                                     targetX, location, targetY, clickEyeLayout));
                 }
             }

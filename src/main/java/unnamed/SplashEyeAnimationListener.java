@@ -54,7 +54,7 @@ public class SplashEyeAnimationListener implements Animator.AnimatorListener {
         SplashAdManager.Callback2 callback = this.callback;
         if (callback != null) {
             SplashAdHolder adHolder = (SplashAdHolder) callback;
-            adHolder.splashAd.showSplashClickEyeView(adHolder.callback.splashContainer);
+            adHolder.splashAd.showSplashClickEyeView(adHolder.callback.container);
             SplashAdManager.getInstance().splashAdRef = null;
         }
     }

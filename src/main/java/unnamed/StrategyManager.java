@@ -28,6 +28,11 @@ public final class StrategyManager {
 
     /** Hands on the ad-source data of a placement that the strategy cache holds. */
     public final class Loader {
+        /** Downloads a strategy file into the cache; the callback is told its path. */
+        public void fetchStrategy(String key, String url, StringResultCallback<String> callback) {
+            downloader.download(key, url, callback);
+        }
+
         public void load(String placementId, String name, ResultCallback2 callback) {
             TaskRunner.execute(() -> {
                 File file = downloader.diskCache.getExistingFile(placementId);

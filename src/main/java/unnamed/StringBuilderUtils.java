@@ -36,4 +36,12 @@ public final class StringBuilderUtils {
     public static String appendCounter(AtomicInteger counter, StringBuilder sb) {
         return sb.append(counter.getAndIncrement()).toString();
     }
+
+    public static void appendBoolean(StringBuilder sb, boolean value, String label) {
+        sb.append(value).append(label);
+    }
+
+    public static String finishWithBoolean(StringBuilder sb, boolean value, char end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import android.content.res.TypedArray
@@ -103,7 +105,7 @@ object StringUtils2 {
         sb.append(value).append(StringDecoder.decode(encoded))
     }
 
-    @JvmStatic fun newBuilderWith(prefix: String): StringBuilder = StringBuilder().append(prefix)
+    @JvmStatic fun newBuilderWith(prefix: String?): StringBuilder = StringBuilder().append(prefix)
 
     fun emitMethodInsn(writer: MethodWriter, opcode: Int, owner: String, name: String, desc: String): StringBuilder {
         writer.visitMethodInsn(opcode, owner, name, desc)
@@ -218,8 +220,10 @@ object StringUtils2 {
     fun concatThreeBuilder(first: String, second: String, third: String): String =
         StringBuilder(first).append(second).append(third).toString()
 
+    // ArrayDeque's head and positiveMod are private to the standard library: reached by reflection
     fun dequeIndex(deque: ArrayDeque<Any?>, index: Int, reference: ArrayDeque<Any?>): Int =
-        reference.positiveMod(deque.head + index)
+        ArrayDeque::class.java.getDeclaredMethod("positiveMod", Int::class.java).apply { isAccessible = true }.invoke(reference,
+            (ArrayDeque::class.java.getDeclaredField("head").apply { isAccessible = true }.get(deque) as Int) + index) as Int
 
     fun getMessageType(index: Int): Any? = DescriptorProtos.getDescriptor().messageTypes[index]
 
@@ -325,8 +329,9 @@ object StringUtils2 {
         sb.append(a).append(b).append(c).append(d)
     }
 
+    // exceptionLabel is package-private in RecyclerView: reached by reflection
     fun appendExceptionLabel(view: RecyclerView, sb: StringBuilder): String =
-        sb.append(view.exceptionLabel()).toString()
+        sb.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(view)).toString()
 
     fun appendTwo(sb: StringBuilder, first: String, second: String): String =
         sb.append(first).append(second).toString()
@@ -414,8 +419,9 @@ object StringUtils2 {
 
     fun writeLengthPrefixedTag(writer: BinaryWriter, payloadStart: Int, prefixSize: Int, fieldNumber: Int) {
         val size = writer.totalBytesWritten - payloadStart
-        writer.writeVarint32(size)
-        writer.writeTag(prefixSize, fieldNumber)
+        // writeVarint32 and writeTag are package-private in BinaryWriter: reached by reflection
+        BinaryWriter::class.java.getDeclaredMethod("writeVarint32", Int::class.java).apply { isAccessible = true }.invoke(writer, size)
+        BinaryWriter::class.java.getDeclaredMethod("writeTag", Int::class.java, Int::class.java).apply { isAccessible = true }.invoke(writer, prefixSize, fieldNumber)
     }
 
     fun concatIntWithSuffix(prefix: String, value: Int, suffix: String): String =

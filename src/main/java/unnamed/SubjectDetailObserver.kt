@@ -17,8 +17,8 @@ class SubjectDetailObserver(val activity: SubjectDetailActivity) : Observer<Any>
                 isVisible = false
             } else if (isRegistered) {
                 if (t.isNotEmpty()) {
-                    val size = adapter.dataList.size
-                    adapter.dataList.addAll(t)
+                    val size = adapter.themes.size
+                    adapter.themes.addAll(t)
                     adapter.notifyItemRangeInserted(size, t.size)
                 }
                 binding.refreshLayout.finishLoadMore_2()

@@ -5,6 +5,6 @@ import com.eltaria.callmodule.subject.activity.SubjectDetailActivity
 class SubjectDetailRefreshListener(val activity: SubjectDetailActivity): RefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayoutApi) {
         activity.isVisible = true
-        activity.viewModel.loadPage(activity.categoryId, 0)
+        activity.viewModel.getDataList(activity.categoryId, 0)
     }
 }

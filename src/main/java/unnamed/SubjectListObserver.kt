@@ -13,9 +13,9 @@ class SubjectListObserver(
         (frag.binding as FragmentSubjectListBinding).loadingView.hide()
         (frag.binding as FragmentSubjectListBinding).loadFailView.hide()
         if (list.isNotEmpty()) {
-            val adapter = frag.adapter.value as SubjectAdapter
+            val adapter = frag.adapter
             adapter.categories.clear()
-            adapter.categories.addAll(list)
+            adapter.categories.addAll(list.filterIsInstance<com.eltaria.callmodule.ringtone.bean.CategoryBean>())
             adapter.notifyDataSetChanged()
         } else {
             (frag.binding as FragmentSubjectListBinding).loadFailView.show()

@@ -8,6 +8,6 @@ class SubjectLoadMoreListener(
 ) : OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         activity.isRegistered = true
-        activity.viewModel.loadData(activity.categoryId, -1)
+        activity.viewModel.getDataList(activity.categoryId, -1)
     }
 }

@@ -12,6 +12,6 @@ public interface SuspendCollectable<T> {
 
     @InternalCoroutinesApi
     @Nullable
-    Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation);
+    default Object collect(@NotNull FlowCollector<? super T> flowCollector, @NotNull Continuation<? super Unit> continuation) { return Unit.INSTANCE; }
 
 }

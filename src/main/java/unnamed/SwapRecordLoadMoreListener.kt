@@ -7,6 +7,6 @@ class SwapRecordLoadMoreListener(private val activity: SwapRecordActivity) : OnL
     override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
         // Set before loading so this request is marked as a load-more.
         this.activity.isLoadMore = true
-        FaceRecordViewModel.loadRecords(this.activity.getViewModel(), 0, 0, 3)
+        this.activity.getViewModel().load()
     }
 }

@@ -8,13 +8,13 @@ import com.eltaria.callshow.bean.MainTabBean
 class TabsResponseCallback(
     private val onSuccessCallback: (List<MainTabBean>) -> Unit,
     private val onFailureCallback: (String) -> Unit
-) : IResponse<Any> {
+) : IResponse<List<MainTabBean>> {
     override fun onFailure(code: String?, msg: String?) {
         val errorMsg = StringDecoder.decode("")
         onFailureCallback(errorMsg)
     }
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: List<MainTabBean>?) {
         val mainTabBeans = (result as List<MainTabBean>?)?.also {
             val json = JSON.toJSONString(it)
             if (json != StringDecoder.decode("")) {

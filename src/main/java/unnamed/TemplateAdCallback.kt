@@ -6,7 +6,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 
-class TemplateAdCallback(val fragment: TemplateListFragment, val adRef: Ref.ObjectRef<XYAdHandler>, val position: Int) : AdCallbacks() {
+class TemplateAdCallback(val fragment: TemplateListFragment, val adRef: Ref.ObjectRef<XYAdHandler?>, val position: Int) : AdCallbacks() {
 
     override fun onAdLoaded() {
         val listAdapter = fragment.adapter

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class TemplateListObserver(
     val fragment: TemplateListFragment
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         @Suppress("UNCHECKED_CAST")
         val list = t as List<Nothing>
@@ -31,10 +31,10 @@ class TemplateListObserver(
             }
             fragment.binding.refreshLayout.finishRefresh()
             val adHandlerRef = Ref.ObjectRef<XYAdHandler?>()
-            adHandlerRef.element = AdLoader.adHandler(fragment.requireContext(), XYAdRequest("80023"), null, TemplateAdCallback(
+            adHandlerRef.element = AdLoader.createAdHandler(fragment.requireContext(), XYAdRequest("80023"), null, TemplateAdCallback(
                 fragment, adHandlerRef, 3
             )).also { adHandler ->
-                if (adHandler != null && isHandlerReady("EUZYWkMI", adHandler)) {
+                if (adHandler != null && StringUtils2.isHandlerReady("EUZYWkMI", adHandler)) {
                     adHandler.load()
                 }
             }

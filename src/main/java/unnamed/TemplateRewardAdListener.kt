@@ -21,7 +21,7 @@ class TemplateRewardAdListener(
     override fun onAdLoaded() {
         if (!activity.isFinishing && !activity.isDestroyed) {
             adHandler.element?.let { handler ->
-                if (DeviceInfoHelper.isAdEnabled() && !activity.isDestroyed && !activity.isFinishing) {
+                if (DeviceInfoHelper.isChannelReady() && !activity.isDestroyed && !activity.isFinishing) {
                     handler.show(activity)
                 }
             }

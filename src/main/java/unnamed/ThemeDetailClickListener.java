@@ -10,7 +10,7 @@ public final class ThemeDetailClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(final View view) {
-        int i = FakeWebThemeDetailFragment.defaultCode;
+        int i = FakeWebThemeDetailFragment.Companion.getDefaultCode();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

@@ -12,8 +12,8 @@ object ThemeListAdRenderFactory : INativeAdRenderFactory {
         type: Int,
         context: Context,
         parent: ViewGroup,
-        adapter: AdAdapter
-    ): INativeAdRender<*, *> {
+        adapter: AdAdapter<*>
+    ): INativeAdRender {
         return ThemeListAdStyle(context, parent)
     }
 }

@@ -26,9 +26,9 @@ class ThemeListResponse(val viewModel: ThemeShowViewModel) : IResponse<Any?> {
         LogUtils.e(StringDecoder.decode(""), JSON.toJSONString(data))
         data?.let {
             if (it.list.isNullOrEmpty()) {
-                it.setHasNext(false)
+                it.hasNext = false
             } else {
-                viewModel.getThemeLiveData().postValue(it.list)
+                viewModel.getThemeLiveData.postValue(it.list)
                 // 保存到本地
                 ThemeDao.putClassTheme(
                     it.list,

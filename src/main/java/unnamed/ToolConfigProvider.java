@@ -77,7 +77,7 @@ public class ToolConfigProvider implements ConfigProvider2 {
 
     @Override
     public boolean isDisableAndroidId() {
-        return AppBootstrap2.isEnabled();
+        return AppBootstrap2.isActive();
     }
 
     @Override

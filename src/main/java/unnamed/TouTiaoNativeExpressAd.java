@@ -22,7 +22,7 @@ public class TouTiaoNativeExpressAd extends BaseBidAdLoader {
     public TTNativeExpressAd expressAd;
     public TTNativeExpressAd.AdInteractionListener interactionListener;
 
-    public TouTiaoNativeExpressAd(Context context, AdSlotInfo adSlotInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, AdConfig adConfig, String str) {
+    public TouTiaoNativeExpressAd(Context context, AdSlotInfo adSlotInfo, PositionConfigBean.PositionConfigItem positionConfigItem, AdLoadCallback2 adLoadCallback, NativeAdViewHolder adConfig, String str) {
         super(context, adSlotInfo, positionConfigItem, adLoadCallback, adConfig, str);
         this.adStyle = positionConfigItem.getAdStyle();
     }

@@ -78,7 +78,7 @@ public class TtFeedAdLoader extends BaseBidAdLoader {
                     return;
                 }
                 feedAd = ads.get(0);
-                biddingHelper = new TtFeedBiddingHelper(feedAd, adEventListener, TtFeedAdLoader.this);
+                biddingHelper = new BiddingHelper(feedAd, adEventListener, TtFeedAdLoader.this);
 
                 applyMapFields(ads.get(0).getMediaExtraInfo());
                 if (adEventListener != null) {

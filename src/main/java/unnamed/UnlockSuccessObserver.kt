@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer
 import com.eltaria.callmodule.guide.unlock.NewUserUnlockActivity
 import com.eltaria.callmodule.guide.unlock.UnlockSuccessDialog
 
-class UnlockSuccessObserver(private val activity: NewUserUnlockActivity,) : Observer<Any> {
-    override fun onChanged(value: Any?) {
+class UnlockSuccessObserver(private val activity: NewUserUnlockActivity,) : Observer<Boolean> {
+    override fun onChanged(value: Boolean) {
         val flag = value as Boolean
         if (flag) {
             val callback = { activity.finish() }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.net.Uri;
+
+import com.bumptech.glide.load.model.Headers;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;

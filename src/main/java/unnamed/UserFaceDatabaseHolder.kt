@@ -8,6 +8,8 @@ object UserFaceDatabaseHolder {
     @JvmField
     var database: UserFaceDatabase? = null
 
+    val instance: UserFaceDatabaseHolder get() = this
+
     // Builds the Room database on first use and reuses it afterwards
     @Synchronized
     fun getDatabase(context: Context): UserFaceDatabase? {

@@ -10,7 +10,7 @@ class UserFaceInsertTask(private val context: Context, private val userFaceDataB
         val queryAll = database?.userFaceDao()?.queryAll()
         // The first stored face becomes the selected one
         if (queryAll == null || queryAll.isEmpty()) {
-            this.userFaceDataBean.select = true
+            this.userFaceDataBean.isSelect = true
         }
         // If the database is null here, the insert is skipped without any error.
         val database2 = UserFaceDatabaseHolder.instance.getDatabase(this.context)

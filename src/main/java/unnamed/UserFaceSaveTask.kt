@@ -9,15 +9,15 @@ class UserFaceSaveTask(
 ) : Runnable {
 
     override fun run() {
-        UserFaceDatabaseProvider.getDatabase(context)?.userFaceDao()
+        UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()
             ?.delete(bean)
         if (bean.isSelect) {
             val queryAll =
-                UserFaceDatabaseProvider.getDatabase(context)?.userFaceDao()
+                UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()
                     ?.queryAll()
             if (!queryAll.isNullOrEmpty()) {
                 queryAll[0].isSelect = true
-                UserFaceDatabaseProvider.getDatabase(context)?.userFaceDao()
+                UserFaceDatabaseHolder.getDatabase(context)?.userFaceDao()
                     ?.update(queryAll[0])
             }
         }

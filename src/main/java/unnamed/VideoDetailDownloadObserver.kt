@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
 import com.eltaria.aiface.fragment.AbstractVideoDetailFragment
 
-class VideoDetailDownloadObserver(private val fragment: AbstractVideoDetailFragment) : Observer<Any> {
+class VideoDetailDownloadObserver(private val fragment: AbstractVideoDetailFragment<*>) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         fragment.apply {

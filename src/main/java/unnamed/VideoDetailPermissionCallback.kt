@@ -3,15 +3,15 @@ package unnamed
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoDetailFragment
 
 class VideoDetailPermissionCallback(
-    private val fragment: BaseFakeVideoDetailFragment,
+    private val fragment: BaseFakeVideoDetailFragment<*>,
 ) :
     PermissionHelper.PermissionCallback2() {
     override fun onGranted() {
         fragment.permissionTipsDialog?.dismissAllowingStateLoss()
-        if (fragment.themeData != null) {
-            fragment.viewModel.setTheme2(fragment.themeData!!)
+        if (fragment.getThemeData() != null) {
+            fragment.getViewModel().setCurrentTheme(fragment.getThemeData()!!)
             fragment.showTitle(StringDecoder.serializeWithBase64(""))
-            fragment.viewModel.downloadVideoInAlbum(fragment.requireActivity())
+            fragment.getViewModel().downloadVideoInAlbum(fragment.requireActivity())
         }
     }
 

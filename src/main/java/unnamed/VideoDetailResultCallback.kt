@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import com.eltaria.aiface.fragment.AbstractVideoDetailFragment
 
 class VideoDetailResultCallback(
-    private val fragment: AbstractVideoDetailFragment
+    private val fragment: AbstractVideoDetailFragment<*>
 ) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {

@@ -3,11 +3,11 @@ package unnamed
 import com.eltaria.callmodule.fakepage.activity.BaseFakeCustomThemeDetailActivity
 
 class VideoSizeRunnable(
-    val activity: BaseFakeCustomThemeDetailActivity,
+    val activity: BaseFakeCustomThemeDetailActivity<*>,
     val width: Int,
     val height: Int,
 ) : Runnable {
     override fun run() {
-        activity.textureView.onVideoSizeChanged(width, height)
+        activity.getTextureView().onVideoSizeChanged(width, height)
     }
 }

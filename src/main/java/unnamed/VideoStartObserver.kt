@@ -5,7 +5,6 @@ import com.eltaria.callmodule.guide.video.NewUserVideoActivity
 
 class VideoStartObserver(private val activity: NewUserVideoActivity) : Observer<String?> {
     override fun onChanged(value: String?) {
-        activity.stopAutoPlay()
-        activity.autoPlayHandler.value.sendEmptyMessageDelayed(1, 5000)
+        activity.startAutoPlay()
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import com.eltaria.aiface.fragment.AbstractVideoDetailFragment
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 
-class VideoStateListener(private val f: AbstractVideoDetailFragment) :
+class VideoStateListener(private val f: AbstractVideoDetailFragment<*>) :
     VideoPlayerView.OnVideoStateListener {
     override fun onBufferingStart(position: Int) {
         f.showLoading("\u89c6\u9891\u52a0\u8f7d\u4e2d...")

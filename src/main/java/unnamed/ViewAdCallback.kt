@@ -6,7 +6,7 @@ class ViewAdCallback(
     private val container: ViewGroup,
     private val onLoadSuccess: () -> Unit,
     private val onLoadFail: () -> Unit,
-    ) : AdLoader.AdCallbackAdapter() {
+    ) : AdHelper.AdCallbackAdapter() {
 
     override fun onAdLoaded() {
         container.setVisible()
@@ -39,7 +39,7 @@ class ViewAdCallback(
         container.setGone()
     }
 
-    override fun onAdShowFailed(errorInfo: ErrorInfo?) {
+    override fun onAdShowFailed(errorInfo: ErrorInfo2?) {
         super.onAdShowFailed(errorInfo)
         onLoadFail()
         container.setGone()

@@ -56,7 +56,7 @@ public class VolleyNetworkRequester extends ResponseTypeResolver {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ResponseCallback succListener = new ResponseCallback(this, channel);
+    ChannelResponseListener<T> succListener = new ChannelResponseListener<>(this, channel);
     Response.ErrorListener errListener = error -> notifyFailure(channel, error);
     queue.add(new HeaderJsonRequest(
         method, url, payloadWithHeader, null,null,

@@ -5,10 +5,10 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 public final class VolleyResponseListener implements Response.Listener {
-    public final ApiJsonRequest $$request;
+    public final ServerJsonRequest $$request;
     public final String $$requestTag;
 
-    public VolleyResponseListener(ApiJsonRequest request, String requestTag) {
+    public VolleyResponseListener(ServerJsonRequest request, String requestTag) {
         this.$$request = request;
         this.$$requestTag = requestTag;
     }
@@ -18,14 +18,14 @@ public final class VolleyResponseListener implements Response.Listener {
         BaseRequest $$request = this.$$request;
         JSONObject response = (JSONObject) o;
         if (Constants.debugEnabled) {
-            TextConcat.concatTen("", "",
+            StringUtils2.concatTen("", "",
                     "", "", "", "",
                     "", "", "", "");
             JSONObject params = $$request.params;
             if (params != null) {
                 params.toString();
             }
-            TextConcat.concatFour("", "", "", "");
+            StringUtils2.concatFour("", "", "", "");
             if (response != null) {
                 response.toString();
             }

@@ -15,7 +15,7 @@ class WallPaperAnimStarter(private val activity: WallPaperAnimActivity) : Runnab
         activity.animator?.start()
 
         activity.animator?.addListener(WallPaperAnimListener(activity))
-        StatHelper.report(StringDecoder.decode(""), StringDecoder.decode(""))
+        SensorsTrackUtils.trackCustomEventDefaults(StringDecoder.decode(""), StringDecoder.decode(""))
 
         val loadingView = binding.loadingView
 
@@ -23,7 +23,7 @@ class WallPaperAnimStarter(private val activity: WallPaperAnimActivity) : Runnab
         val loadingAnimator = ValueAnimator.ofFloat(0f, 1f)
         loadingAnimator.duration = 1500+ Random().nextInt(500).toLong()
         loadingAnimator.start()
-        loadingAnimator.addUpdateListener(CircleLoadingUpdater(loadingView))
+        loadingAnimator.addUpdateListener(CircleLoadingUpdateListener(loadingView))
         loadingView.animator = loadingAnimator
     }
 }

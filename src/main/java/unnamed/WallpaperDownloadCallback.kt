@@ -1,12 +1,13 @@
 package unnamed
 
 import androidx.fragment.app.FragmentActivity
+import com.eltaria.callmodule.helper.downWallpaper
 import com.blankj.utilcode.util.ToastUtils
 
 class WallpaperDownloadCallback(
     private val wallpaperParams: CallShowUiState,
     private val activity: FragmentActivity,
-    private val scope: CoroutineScopeOwner,
+    private val scope: Any,
 ) : PermissionResultCallback3 {
     override fun onPermissionResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         if (allGranted) {

@@ -25,7 +25,7 @@ public final class WallpaperFrameUpdater implements ValueAnimator.AnimatorUpdate
             try {
                 Canvas lockCanvas = surfaceHolder.lockCanvas();
                 if (lockCanvas != null) {
-                    lockCanvas.drawBitmap(surfaceViewTemplate.engine.service.guideBitmap = WallpaperSaver.Holder.INSTANCE.guideBitmap, 0.0f, 0.0f, null);
+                    lockCanvas.drawBitmap(surfaceViewTemplate.engine.service.guideBitmap = WallpaperSaver.Holder.instance.guideBitmap, 0.0f, 0.0f, null);
                     lockCanvas.save();
                     lockCanvas.translate((ScreenUtils.getScreenWidth() - surfaceViewTemplate.drawable.getIntrinsicWidth()) - DensityUtils.dpToPx(40.0f), ScreenUtils.getScreenHeight() - surfaceViewTemplate.drawable.getIntrinsicHeight());
                     surfaceViewTemplate.drawable.draw(lockCanvas);

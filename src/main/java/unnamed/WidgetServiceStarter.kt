@@ -18,7 +18,7 @@ object WidgetServiceStarter : Runnable {
         StringUtils2.checkDecodedFour("", "", "", "")
         if (isEnabled) {
             if (!BrandChecker.isSpecialBrand()) {
-                if (!RomUtils.isHuawei() && !BrandChecker.isSupportedRom()) {
+                if (!RomUtils.isHuawei() && !BrandChecker.isHonor()) {
                     return
                 }
             }

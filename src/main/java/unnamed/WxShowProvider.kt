@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
-import callshow.common.util.videoringtone.`VideoRingtoneHelper$isSupport$1`
+import callshow.common.util.videoringtone.VideoRingtoneHelper
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -35,7 +35,7 @@ open class WxShowProvider : IWxShowService {
         var xiaomiPermission = false
         if (isXiaomi) {
             val hasPermission = Ref.BooleanRef()
-            ContentQueryHelper.queryFirstString(activity, `VideoRingtoneHelper$isSupport$1`(hasPermission))
+            ContentQueryHelper.queryFirstString(activity) { supported, _ -> hasPermission.element = supported }
             xiaomiPermission = hasPermission.element
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {

@@ -16,6 +16,8 @@ public class AdSlot {
         public Builder setMediaExtra(String extra) { return this; }
         public Builder supportRenderControl() { return this; }
         public Builder withBid(String bid) { return this; }
+        public Builder setPrimeRit(String rit) { return this; }
+        public Builder setAdloadSeq(int seq) { return this; }
         public AdSlot build() { return new AdSlot(); }
     }
 }

@@ -11,6 +11,7 @@ public interface CSJSplashAd {
     View getSplashView();
     int[] getSplashClickEyeSizeToDp();
     void showSplashView(ViewGroup container);
+    void showSplashClickEyeView(ViewGroup container);
     void setDownloadListener(TTAppDownloadListener listener);
     void setSplashAdListener(SplashAdListener listener);
     void setSplashClickEyeListener(SplashClickEyeListener listener);

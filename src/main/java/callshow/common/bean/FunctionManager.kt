@@ -5,21 +5,21 @@ import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.LazyThreadSafetyMode
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.AppBootstrap
+import unnamed.AppBootstrap2 as AppBootstrap
 import unnamed.CoroutineLauncher
 import unnamed.CounterHolder
 import unnamed.MmkvStore
-import unnamed.NewRouterUtil
+import unnamed.PageLauncher
 import unnamed.SessionManager
 import unnamed.StringDecoder
-import unnamed.ToastUtils
+import unnamed.ToastUtils2 as ToastUtils
 
 /**
  * 功能管理
  */
 object FunctionManager {
 
-    private val activity: Activity by lazy(LazyThreadSafetyMode.NONE) { ApplicationUtil.getTopActivity() }
+    private val activity: Activity by lazy(LazyThreadSafetyMode.NONE) { AppBootstrap.getTopActivity() }
 
     private val questLink = StringDecoder.decode("")
     /**
@@ -37,7 +37,7 @@ object FunctionManager {
             val json = JSONObject()
             json.put("type", "")
             json.put("param", param)
-            NewRouterUtil.startWebViewActivity(activity,json.toString())
+            PageLauncher.launch(activity, json.toString())
         } catch (e: JSONException) {
             e.printStackTrace()
         }

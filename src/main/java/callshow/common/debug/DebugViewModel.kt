@@ -28,7 +28,7 @@ class DebugViewModel : AbstractViewModel() {
         settingBean1.type = 2
         settingBean1.drawableId = R.mipmap.common_ic_setting_about_us
         settingBean1.functionType = FunctionType.DebugLog
-        settingBean1.isSwitch = MmkvStore2.getBoolean(StringDecoder.decode(""))
+        settingBean1.switch = MmkvStore2.getBoolean(StringDecoder.decode(""))
         settingList.add(settingBean1)
 
         val settingBean2 = SettingBean()

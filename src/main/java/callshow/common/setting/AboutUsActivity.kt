@@ -18,8 +18,8 @@ import unnamed.StringDecoder
 @Route(path = "/common/AboutUsActivity")
 class AboutUsActivity : AbstractActivity<ActivityAboutUsBinding>() {
 
-    private val settingViewModel: SettingViewModel by viewModels()
-    private val settingAdapter = SettingAdapter()
+    val settingViewModel: SettingViewModel by viewModels()
+    val settingAdapter = SettingAdapter()
 
     override fun getBinding(inflater: LayoutInflater): ActivityAboutUsBinding {
         return ActivityAboutUsBinding.inflate(inflater)

@@ -22,8 +22,8 @@ import unnamed.StringDecoder
 @Route(path = "/common/CommonActivity")
 class CommonSettingActivity : AbstractActivity<ActivitySettingVideoBinding>() {
 
-    private val settingViewModel: SettingViewModel by viewModels()
-    private val settingAdapter = SettingAdapter()
+    val settingViewModel: SettingViewModel by viewModels()
+    val settingAdapter = SettingAdapter()
 
     override fun getBinding(inflater: LayoutInflater): ActivitySettingVideoBinding {
         return ActivitySettingVideoBinding.inflate(inflater)

@@ -19,8 +19,12 @@ import unnamed.StringDecoder
 @Route(path = "/common/SettingActivity")
 class SettingActivity : AbstractActivity<ActivityCommonSettingVideoBinding>() {
 
-    private val settingViewModel: SettingViewModel by viewModels()
-    private val settingAdapter = SettingAdapter()
+    val settingViewModel: SettingViewModel by viewModels()
+    val settingAdapter = SettingAdapter()
+
+    companion object {
+        @JvmField val initialPosition = 0
+    }
 
     override fun getBinding(inflater: LayoutInflater): ActivityCommonSettingVideoBinding {
         return ActivityCommonSettingVideoBinding.inflate(inflater)

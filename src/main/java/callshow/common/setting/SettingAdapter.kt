@@ -50,7 +50,7 @@ class SettingAdapter @JvmOverloads constructor(data: List<SettingBean>? = null) 
                         StringDecoder.decode("")
                     ) as SettingModel?
                     if (settingModel != null) {
-                        applyToggleStyle(settingModel.isPlaying, tvSwitch)
+                        applyToggleStyle(settingModel.isPlaying(), tvSwitch)
                         tvSwitch.setOnClickListener(
                             ToggleSettingClickListener(settingModel, this, tvSwitch)
                         )

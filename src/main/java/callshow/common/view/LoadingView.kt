@@ -56,7 +56,7 @@ class LoadingView : FrameLayout {
     }
 
 
-    private fun startAnimations() {
+    fun startAnimations() {
         circleAnimator = circleAnimator ?: ObjectAnimator.ofFloat(circleImage, StringDecoder.decode(""), 0f, 360f).apply {
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE

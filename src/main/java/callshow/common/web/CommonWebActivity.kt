@@ -22,6 +22,10 @@ import unnamed.withArguments
 @Route(path = "/common/CommonWebActivity")
 class CommonWebActivity:AbstractActivity<ViewBinding>() {
 
+    companion object {
+        @JvmField val DEFAULT_INT = 0
+    }
+
     private var currentFragment: Fragment? = null
 
     @JvmField
@@ -79,7 +83,7 @@ class CommonWebActivity:AbstractActivity<ViewBinding>() {
             if (webView != null) {
                 // Let the page handle the back press when the web view asks for it
                 if (webView.oOO0OOOO) {
-                    WebViewUtils.callJavascript(webView.oooO0Oo0, StringDecoder.decode(""))
+                    WebViewUtils.evaluateScript(webView.oooO0Oo0, StringDecoder.decode(""))
                 }
                 handled = webView.oOO0OOOO
             } else {

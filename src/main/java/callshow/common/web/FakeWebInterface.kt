@@ -18,12 +18,12 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.LifecycleObserver2
+import com.bumptech.glide.request.target.Target as LifecycleObserver2
 import unnamed.PermissionHelper
 import unnamed.CommonUtils as RouteNavigator
 import unnamed.StringDecoder
 import unnamed.CoroutineLauncher as WebPageLauncher
-import unnamed.fq
+import com.bumptech.glide.request.RequestListener as fq
 import unnamed.vh
 import wendu.dsbridge.CompletionHandler
 
@@ -102,7 +102,7 @@ class FakeWebInterface(val context: Context) {
     @JavascriptInterface
     @Throws(JSONException::class)
     fun downloadImageInPhoto(jsonObject: JSONObject?) {
-        PermissionHelper.requestPermissions(context, StringDecoder.decode(""), object : PermissionHelper.PermissionCallback2 {
+        PermissionHelper.requestPermissions(context, StringDecoder.decode(""), object : PermissionHelper.PermissionCallback2() {
             override fun onGranted() {
                 if (isDownload.compareAndSet(false, true)) {
                     val path = jsonObject?.getString(StringDecoder.decode("")) ?: ""
@@ -162,7 +162,7 @@ class FakeWebInterface(val context: Context) {
             .downloadOnly()
             .load(url)
             .listener(object : fq<File> {
-                override fun OooOo0o(
+                override fun onLoadFailed(
                     e: GlideException?,
                     any: Any?,
                     target: LifecycleObserver2<File>?,
@@ -173,7 +173,7 @@ class FakeWebInterface(val context: Context) {
                     return false
                 }
 
-                override fun o00ooOoo(
+                override fun onResourceReady(
                     file: File?,
                     model: Any?,
                     target: LifecycleObserver2<File>?,

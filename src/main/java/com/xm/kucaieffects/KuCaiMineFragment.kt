@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.telravik.tool.base.fragment.AbstractFragment
 import com.xm.shanshancallshow.databinding.KucaieffectsFragmentMineBinding
 import unnamed.MineFragmentClickListener
-import unnamed.MineFragmentImageClickListener
+import unnamed.KuCaiMineClickListener
 import unnamed.MineFragmentLayoutClickListener
 
 /**
@@ -20,7 +20,7 @@ class KuCaiMineFragment : AbstractFragment<KucaieffectsFragmentMineBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): KucaieffectsFragmentMineBinding {
         return KucaieffectsFragmentMineBinding.inflate(inflater)
     }
 
@@ -29,7 +29,7 @@ class KuCaiMineFragment : AbstractFragment<KucaieffectsFragmentMineBinding>() {
      * fragment.
      */
     override fun initView() {
-        binding.imageOne.setOnClickListener(MineFragmentImageClickListener(this@KuCaiMineFragment))
+        binding.imageOne.setOnClickListener(KuCaiMineClickListener(this@KuCaiMineFragment))
         binding.imageTwo.setOnClickListener(MineFragmentClickListener(this@KuCaiMineFragment))
         binding.layoutOne.setOnClickListener(MineFragmentLayoutClickListener.INSTANCE)
     }

@@ -12,7 +12,7 @@ import com.telravik.tool.base.fragment.AbstractFragment
 import com.xm.shanshancallshow.databinding.FragmentPinTuOriginCameraBinding
 import unnamed.CommonUtils
 import unnamed.vh
-import unnamed.zj
+import unnamed.DiskCacheStrategies
 
 /**
  * @desc ：原相机
@@ -33,9 +33,9 @@ class OriginCameraFragment : AbstractFragment<FragmentPinTuOriginCameraBinding>(
         val template = FragmentContainerActivity.template
         template?.let {
             vh.oooO0Oo0(context)
-                .o0O00OOo(this@OriginCameraFragment)
-                .load_4(template.imgUrl)
-                .diskCacheStrategy(zj.o0OOoOOO)
+                .get(this@OriginCameraFragment)
+                .load(template.imgUrl)
+                .diskCacheStrategy(DiskCacheStrategies.STRATEGY_DEFAULT)
                 .into(binding.imageFour)
             // Template ids 2, 3 and 4 each reshape the layout; any other id keeps it unchanged.
             if (it.id == 2) {

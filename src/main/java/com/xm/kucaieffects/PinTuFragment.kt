@@ -24,7 +24,7 @@ import unnamed.PinTuHideClickListener
 import unnamed.PinTuHideClickListener2
 import unnamed.PinTuPermissionClickListener
 import unnamed.vh
-import unnamed.zj
+import unnamed.DiskCacheStrategies
 
 @Route(path = "/effect167004/PinTuFragmen")
 class PinTuFragment : AbstractFragment<KucaieffectsFragmentPintuBinding>() {
@@ -49,8 +49,8 @@ class PinTuFragment : AbstractFragment<KucaieffectsFragmentPintuBinding>() {
 
     override fun initData() {
         vh.o000ooo0(requireContext())
-            .load_4("https://assets.example/web_static_assets/androidApp/167004/rc-upload-1709776617965-10/pin_tu_list_new.webp")
-            .diskCacheStrategy(zj.o0OOoOOO)
+            .load("https://assets.example/web_static_assets/androidApp/167004/rc-upload-1709776617965-10/pin_tu_list_new.webp")
+            .diskCacheStrategy(DiskCacheStrategies.STRATEGY_DEFAULT)
             .into(binding.imageTwo)
         templates = TemplateBean.getList4PinTu()
         binding.viewSix.setOnClickListener(PinTuHideClickListener(
@@ -91,7 +91,7 @@ class PinTuFragment : AbstractFragment<KucaieffectsFragmentPintuBinding>() {
         } else {
             // 显示权限提示弹窗
             binding.layoutOne.visibility = View.VISIBLE
-            binding.layoutOne.setOnClickListener(PinTuClickListener)
+            binding.layoutOne.setOnClickListener(PinTuClickListener.INSTANCE)
             binding.imageOne.setOnClickListener(PinTuPermissionClickListener(
                 this
             ))
@@ -112,7 +112,7 @@ class PinTuFragment : AbstractFragment<KucaieffectsFragmentPintuBinding>() {
                 val templateBean = selectedTemplate!!
                 val reSelectCb = PinTuFragmentTask(this)
                 // 登记重新选图回调，再带上图片和模板启动 FragmentContainerActivity
-                FragmentContainerActivity.reSelectCb = reSelectCb
+                FragmentContainerActivity.reSelectCallback = reSelectCb
                 val intent = Intent(context, FragmentContainerActivity::class.java)
                 intent.putExtra("extra_image_uri", uri)
                 intent.putExtra("extra_template", templateBean)

@@ -11,6 +11,7 @@ import java.util.Map;
 
 public interface NativeUnifiedADData {
     boolean isAppAd();
+    String getTitle();
     String getDesc();
     String getIconUrl();
     String getImgUrl();

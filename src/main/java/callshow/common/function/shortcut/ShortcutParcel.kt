@@ -19,7 +19,7 @@ class ShortcutParcel(val id: ShortcutType,
         builder.append(id)
         builder.append(StringDecoder.decode(""))
         StringUtils2.appendDecodedSuffix(builder, name, "")
-        return StringUtils2.appendDecodedSuffixToString(builder, tabPath, "")
+        return StringUtils2.appendDecodedSuffixTwo(builder, tabPath, "")
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {

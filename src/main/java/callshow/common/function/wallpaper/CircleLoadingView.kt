@@ -23,7 +23,7 @@ class CircleLoadingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) :
     View(context, attrs, defStyleAttr) {
-    private var progress = DEFAULT_STATE.toFloat()
+    var progress = DEFAULT_STATE.toFloat()
     private val circlePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val arcPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val arcPath = Path()

@@ -47,13 +47,13 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
      * type leaves it unchanged.
      */
     var currentHairType = HairTypeBean("LIUHAI", R.drawable.hair_type_liu_hai_image, "刘海", false)
-    private var hairTypes: ArrayList<HairTypeBean> = arrayListOf()
+    var hairTypes: ArrayList<HairTypeBean> = arrayListOf()
 
     private var selectedHairType: HairTypeBean? = null
     /**
      * Both maps are keyed by hair type name.
      */
-    private val bitmapCache = HashMap<String, Bitmap>()
+    val bitmapCache = HashMap<String, Bitmap>()
     private val bitmapLoaded = HashMap<String, Boolean>()
 
     @JvmField
@@ -64,17 +64,33 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
     @Autowired
     var activityName = "换发型"
 
-    private var hairAdapter: ChangeHairAdapter? = null
+    var hairAdapter: ChangeHairAdapter? = null
 
     private var loadingAnimator: ObjectAnimator? = null
 
-    private var uploadFailed: Boolean = false
+    var uploadFailed: Boolean = false
 
-    private val templateAdViewModel: TemplateAdViewModel by viewModels()
+    val templateAdViewModel: TemplateAdViewModel by viewModels()
 
     private val changeAgeViewModel: ChangeAgeVM by viewModels()
 
     override fun getBinding(inflater: LayoutInflater) = ActivityChangeHairUploadBinding.inflate(inflater)
+
+    val pageName get() = activityName
+    val selectHairType: HairTypeBean get() = selectedHairType ?: currentHairType
+    fun selectHairType(data: HairTypeBean) = select(data)
+    @JvmName("changeAgeVM")
+    fun getChangeAgeViewModel() = changeAgeViewModel
+    fun getViewModel() = changeAgeViewModel
+    fun onFaceCheckFailed() = showUploadError()
+    fun onPhotoEmpty() = showUploadError()
+
+    companion object {
+        @JvmField
+        val INITIAL_VALUE = 0
+        @JvmField
+        val uploadState = 0
+    }
 
     override fun initView() {
 
@@ -95,7 +111,7 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
         hairTypes = HairTypeBean.getList()
 
         hairAdapter = ChangeHairAdapter(hairTypes)
-        hairAdapter?.setOnItemClickListener(ChangeHairItemClickListener(this))
+        hairAdapter?.setOnItemClickListener { _, _, position -> select(hairTypes[position]) }
 
         binding.rv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.rv.adapter = hairAdapter

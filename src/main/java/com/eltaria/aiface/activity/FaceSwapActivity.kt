@@ -61,7 +61,7 @@ class FaceSwapActivity : AbstractActivity<ViewBinding>() {
         beginSwap()
 
         viewModel.rewardAdHandler = loadAdWithDefaults(
-            this, "80111", (binding as ActivityFaceSwapBinding).adContainer, null, 8
+            this, "80111", (binding as ActivityFaceSwapBinding).adContainer
         )
     }
 
@@ -74,7 +74,7 @@ class FaceSwapActivity : AbstractActivity<ViewBinding>() {
             .diskCacheStrategy(DiskCacheStrategies.CACHED).into((binding as ActivityFaceSwapBinding).ivPreview)
         val lottieFlash = (binding as ActivityFaceSwapBinding).lottieFlash
         lottieFlash.setAnimationFromUrl("https://cdn.example/web_static_assets/androidApp/167003/rc-upload-1709532799890-4/face_swap.json")
-        lottieFlash.ooOooo0o()
+        lottieFlash.playAnimation()
     }
 
     /**
@@ -129,18 +129,18 @@ class FaceSwapActivity : AbstractActivity<ViewBinding>() {
             // 有用户图片列表时优先使用列表，否则退回单张图片
             if (images != null && images.isNotEmpty()) {
                 viewModel.startSwap(
-                    context = this, template = template, images = images
+                    context = this, templateData = template, userImgUrls = images
                 )
                 return
             }
             viewModel.startSwap(
-                context = this, template = template, images = arrayListOf(imgUrl)
+                context = this, templateData = template, userImgUrls = arrayListOf(imgUrl)
             )
         } else {
             StringUtils2.newBuilderWith("0228真页面首页重构+接入新功能：来自其他入口 ，imageList = ").append(userImgUrls)
                 .append(",imgUrl:").append(imgUrl).append(",使用imgUrl").toString()
             viewModel.startSwap(
-                context = this, template = template, images = arrayListOf(imgUrl)
+                context = this, templateData = template, userImgUrls = arrayListOf(imgUrl)
             )
         }
     }

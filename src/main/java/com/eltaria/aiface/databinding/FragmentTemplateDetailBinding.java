@@ -1,16 +1,20 @@
 package com.eltaria.aiface.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import callshow.common.view.LoadingView;
+import com.eltaria.aiface.R;
 
 /**
  * 模板详情Fragment布局绑定类
@@ -99,5 +103,56 @@ public final class FragmentTemplateDetailBinding implements ViewBinding {
     public View getRoot() {
         // getRoot returns the ConstraintLayout root as View, as ViewBinding requires.
         return rootView;
+    }
+
+    @NonNull
+    public static FragmentTemplateDetailBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_template_detail, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentTemplateDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.image;
+            ImageView image = rootView.findViewById(id);
+            if (image == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            LinearLayout contentLayout = rootView.findViewById(id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.bottom_layout;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            id = R.id.loading_view;
+            LoadingView loadingView = rootView.findViewById(id);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.container_layout;
+            FrameLayout containerLayout = rootView.findViewById(id);
+            if (containerLayout == null) {
+                break missingId;
+            }
+            id = R.id.title_view;
+            TextView titleView = rootView.findViewById(id);
+            if (titleView == null) {
+                break missingId;
+            }
+            return new FragmentTemplateDetailBinding((ConstraintLayout) rootView, image, contentLayout,
+                    bottomLayout, loadingView, containerLayout, titleView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

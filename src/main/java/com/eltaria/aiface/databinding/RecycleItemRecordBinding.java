@@ -1,13 +1,17 @@
 package com.eltaria.aiface.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.eltaria.aiface.R;
 
 /**
  * 录制记录列表项布局绑定类
@@ -90,5 +94,56 @@ public final class RecycleItemRecordBinding implements ViewBinding {
     public View getRoot() {
         // getRoot returns the ConstraintLayout root as View.
         return rootView;
+    }
+
+    @NonNull
+    public static RecycleItemRecordBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.recycle_item_record, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static RecycleItemRecordBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.card_view;
+            CardView cardView = rootView.findViewById(id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.cover_image;
+            ImageView coverImage = rootView.findViewById(id);
+            if (coverImage == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.time_text;
+            TextView timeText = rootView.findViewById(id);
+            if (timeText == null) {
+                break missingId;
+            }
+            id = R.id.duration_text;
+            TextView durationText = rootView.findViewById(id);
+            if (durationText == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView nameText = rootView.findViewById(id);
+            if (nameText == null) {
+                break missingId;
+            }
+            return new RecycleItemRecordBinding((ConstraintLayout) rootView, cardView, coverImage, titleText,
+                    timeText, durationText, nameText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -26,7 +26,7 @@ import unnamed.trackEventDefaults
 @Route(path = "/aiface/BeautyFragment")
 class BeautyFragment : AbstractFragment<FragmentBeautyBinding>() {
 
-    private val vm by viewModels<TemplateAdViewModel>()
+    val vm by viewModels<TemplateAdViewModel>()
 
     /**
      * This is the default event name. It is replaced only when the route arguments carry a

@@ -13,7 +13,7 @@ import com.telravik.tool.base.fragment.AbstractFragment
 import com.eltaria.aiface.databinding.FragmentChangeAgeBinding
 import com.eltaria.aiface.vm.TemplateAdViewModel
 import kotlin.jvm.JvmField
-import unnamed.ChangeAgeClickListener
+import unnamed.ChangeAgeClickListener2
 import unnamed.ChangeAgeScrollRunnable
 import unnamed.CommonUtils
 import unnamed.DeviceInfoHelper
@@ -27,7 +27,7 @@ class ChangeAgeFragment : AbstractFragment<FragmentChangeAgeBinding>() {
         const val initialIndex = 0
     }
 
-    private val vm by viewModels<TemplateAdViewModel>()
+    val vm by viewModels<TemplateAdViewModel>()
 
     /**
      * This is the default event name. It is replaced only when the route arguments carry a
@@ -42,7 +42,7 @@ class ChangeAgeFragment : AbstractFragment<FragmentChangeAgeBinding>() {
     }
 
     override fun initData() {
-        binding.ivBtn.setOnClickListener(ChangeAgeClickListener(this))
+        binding.ivBtn.setOnClickListener(ChangeAgeClickListener2(this))
     }
 
     override fun initView() {

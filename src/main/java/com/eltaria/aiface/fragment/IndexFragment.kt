@@ -50,7 +50,7 @@ class IndexFragment : AbstractFragment<FragmentIndexBinding>() {
         // The adapter below is built on this same list instance.
         funcList = IndexFuncBean.getList()
         funcAdapter = IndexFuncAdapter(funcList).apply {
-            setOnItemClickListener(IndexItemClickListener)
+            setOnItemClickListener(IndexItemClickListener.INSTANCE)
         }
         // Five columns, vertical, not reversed: ten items fill two rows.
         binding.rv.layoutManager = GridLayoutManager(requireContext(), 5, GridLayoutManager.VERTICAL, false)

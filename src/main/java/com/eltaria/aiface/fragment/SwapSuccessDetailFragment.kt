@@ -29,7 +29,7 @@ class SwapSuccessDetailFragment : AbstractVideoDetailFragment<FragmentSwapSucces
     }
 
     override fun initView() {
-        binding.loadingView.setOnClickListener(ClickTrackListener)
+        binding.loadingView.setOnClickListener(ClickTrackListener.INSTANCE)
         binding.tvSettingCallShow.setOnClickListener(PreviewSettingClickListener(this))
         binding.llDownload.setOnClickListener(DownloadVideoClickListener(this))
     }

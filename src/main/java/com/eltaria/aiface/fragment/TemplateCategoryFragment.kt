@@ -25,6 +25,8 @@ class TemplateCategoryFragment :
     private var mCategory: String = ""
 
     private val viewModel by viewModels<AIFaceTemplateViewModel>()
+    val pagerAdapter get() = mAdapter
+    val category get() = mCategory
 
     override fun initData() { }
 

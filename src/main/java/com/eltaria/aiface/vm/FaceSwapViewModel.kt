@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppDispatchers
 import unnamed.ChannelUtils
 import unnamed.CommonUtils
-import unnamed.DeviceInfo
+import unnamed.DeviceIds
 import unnamed.PrefState
 import unnamed.ServiceRegistry
 import unnamed.ServiceRouter
@@ -79,8 +79,8 @@ class FaceSwapViewModel : ViewModel() {
                 val service =
                     ServiceRegistry.services[IModuleSceneAdService::class.java.canonicalName] as IModuleSceneAdService
                 val appId = service.ak ?: ""
-                val aId: String = DeviceInfo.getAndroidId(context)
-                val appVersion: String = ServiceRouter.getInstance().getProductInfo()?.prdId
+                val aId: String = DeviceIds.getAndroidId(context)
+                val appVersion: String = ServiceRouter.getInstance().lfProvider?.prdId
                     ?: ""
                 val secretKey = service.sk ?: ""
 
@@ -88,8 +88,8 @@ class FaceSwapViewModel : ViewModel() {
                 // The signed text joins prdId, deviceId and timestamp in this fixed order; the
                 // same timestamp is sent in LtvRequestData.
                 val str =
-                    ("prdId=" + (ServiceRouter.getInstance().getProductInfo()?.prdId ?: "")
-                            + "&deviceId=" + DeviceInfo.getAndroidId(context)
+                    ("prdId=" + (ServiceRouter.getInstance().lfProvider?.prdId ?: "")
+                            + "&deviceId=" + DeviceIds.getAndroidId(context)
                             + "&timestamp=" + timestamp)
                 // The key is the service's sk, or an empty string when sk is null.
                 val signingKey = SecretKeySpec(secretKey.toByteArray(charset("UTF-8")), "HmacSHA1")

@@ -50,7 +50,7 @@ public class CallReceiver extends BroadcastReceiver {
                 incomingNumberStr = incomingNumberStr.replace(" ", "");
             }
 
-            if (CallRouteManager.getInstance().isColorOs() != null) {
+            if (CallRouteManager.getInstance().getActiveCall() != null) {
                 return;
             }
 
@@ -140,7 +140,7 @@ public class CallReceiver extends BroadcastReceiver {
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
             }
         } else if (TextUtils.equals(StringDecoder.decode(""),action)) {
-            Box<CallLogEntity> box = CallLogStore.callLogBox;
+            Box<CallLogEntity> box = CallLogStore.box;
             NotificationManager notificationManager = (NotificationManager) ApplicationHolder.getApplication().getSystemService(StringDecoder.decode(""));
             notificationManager.cancel(10294);
             try {

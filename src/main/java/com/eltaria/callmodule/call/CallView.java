@@ -47,7 +47,7 @@ import unnamed.LocationUpdateTask;
 import unnamed.PhoneLocationConsumer;
 import unnamed.RandomColors;
 import unnamed.StringDecoder;
-import unnamed.VideoSizeListener;
+import unnamed.CallVideoSizeListener;
 
 public class CallView extends FrameLayout implements View.OnClickListener, SurfaceHolder.Callback, View.OnTouchListener {
 
@@ -176,7 +176,7 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
             surfaceView.setVisibility(VISIBLE);
             videoPlayer = new IjkVideoPlayer(ApplicationHolder.getApplication());
             videoPlayer.setVolume(1, 1);
-            videoPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+            videoPlayer.setOnVideoSizeChangedListener(new CallVideoSizeListener(this));
         } else {
             wallpaperView.setVisibility(VISIBLE);
             GlideApp.with(getContext())
@@ -389,25 +389,25 @@ public class CallView extends FrameLayout implements View.OnClickListener, Surfa
         if(way == 2){
             if(centerView != null) {
                 centerView.setVisibility(VISIBLE);
-                centerView.ooOooo0o();
+                centerView.playAnimation();
                 centerAnimView.setVisibility(VISIBLE);
-                centerAnimView.ooOooo0o();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(1);
         }else if(way == 3){
             if(centerView != null){
                 centerView.setVisibility(VISIBLE);
-                centerView.ooOooo0o();
+                centerView.playAnimation();
                 centerAnimView.setVisibility(VISIBLE);
-                centerAnimView.ooOooo0o();
+                centerAnimView.playAnimation();
             }
             applyLayoutMode(0);
         } else {
             if(centerView != null) {
                 centerView.setVisibility(INVISIBLE);
-                centerView.o0O00OOo();
+                centerView.pauseAnimation();
                 centerAnimView.setVisibility(INVISIBLE);
-                centerAnimView.o0O00OOo();
+                centerAnimView.pauseAnimation();
             }
             applyLayoutMode(0);
         }

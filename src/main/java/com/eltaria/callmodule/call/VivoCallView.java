@@ -29,7 +29,7 @@ import unnamed.PhoneInfoConsumer;
 import unnamed.RandomColors;
 import unnamed.StringDecoder;
 import unnamed.TransitionFactory;
-import unnamed.VideoSizeListener;
+import unnamed.CallVideoSizeListener;
 
 /**
  * @des vivo 控件
@@ -84,7 +84,7 @@ public class VivoCallView extends FrameLayout implements SurfaceHolder.Callback 
             surfaceView.setVisibility(VISIBLE);
             videoPlayer = new IjkVideoPlayer(getContext());
             videoPlayer.setVolume(1f, 1f);
-            videoPlayer.setOnVideoSizeChangedListener(new VideoSizeListener(this));
+            videoPlayer.setOnVideoSizeChangedListener(new CallVideoSizeListener(this));
         } else {
             wallpaperView.setVisibility(VISIBLE);
             GlideApp.with(getContext())

@@ -26,6 +26,7 @@ import unnamed.trackEventWithOptionalProps
 class AfterCallDialog : AbstractActivity<ViewBinding>() {
     private val phoneNumber by lazy(LazyThreadSafetyMode.NONE) { intent.getStringExtra(StringDecoder.decode("")) }
     private val afterOffHook by lazy(LazyThreadSafetyMode.NONE) { intent.getBooleanExtra(StringDecoder.decode(""), false) }
+    val isAfterOffHook: Boolean get() = afterOffHook
     private val ringingTime by lazy(LazyThreadSafetyMode.NONE) {
         intent.getLongExtra(StringDecoder.decode(""), System.currentTimeMillis())
     }
@@ -108,8 +109,8 @@ class AfterCallDialog : AbstractActivity<ViewBinding>() {
         }
         binding.apply {
             trackEventWithOptionalProps(
-                eventName = StringDecoder.decode(""),
-                eventValue = getLabel(afterOffHook)
+                StringDecoder.decode(""),
+                getLabel(afterOffHook)
             )
         }
         shouldShow = false

@@ -22,7 +22,7 @@ import unnamed.FeedbackSubmitClickListener
 import unnamed.StringDecoder
 import unnamed.trackEventWithOptionalProps
 
-class FeedbackDialog : BaseFragmentDialog() {
+class FeedbackDialog : BaseFragmentDialog<ViewBinding>() {
     private val feedbackAdapter by lazy(LazyThreadSafetyMode.NONE) { FeedbackAdapter() }
     override fun getBinding(
         inflater: LayoutInflater,
@@ -42,7 +42,7 @@ class FeedbackDialog : BaseFragmentDialog() {
     )
 
     override fun initView(bundle: Bundle?) {
-        trackEventWithOptionalProps(eventName = StringDecoder.decode(""))
+        trackEventWithOptionalProps(StringDecoder.decode(""))
         (binding as DialogFeedbackBinding).apply {
             ivClose.setOnClickListener(FeedbackDismissClickListener(this@FeedbackDialog))
             tvOtherFeedback.setOnClickListener(FeedbackDialogClickListener(this@FeedbackDialog))

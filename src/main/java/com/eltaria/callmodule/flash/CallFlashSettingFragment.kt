@@ -18,7 +18,7 @@ import unnamed.CallFlashSettingClickListener
 import unnamed.FinishActivityClickListener
 import unnamed.FlashSettingClickListener
 import unnamed.FlashSettingObserver
-import unnamed.PermissionRequestBuilder
+import unnamed.PermissionBuilder as PermissionRequestBuilder
 import unnamed.PermissionResultCallback2
 import unnamed.CommonUtils
 import unnamed.ApplicationHolder
@@ -56,8 +56,8 @@ class CallFlashSettingFragment : AbstractFragment<FragmentCallFlashSettingBindin
             val application = ApplicationHolder.application
             val hasPermission = if (RomUtils.isXiaomi()) {
                 var isSupport = false
-                ContentQueryHelper.queryFirstString(application) {
-                    isSupport = it
+                ContentQueryHelper.queryFirstString(application) { supported, _ ->
+                    isSupport = supported
                 }
 
                 isSupport

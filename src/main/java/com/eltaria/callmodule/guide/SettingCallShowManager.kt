@@ -22,15 +22,16 @@ import unnamed.launch
 
 object SettingCallShowManager {
     val repository = CallShowRepository()
-    private var ringtoneEnabled = true
+    var ringtoneEnabled = true
+    var settingStarted = false
     var pendingVideoRingtone = false
     lateinit var theme: ThemeData
 
     fun saveCurrentTheme() {
         ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme, true).build().remove()
         theme.isCurrentTheme = true
-        theme.theme = true
-        theme.videoDownloadSuccess = true //下载成功
+        theme.isTheme = true
+        theme.isVideoDownloadSuccess = true //下载成功
         //查询同一视频是否已设为微信主题
         theme.isCurrentWechatTheme = ThemeDao.themeDataBox.query()
             .equal(ThemeData_.isCurrentWechatTheme, true).and()
@@ -129,4 +130,18 @@ object SettingCallShowManager {
                 .collect(DownVideoCollector(activity, callback))
         }
     }
+
+    /** Starts setting the chosen theme as the call show: download, split and save it, then reports the result. */
+    fun startSettingCallShow(activity: FragmentActivity, callback: (success: Boolean) -> Unit) {
+        settingStarted = true
+        SettingCallShowStartCallback(activity, callback).invoke(::theme.isInitialized)
+    }
+
+    /** Forgets the video ringtone setting in progress, once the system reports it set. */
+    fun resetAffinityRecord() {
+        pendingVideoRingtone = false
+        ringtoneEnabled = true
+    }
+
+    fun hasTheme() = ::theme.isInitialized
 }

@@ -37,7 +37,7 @@ class ContactSeletViewModel : ViewModel() {
     //    是否设置为铃声
     var ringtoneEnabled = true
 
-    private val getThemeLiveData by lazy {
+    val contactDataLazy = lazy {
         MutableLiveData<Unit>()
     }
 
@@ -47,7 +47,7 @@ class ContactSeletViewModel : ViewModel() {
 
     fun downVideo() {
         viewModelScope.launch(Dispatchers.IO) {
-            if (!themeData.isVideo) {
+            if (!themeData.isVideo()) {
                 val targetFile = ThemeStorage.getCacheFileByName(themeData.id)
                 repository.downThemeImage(themeData.videoUrl, targetFile)
                     .collect {
@@ -104,7 +104,7 @@ class ContactSeletViewModel : ViewModel() {
                             val lastVideo = File(outVideoPath)
                             if (!lastVideo.exists()) {
 //                            这里直接移动到最后的地址
-                                val defaultFolderVideoFile = File(ThemeStorage.getThemeFolder())
+                                val defaultFolderVideoFile = File(ThemeStorage.ensureThemeDir())
                                 val listFiles = defaultFolderVideoFile.listFiles()
                                 if (!listFiles.isNullOrEmpty()) {
                                     for (file in defaultFolderVideoFile.listFiles()!!) {

@@ -33,11 +33,11 @@ class LocalVideoViewModel:ViewModel() {
     fun setLocalContactTheme(data:ThemeData,contactInfos:List<ContactInfo>,ring:Boolean){
         viewModelScope.launch(Dispatchers.IO) {
 
-        if(data.isVideo){
+        if(data.isVideo()){
 
             val destination = ThemeStorage.instance.ensureThemeDir()+ File.separator+StringDecoder.decode("")+data.id+StringDecoder.decode("")
             FileUtils.copy(data.path,destination)
-            val cacheFilePath = ThemeStorage.instance.prepareContactCacheFile("${unnamed.AnimationUtil.application.packageName}-${data.title}")
+            val cacheFilePath = ThemeStorage.instance.buildCacheFilePath("${unnamed.AnimationUtil.application.packageName}-${data.title}")
             val newFilePath = ThemeStorage.getThemeFileByName(data.id)
 
             //把视频分割成两部分
@@ -67,7 +67,7 @@ class LocalVideoViewModel:ViewModel() {
                         val clone = data.clone()
                         clone.entityId = 0
                         clone.phoneNumber = info.phoneNum
-                        clone.videoDownloadSuccess = true
+                        clone.isVideoDownloadSuccess = true
 
                         if(ring){
                             val success = SystemUtil.setContactRingtone(ApplicationHolder.application,cacheFilePath,info.contactId)
@@ -77,7 +77,7 @@ class LocalVideoViewModel:ViewModel() {
                             clone.ringtone = cacheFilePath
                         }
                         ThemeDao.themeDataBox.query().equal(ThemeData_.phoneNumber , clone.phoneNumber, QueryBuilder.StringOrder.CASE_INSENSITIVE).build().remove()
-                        clone.theme = true
+                        clone.isTheme = true
                         ThemeDao.put(clone)
                     }
                     setThemeContactLiveData.postValue(true)
@@ -94,7 +94,7 @@ class LocalVideoViewModel:ViewModel() {
 
     fun setLocalCurrentTheme(data: ThemeData,ring: Boolean){
         viewModelScope.launch(Dispatchers.IO) {
-        if(data.isVideo){
+        if(data.isVideo()){
 
             FileUtils.copy(data.path,ThemeStorage.instance.getNestedThemeDirPath(data.title))
             val cacheFilePath = ThemeStorage.instance.prepareCacheFile("${unnamed.AnimationUtil.application.packageName}-${data.title}")
@@ -126,9 +126,9 @@ class LocalVideoViewModel:ViewModel() {
                 }
 
                 ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme,true).build().remove()
-                data.currentTheme = true
-                data.theme = true
-                data.videoDownloadSuccess = true
+                data.isCurrentTheme = true
+                data.isTheme = true
+                data.isVideoDownloadSuccess = true
                 ThemeDao.put(data)
                 setThemeCurrentContactLiveData.postValue(true)
             }

@@ -15,7 +15,7 @@ class NextPageThemeListCallback(private val model: CommonPageListViewModel) : IR
         val decodeString = URLDecoder.decode(EncodeUtils.decryptByPublic(t.toString()), StringDecoder.decode(""))
         val themeList = JSON.parseObject(decodeString, ThemeList::class.java)
         if (themeList != null) {
-            model.currPage = themeList.currPage
+            model.currPage = themeList.currPage.toLong()
             themeList.hasNext = themeList.list.isNullOrEmpty().not()
             if (themeList.hasNext) {
                 model.themeLiveData.postValue(themeList.list)

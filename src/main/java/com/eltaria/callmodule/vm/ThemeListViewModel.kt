@@ -29,14 +29,16 @@ class ThemeListViewModel : ViewModel() {
 
 	private val themeListLiveData by lazy { MutableLiveData<List<ThemeData>>() }
 	private val nextThemeLiveData by lazy { MutableLiveData<Boolean>() }
-	private val themeLiveData = MutableLiveData<List<ThemeData>?>()
-	val themeData: LiveData<List<ThemeData>?> = themeLiveData
+	private val themeLiveData = MutableLiveData<List<ThemeData>>()
+	val themeData: LiveData<List<ThemeData>> = themeLiveData
 	private var pageIndex = 1
 	private var requestFlag = 1
-	private var isLoadingNext = false
+	var isLoadingNext = false
 	private var hasNext = true
-	private var categoryId = 0
+	var categoryId = 0
 	private var nextPage = 1
+	var sortOrder: Int get() = requestFlag; set(v) { requestFlag = v }
+	var currentPage: Int get() = nextPage; set(v) { nextPage = v }
 
 	val messageEvent: Live<Triple<Int, String, String>> = Live()
 

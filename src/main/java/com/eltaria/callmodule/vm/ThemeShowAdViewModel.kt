@@ -21,12 +21,12 @@ import unnamed.createAdHandler
 
 class ThemeShowAdViewModel(application: Application) : AndroidViewModel(application) {
     private var rewardAdHandler: XYAdHandler? = null
-    private var preloadAdHandler: XYAdHandler? = null
+    var preloadAdHandler: XYAdHandler? = null
     private var callbackAdHandler: XYAdHandler? = null
     private var settingInsertAdHandler: XYAdHandler? = null
 
     @SuppressLint("StaticFieldLeak")
-    private var rewardTipView: RewardVideoAdTipView? = null
+    var rewardTipView: RewardVideoAdTipView? = null
 
     private var insertAdDelayMillis = 10_000L
 

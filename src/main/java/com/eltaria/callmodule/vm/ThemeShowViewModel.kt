@@ -81,6 +81,34 @@ class ThemeShowViewModel : ViewModel() {
 
     var ringPath = ""
 
+    // 详情页（ThemeShowFragment）使用的名称
+    val themeLiveData get() = getThemeLiveData
+    var categoryId: String get() = typeId; set(v) { typeId = v }
+    var page: Int get() = index; set(v) { index = v }
+    var tabType: String get() = classType; set(v) { classType = v }
+    val selectedContacts get() = phoneList
+    var loadingNextPage: Boolean get() = isLoadingMore; set(v) { isLoadingMore = v }
+    var applyRingtone: Boolean get() = isShowRingDialog; set(v) { isShowRingDialog = v }
+    var ringtoneSet: Boolean get() = isToSys; set(v) { isToSys = v }
+    var isBusy = false // 从首页tab进入
+    var lastQueryKey = "" // 分类名称，埋点用
+    var lastFilter = ""
+    var wallpaperSoundOn = false
+
+    fun requireTheme(): ThemeData = themeData
+    fun hasTheme(): Boolean = hasData()
+    fun setCurrentTheme(theme: ThemeData) { themeData = theme }
+    fun refreshByTabType() = refreshVideoData()
+    fun showLoadingFor(classType: String) = showLoading(classType)
+    fun onRingtoneChanged() = saveCurrentTheme()
+    fun reportEvent(watchTime: Long, duration: Long, id: String, title: String) = uploadThemeInfo(watchTime, duration, id, title)
+
+    // 同步本地收藏状态
+    suspend fun setLikes(position: Int) {
+        val theme = themeList.getOrNull(position) ?: return
+        theme.isLike = ThemeDao.getLikeThemeList().any { it.id == theme.id }
+    }
+
     fun hasData(): Boolean {
         return this::themeData.isInitialized
     }
@@ -156,7 +184,7 @@ class ThemeShowViewModel : ViewModel() {
                 && typeId != StringDecoder.decode("")
                 && typeId != StringDecoder.decode("")
             ) {
-                val cacheList = ThemeListViewModel.cachedThemeList
+                val cacheList = ThemeListViewModel.themeList
                 if (!cacheList.isNullOrEmpty()) {
                     getThemeLiveData.postValue(cacheList)
                     return@launch
@@ -197,7 +225,7 @@ class ThemeShowViewModel : ViewModel() {
                             itemInfo.hasNext = false
                         } else {
                             getThemeLiveData.postValue(list)
-                            ThemeDao.putClassTheme(list, typeId, ThemeListViewModel.classPageIndex)
+                            ThemeDao.putClassTheme(list, typeId, ThemeListViewModel.requestPage.toLong())
                         }
                     }
                 }
@@ -284,7 +312,7 @@ class ThemeShowViewModel : ViewModel() {
             if (!hasData()) {
                 return@launch
             }
-            if (themeData.isVideo) {
+            if (themeData.isVideo()) {
                 repo.downThemeVideo(
                     themeData.videoUrl,
                     if (phoneList.isEmpty()) {
@@ -355,14 +383,14 @@ class ThemeShowViewModel : ViewModel() {
                                         }
                                         contactTheme.ringtone = ringtonePath
                                     }
-                                    ThemeDao.getThemeDataBox().query()
+                                    ThemeDao.themeDataBox.query()
                                         .equal(
                                             ThemeData_.phoneNumber,
                                             contactTheme.phoneNumber,
                                             QueryBuilder.StringOrder.CASE_INSENSITIVE
                                         )
                                         .build().remove()
-                                    contactTheme.setTheme(true)
+                                    contactTheme.isTheme = true
                                     ThemeDao.put(contactTheme)
                                 }
                             } else {
@@ -399,14 +427,14 @@ class ThemeShowViewModel : ViewModel() {
                                 val copy = parcelable as ThemeData? ?: continue
                                 copy.phoneNumber = bi.phoneNum
                                 copy.isImageDownloadSuccess = true
-                                ThemeDao.getThemeDataBox().query()
+                                ThemeDao.themeDataBox.query()
                                     .equal(
                                         ThemeData_.phoneNumber,
                                         copy.phoneNumber,
                                         QueryBuilder.StringOrder.CASE_INSENSITIVE
                                     )
                                     .build().remove()
-                                copy.setTheme(true)
+                                copy.isTheme = true
                                 ThemeDao.put(copy)
                             }
                         } else {
@@ -452,12 +480,12 @@ class ThemeShowViewModel : ViewModel() {
 
     fun saveCurrentWXTheme(boolean: Boolean) {
         if (boolean) {
-            ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentWechatTheme, true)
+            ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentWechatTheme, true)
                 .build().remove()
             ThemeUtils.settingWxTheme?.also {
                 it.isCurrentWechatTheme = true
                 it.isCurrentTheme =
-                    ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentTheme, true)
+                    ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme, true)
                         .and()
                         .equal(
                             ThemeData_.videoUrl,
@@ -476,11 +504,11 @@ class ThemeShowViewModel : ViewModel() {
         if (!hasData()) {
             return
         }
-        ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentTheme, true).build().remove()
+        ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentTheme, true).build().remove()
         themeData.isCurrentTheme = true
-        themeData.setTheme(true)
+        themeData.isTheme = true
         themeData.isVideoDownloadSuccess = true
-        themeData.isCurrentWechatTheme = ThemeDao.getThemeDataBox().query().equal(ThemeData_.isCurrentWechatTheme, true)
+        themeData.isCurrentWechatTheme = ThemeDao.themeDataBox.query().equal(ThemeData_.isCurrentWechatTheme, true)
             .and()
             .equal(
                 ThemeData_.videoUrl,
@@ -500,7 +528,7 @@ class ThemeShowViewModel : ViewModel() {
                         ToastUtils.showShort(StringDecoder.decode(""))
                         return@launch
                     }
-                    if (!themeData.isVideo) {
+                    if (!themeData.isVideo()) {
                         return@launch
                     }
                     repo.downThemeVideo(

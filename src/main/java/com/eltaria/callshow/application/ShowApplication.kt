@@ -58,7 +58,7 @@ class ShowApplication:AppEx(){
         ObjectBox.init(this)
         StringChecker.externalFilesDir = getExternalFilesDir(null)
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(RefreshHeaderHolder)
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(SharedHolder)
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(SharedHolder.INSTANCE)
 
         //向通话监听广播接收器发送广播
         val mainProcessApplication = let {

@@ -64,7 +64,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
 
     private val mainViewModel by viewModels<MainViewModel>()
 
-    private val mainAdViewModel by viewModels<MainAdViewModel>()
+    val mainAdViewModel by viewModels<MainAdViewModel>()
 
     private val backPressed = MainBackPressed()
 
@@ -240,7 +240,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
             ViewUtils2.showView(binding.mainLayoutTabView)
         }
 
-        mainViewModel.showEmpty.observe(this) {
+        mainViewModel.entity.observe(this) {
             binding.mainLayoutFail.show()
             ViewUtils2.hideView(binding.mainLayoutTabView)
         }

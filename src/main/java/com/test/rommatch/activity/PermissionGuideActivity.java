@@ -433,8 +433,8 @@ public class PermissionGuideActivity extends AppCompatActivity {
         NullableHolder<LottieAnimationView> lottieViewHolder = NullableHolder.of((LottieAnimationView) findViewById(R.id.lottie_anime));
         LottieAnimationView animationView = lottieViewHolder.value;
         if (animationView != null) {
-            animationView.oO0Oo00o();
-            animationView.o0O00OOo.oooO0Oo0.oOO00o0O.clear();
+            animationView.cancelAnimation();
+            animationView.removeAllAnimatorListeners();
         }
         if (scrollAnimator != null) {
             scrollAnimator.cancel();

@@ -110,14 +110,14 @@ public class PermissionListActivity extends AppCompatActivity {
             }
             PermissionTipsFragment tips = new PermissionTipsFragment();
             Bundle tipsArgs = new Bundle();
-            tipsArgs.putString(PermissionTipsFragment.ARG_PARAM1, null);
-            tipsArgs.putString(PermissionTipsFragment.ARG_PARAM2, null);
+            tipsArgs.putString(PermissionTipsFragment.argKeyOne, null);
+            tipsArgs.putString(PermissionTipsFragment.argKeyTwo, null);
             tips.setArguments(tipsArgs);
             this.tipsFragment = tips;
             PermissionProcessFragment process = new PermissionProcessFragment();
             Bundle processArgs = new Bundle();
-            processArgs.putString(PermissionProcessFragment.ARG_PARAM1, null);
-            processArgs.putString(PermissionProcessFragment.ARG_PARAM2, null);
+            processArgs.putString(PermissionProcessFragment.argKeyFirst, null);
+            processArgs.putString(PermissionProcessFragment.argKeySecond, null);
             process.setArguments(processArgs);
             this.processFragment = process;
             FragmentTransaction add = getSupportFragmentManager().beginTransaction().add(R.id.content_layout, this.listFragment).add(R.id.content_layout, this.tipsFragment).add(R.id.content_layout, this.processFragment);

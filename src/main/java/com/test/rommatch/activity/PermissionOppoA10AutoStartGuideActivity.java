@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnimationEndRunnable;
-import unnamed.AnimatorStartRunnable;
+import unnamed.AnimatorStarter;
 import unnamed.AutoStartGuideTask;
 import unnamed.CompatUtils;
 import unnamed.DeviceInfoHelper;
@@ -131,7 +131,7 @@ public class PermissionOppoA10AutoStartGuideActivity extends AppCompatActivity {
                 public void onAnimationEnd(Animator animator) {
                     PermissionOppoA10AutoStartGuideActivity.this.secondSwitch.setChecked(true);
                     PermissionOppoA10AutoStartGuideActivity permissionOppoA10AutoStartGuideActivity = PermissionOppoA10AutoStartGuideActivity.this;
-                    permissionOppoA10AutoStartGuideActivity.handler.postDelayed(new AnimatorStartRunnable(ofFloat3, new AnimatorListenerAdapter() {
+                    permissionOppoA10AutoStartGuideActivity.handler.postDelayed(new AnimatorStarter(ofFloat3, new AnimatorListenerAdapter() {
                         @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
                         public void onAnimationEnd(Animator animator2) {
                             PermissionOppoA10AutoStartGuideActivity.this.thirdSwitch.setChecked(true);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.eltaria.callmodule.ui.dialog.BaseDialog;
 import com.test.rommatch.R;
 import com.test.rommatch.activity.PermissionListActivity;
 

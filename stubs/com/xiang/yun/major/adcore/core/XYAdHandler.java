@@ -49,6 +49,11 @@ public class XYAdHandler {
         return new XYAdHandler(handler.context, handler.request, handler.params, null);
     }
 
+    /** Runs a task of the handler's loaders on the main thread after a delay. */
+    public void postDelayed(Runnable task, long delayMillis) {
+        MAIN.postDelayed(task, delayMillis);
+    }
+
     public void setAdListener(AdEventListener2 listener) {
         this.listener = listener;
     }
@@ -62,6 +67,9 @@ public class XYAdHandler {
     }
 
     public void show(Activity activity) {
+    }
+
+    public void show(Activity activity, NativeAdViewHolder params) {
     }
 
     public boolean isReady() {

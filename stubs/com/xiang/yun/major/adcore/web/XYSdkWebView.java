@@ -14,6 +14,7 @@ public class XYSdkWebView extends FrameLayout {
     public String logTag = "XYSdkWebView";
     public boolean loadFailed;
     public boolean pageFinished;
+    public unnamed.UrlCallback urlCallback;
     public boolean attachDeviceInfo;
     public boolean postRequest;
     public ExtraParams extraParams;

@@ -57,8 +57,8 @@ class HandleSettingCallShowListener(
                 model.successLiveData.postValue(true)
 
                 activity.runOnUiThread {
-                    SettingSuccessDialog(activity, StringDecoder.decode("")) {
-                    }.show()
+                    SettingSuccessDialog(activity, StringDecoder.decode(""), {
+                    }).show()
                 }
             }
         }

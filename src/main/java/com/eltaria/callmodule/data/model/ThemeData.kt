@@ -13,10 +13,11 @@ import io.objectbox.annotation.Transient
 import java.util.Arrays
 
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import com.chad.library.adapter.base.entity.MultiItemEntity as MultiTypeItem
 import unnamed.StringDecoder
-import unnamed.StringUtils2
+import unnamed.StringBuilderUtils as StringUtils2
 import unnamed.ThemeStorage
 
 /**
@@ -64,7 +65,7 @@ class ThemeData(
     var isVideoDownloadSuccess: Boolean = false, //视频文件是否下载成功
     var isImageDownloadSuccess: Boolean = false, //图片文件是否下载成功
     var isShowSetShowBtn: Boolean = false, //是否显示设为来电秀按钮
-    @kotlin.jvm.Transient var adWorker: XYAdHandler? = null, //广告加载任务
+    @kotlin.jvm.Transient var adWorker: @RawValue XYAdHandler? = null, //广告加载任务
     var phoneNumber: String = "", //拨打电话号码，拨号提醒页使用
     var ringtone: String = "", //是否为铃声(可选参数),1-铃声，0-来电秀，默认来电秀
     var isSelect: Boolean = false, //是否选中

@@ -17,7 +17,7 @@ import com.eltaria.callmodule.ui.media.NativeVideoPlayer
 import kotlin.jvm.JvmField
 
 import unnamed.CommonUtils
-import unnamed.VideoSizeChangedListener
+import unnamed.VideoSizeListener as VideoSizeChangedListener
 
 abstract class BaseFakeCustomThemeDetailActivity<VB : ViewBinding> : AbstractActivity<VB>() {
     @JvmField

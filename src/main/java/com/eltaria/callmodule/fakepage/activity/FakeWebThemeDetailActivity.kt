@@ -88,7 +88,7 @@ class FakeWebThemeDetailActivity : AbstractActivity<ActivityFakeWebThemeDetailBi
                 FakeWebThemeDetailFragment().withArguments(
                     StringDecoder.decode("") to ThemeData().apply {
                         id = this@FakeWebThemeDetailActivity.themeId.toString()
-                        theme = true
+                        isTheme = true
                         title = this@FakeWebThemeDetailActivity.title
                         type = 1
                         videoUrl = this@FakeWebThemeDetailActivity.videoUrl

@@ -54,7 +54,7 @@ abstract class BaseFakeCustomThemeFragment<VB : ViewBinding, A : BaseFakeCustomV
         adapter = createAdapter()
         super.onViewCreated(view, savedInstanceState)
         viewModel.videos.observe(viewLifecycleOwner, FakeThemeListObserver(this))
-        if (viewModel.hasStoragePermission(requireContext())) {
+        if (viewModel.hasVideoPermission(requireContext())) {
             viewModel.loadVideos(requireContext())
         } else {
             showFallback()
@@ -63,7 +63,7 @@ abstract class BaseFakeCustomThemeFragment<VB : ViewBinding, A : BaseFakeCustomV
 
     override fun onResume() {
         super.onResume()
-        if (!viewModel.hasStoragePermission(requireContext())) {
+        if (!viewModel.hasVideoPermission(requireContext())) {
             showFallback()
         }
     }

@@ -14,7 +14,7 @@ import com.eltaria.callmodule.ui.media.VideoPlayerView
 import com.eltaria.callmodule.ui.permission.PermissionTipsDialog
 import com.eltaria.callmodule.vm.ThemeShowViewModel
 import kotlin.LazyThreadSafetyMode
-import unnamed.Config
+import com.bumptech.glide.request.RequestOptions as Config
 import unnamed.DiskCacheStrategies
 import unnamed.FakeVideoDetailObserver
 import unnamed.FakeVideoDetailRunnable

@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import unnamed.StringDecoder
 
 abstract class FakeCategoryDetailStyle1Fragment<A : BaseFakeCategoryDetailListAdapter> :
-    BaseFakeCategoryDetailFragment() {
+    BaseFakeCategoryDetailFragment<ViewBinding, A>() {
 
     override fun getBinding(
         inflater: LayoutInflater,

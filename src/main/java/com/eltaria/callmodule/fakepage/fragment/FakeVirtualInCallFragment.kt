@@ -30,12 +30,12 @@ class FakeVirtualInCallFragment : AbstractFragment<ViewBinding>() {
         requireArguments().getString(StringDecoder.decode(""), "")
     }
 
-    private val debugMode by lazy(LazyThreadSafetyMode.NONE) {
+    val debugMode by lazy(LazyThreadSafetyMode.NONE) {
         requireArguments().getBoolean(StringDecoder.decode(""), false)
     }
 
     // 铃声播放器
-    private var ringtonePlayer = PlayerHolder()
+    var ringtonePlayer = PlayerHolder()
 
     companion object {
 
@@ -53,11 +53,11 @@ class FakeVirtualInCallFragment : AbstractFragment<ViewBinding>() {
         if (debugMode) {
             FlashController2.start(StringDecoder.decode(""))
         }
-        (binding as FragmentFakeVirtualInCallBinding).textStatus.text = BaseFakeVirtualCallFragment.CallInfo.callerName
+        (binding as FragmentFakeVirtualInCallBinding).textStatus.text = BaseFakeVirtualCallFragment.FakeCallConstants.keyFour
 
-        (binding as FragmentFakeVirtualInCallBinding).textElapsed.text = BaseFakeVirtualCallFragment.CallInfo.phoneNumber
+        (binding as FragmentFakeVirtualInCallBinding).textElapsed.text = BaseFakeVirtualCallFragment.FakeCallConstants.array
 
-        (binding as FragmentFakeVirtualInCallBinding).textName.text = BaseFakeVirtualCallFragment.CallInfo.homeLocation
+        (binding as FragmentFakeVirtualInCallBinding).textName.text = BaseFakeVirtualCallFragment.FakeCallConstants.string
 
     }
 
@@ -82,7 +82,7 @@ class FakeVirtualInCallFragment : AbstractFragment<ViewBinding>() {
 
 
         // 根据设置决定是否开启震动
-        if (BaseFakeVirtualCallFragment.CallInfo.vibrateEnabled) {
+        if (BaseFakeVirtualCallFragment.FakeCallConstants.flagEnabled) {
             vibrator = requireContext().getSystemService(StringDecoder.decode("")) as Vibrator?
             vibrator?.run {
                 if (hasVibrator()) {
@@ -97,7 +97,7 @@ class FakeVirtualInCallFragment : AbstractFragment<ViewBinding>() {
 
     }
 
-    private var vibrator: Vibrator? = null
+    var vibrator: Vibrator? = null
 
     override fun onDestroy() {
         FlashController2.stop()

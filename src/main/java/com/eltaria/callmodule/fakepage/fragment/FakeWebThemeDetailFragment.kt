@@ -15,9 +15,9 @@ import unnamed.FakeThemeDetailClickListener
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.StringDecoder
 import unnamed.ThemeDetailClickListener
-import unnamed.TrackedClickListener
+import unnamed.TrackedClickListener3 as TrackedClickListener
 
-class FakeWebThemeDetailFragment : BaseFakeVideoDetailFragment() {
+class FakeWebThemeDetailFragment : BaseFakeVideoDetailFragment<ViewBinding>() {
 
     private var playerActive = false
     private var settingAnimActive = false
@@ -53,7 +53,7 @@ class FakeWebThemeDetailFragment : BaseFakeVideoDetailFragment() {
 
     override fun initView() {
         (binding as FragmentFakeWebThemeDetailBinding).loadingView.setOnClickListener(TrackedClickListener.instance)
-        (binding as FragmentFakeWebThemeDetailBinding).settingAnimView.setOnClickListener(ThemeDetailClickListener.instance)
+        (binding as FragmentFakeWebThemeDetailBinding).settingAnimView.setOnClickListener(ThemeDetailClickListener.INSTANCE)
         (binding as FragmentFakeWebThemeDetailBinding).imageBackground.setOnClickListener(FakeThemeClickListener(this))
         (binding as FragmentFakeWebThemeDetailBinding).textTitle.setOnClickListener(FakeThemeDetailClickListener(this))
     }

@@ -25,7 +25,7 @@ class FakeCallShowListViewModel : ViewModel() {
 
     val categories: LiveData<List<CategoryBean>> = mutableCategories
 
-    private var currentPage: Int = 1
+    var currentPage: Int = 1
 
     fun requestCategory() {
         CoroutineLauncher.launch(viewModelScope, dispatcher = AppDispatchers.io) {
@@ -60,7 +60,7 @@ class FakeCallShowListViewModel : ViewModel() {
                 categoryId , false, currPage, 10, 1, 2
             )
             try {
-                val themeData: ThemeList = themeDataRepository.autoChangeUrlToRequestTheme(realThemeRequestData)
+                val themeData: ThemeList = themeDataRepository.autoChangeUrlToRequestTheme(realThemeRequestData)!!
                 currentPage = themeData.currPage + 1
                 mutableThemeData.postValue(themeData.list)
             }catch (e : Exception) {
@@ -78,7 +78,7 @@ class FakeCallShowListViewModel : ViewModel() {
                 categoryId , false, currPage, 10, 1, 2
             )
             try {
-                val themeData: ThemeList = themeDataRepository.requestRealPageTheme(realThemeRequestData)
+                val themeData: ThemeList = themeDataRepository.requestRealPageTheme(realThemeRequestData)!!
                 currentPage = themeData.currPage + 1
                 mutableThemeData.postValue(themeData.list)
             }catch (e : Exception) {
@@ -105,7 +105,7 @@ class FakeCallShowListViewModel : ViewModel() {
             )
             try {
                 val themeData: ThemeList =
-                    themeDataRepository.requestRealPageTheme(realThemeRequestData)
+                    themeDataRepository.requestRealPageTheme(realThemeRequestData)!!
                 currentPage = themeData.currPage + 1
                 mutableThemeData.postValue(themeData.list)
             } catch (e: Exception) {

@@ -34,7 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.jvm.JvmField
-import unnamed.AdLoaderKt
+import unnamed.AdLoader as AdLoaderKt
 import unnamed.AnalyticsTrackerKt
 import unnamed.ChannelUtils
 import unnamed.CommonUtils
@@ -114,7 +114,7 @@ class NewUserFlashActivity : AbstractActivity<ViewBinding>(), View.OnClickListen
         val model = viewModel
         val adContainer = viewBinding.flAdContainer
         val application = model.getApplication<Application>()
-        model.adWorker = AdLoaderKt.loadContainerAd(application, StringDecoder.decode(""), adContainer, null, 8)
+        model.nativeAdHandler = AdLoaderKt.loadAd(application, StringDecoder.decode(""), adContainer)
 
         viewModel.flashEnabledState.observe(this, NewUserFlashObserver(this))
     }
@@ -184,7 +184,7 @@ class NewUserFlashActivity : AbstractActivity<ViewBinding>(), View.OnClickListen
         viewBinding.ivTop.visibility = View.VISIBLE
         viewBinding.loadingSetShow.visibility = View.VISIBLE
         viewBinding.loadingSetShow.setOnClickListener(NewUserFlashClickListener.INSTANCE)
-        viewBinding.ivTop.ooOooo0o()
+        viewBinding.ivTop.playAnimation()
 
         // 记录已展示，并加载闪屏广告
         val model = viewModel
@@ -196,8 +196,8 @@ class NewUserFlashActivity : AbstractActivity<ViewBinding>(), View.OnClickListen
             null,
             FlashAdListener(model, this)
         )
-        model.adHandler = handler
-        if (handler != null && StringUtils2.check("", handler)) {
+        model.splashAdHandler = handler
+        if (handler != null && StringUtils2.isHandlerReady("", handler)) {
             handler.load()
         }
     }

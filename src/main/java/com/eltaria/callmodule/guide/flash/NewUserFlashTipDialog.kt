@@ -17,7 +17,7 @@ import unnamed.NewUserFlashTipClickListener2
 import unnamed.StringDecoder
 import unnamed.trackEventWithPairs
 
-class NewUserFlashTipDialog : BaseFragmentDialog() {
+class NewUserFlashTipDialog : BaseFragmentDialog<ViewBinding>() {
     var isAltTip = false
     var onConfirm: (() -> Unit)? = null
 
@@ -53,7 +53,7 @@ class NewUserFlashTipDialog : BaseFragmentDialog() {
         (binding as DialogNewUserFlashTipBinding).tvConfirm.setOnClickListener(NewUserFlashTipClickListener2(this))
     }
 
-    private fun getTipText() = StringDecoder.decode(if (isAltTip) "" else "")
+    fun getTipText() = StringDecoder.decode(if (isAltTip) "" else "")
 
     companion object {
         const val defaultCode = 0

@@ -44,13 +44,13 @@ class NewUserFlashViewModel(application: Application) : AndroidViewModel(applica
             val application = getApplication<Application>()
             val hasNoRing = if(RomUtils.isXiaomi()){
                 var result = false
-                ContentQueryHelper.checkSupport(application) {
-                    result = it
+                ContentQueryHelper.queryFirstString(application) { supported, _ ->
+                    result = supported
                 }
                 result
             } else if(RomUtils.isHuawei() || BrandChecker.isHonor()){
                 try {
-                    RomVersionChecker.isSupported()
+                    RomVersionChecker.isRomVersionAtLeast()
                 } catch (e: Exception) {
                     false
                 }

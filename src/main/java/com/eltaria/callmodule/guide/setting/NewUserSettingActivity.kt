@@ -33,12 +33,12 @@ import com.eltaria.callmodule.guide.SettingCallShowManager
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 
 import unnamed.NewUserSettingAbCallback
-import unnamed.loadAdWithDefaults
+import unnamed.AdLoader.loadAd as loadAdWithDefaults
 import unnamed.NewUserSettingResultCallback
 import unnamed.NewUserSettingObserver
 import unnamed.ThemeVideoObserver
 import unnamed.NewUserSettingClickListener
-import unnamed.NewUserSettingNoopListener
+import unnamed.NoOpClickListener as NewUserSettingNoopListener
 import unnamed.NewUserSettingCheckListener
 import unnamed.LiveEventBus
 import unnamed.ConsentManager
@@ -82,9 +82,9 @@ class NewUserSettingActivity : AbstractActivity<ActivityNewUserSettingBinding>()
 
     override fun initView() {
         if (isNewUser) {
-            trackEventWithOptionalProps(StringDecoder.decode(""), callShowType = getCallShowType())
+            trackEventWithOptionalProps(StringDecoder.decode(""), propertyType = getCallShowType())
         } else {
-            trackEventWithOptionalProps(getSourceTag(), callShowType = getCallShowType())
+            trackEventWithOptionalProps(getSourceTag(), propertyType = getCallShowType())
         }
 
         // 设置全屏布局
@@ -184,7 +184,7 @@ class NewUserSettingActivity : AbstractActivity<ActivityNewUserSettingBinding>()
         binding.lottieNeon.repeatCount = -1
         binding.lottieNeon.visibility = View.VISIBLE
         binding.lottieText.visibility = View.VISIBLE
-        binding.lottieText.setOnClickListener(NewUserSettingNoopListener)
+        binding.lottieText.setOnClickListener(NewUserSettingNoopListener.INSTANCE)
         binding.lottieNeon.playAnimation()
     }
 
@@ -192,9 +192,9 @@ class NewUserSettingActivity : AbstractActivity<ActivityNewUserSettingBinding>()
         when (view?.id) {
             R.id.ll_count_down -> {
                 if (isNewUser) {
-                    trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), callShowType = getCallShowType())
+                    trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), style = getCallShowType())
                 } else {
-                    trackEventWithExtras(getSourceTag(), StringDecoder.decode(""), callShowType = getCallShowType())
+                    trackEventWithExtras(getSourceTag(), StringDecoder.decode(""), style = getCallShowType())
                 }
                 if (isNewUser) {
                     val viewModel = getViewModel()
@@ -206,9 +206,9 @@ class NewUserSettingActivity : AbstractActivity<ActivityNewUserSettingBinding>()
             }
             R.id.tv_cancel -> {
                 if (isNewUser) {
-                    trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), callShowType = getCallShowType())
+                    trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""), style = getCallShowType())
                 } else {
-                    trackEventWithExtras(getSourceTag(), StringDecoder.decode(""), callShowType = getCallShowType())
+                    trackEventWithExtras(getSourceTag(), StringDecoder.decode(""), style = getCallShowType())
                 }
                 if (isNewUser) {
                     val viewModel = getViewModel()
@@ -251,10 +251,10 @@ class NewUserSettingActivity : AbstractActivity<ActivityNewUserSettingBinding>()
             val isRingtoneSupport = VideoRingtoneHelper.isSupport(this)
             if (isRingtoneSupport) {
                 ringtoneCheckEnabled = false
-                ContentQueryHelper.query(this) { _: Boolean, url: String? ->
+                ContentQueryHelper.queryFirstString(this) { _: Boolean, url: String? ->
                     if (url == null) {
                         getViewModel().getSettingSuccess().postValue(false)
-                        return@query
+                        return@queryFirstString
                     }
                     if (currentCallShowUrl.isNotEmpty()) {
                         if (currentCallShowUrl != url) {

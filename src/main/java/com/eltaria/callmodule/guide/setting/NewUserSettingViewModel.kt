@@ -26,7 +26,8 @@ import unnamed.MmkvStore2
 import unnamed.PrefState
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.createAdHandler
+import unnamed.countDownFlow
+import unnamed.AdLoader.createAdHandler
 import unnamed.trackEventWithExtras
 
 class NewUserSettingViewModel(
@@ -34,9 +35,9 @@ class NewUserSettingViewModel(
 ) : AndroidViewModel(application) {
     private var adLoader: CoroutineJob? = null
     private var rewardAdHandler: XYAdHandler? = null
-    private var backupAdHandler: XYAdHandler? = null
-    private var feedAdHandler: XYAdHandler? = null
-    private var bannerAdHandler: XYAdHandler? = null
+    var backupAdHandler: XYAdHandler? = null
+    var feedAdHandler: XYAdHandler? = null
+    var bannerAdHandler: XYAdHandler? = null
     var isOldUser = false
     @SuppressLint("StaticFieldLeak")
     private var adTipView: RewardVideoAdTipView? = null
@@ -52,14 +53,14 @@ class NewUserSettingViewModel(
     suspend fun loadOldUserThemeData(categoryId: Int, consumer: (List<ThemeData>) -> Unit) {
         val requestData = ThemeRequestData(
             categoryId = categoryId,
-            netPriority = false,
-            currentPage = pageIndexProp,
-            isHot = 1,
-            isNew = 1,
-            sortType = 2
+            newUser = false,
+            pageNum = pageIndexProp,
+            pageSize = 1,
+            type = 1,
+            pageType = 2
         )
         try {
-            val themes = themeRepository.autoChangeUrlToRequestTheme(requestData)
+            val themes = themeRepository.autoChangeUrlToRequestTheme(requestData)!!
             mCurrentPage = if (mCurrentPage < themes.total) {
                 pageIndexProp + 1
             } else 1
@@ -72,14 +73,14 @@ class NewUserSettingViewModel(
     suspend fun loadThemeData(categoryId: Int, consumer: (List<ThemeData>) -> Unit) {
         val requestData = ThemeRequestData(
             categoryId = categoryId,
-            netPriority = true,
-            currentPage = 1,
-            isHot = 1,
-            isNew = 1,
-            sortType = 1
+            newUser = true,
+            pageNum = 1,
+            pageSize = 1,
+            type = 1,
+            pageType = 1
         )
         try {
-            val themes = themeRepository.autoChangeUrlToRequestTheme(requestData)
+            val themes = themeRepository.autoChangeUrlToRequestTheme(requestData)!!
             consumer(themes.list)
         } catch (e: Exception) {
             consumer(arrayListOf())
@@ -215,5 +216,21 @@ class NewUserSettingViewModel(
         }
         onFinish()
         loadRewardAd(activity)
+    }
+
+    val countDownStopped = AtomicBoolean(false)
+    var countDownJob: CoroutineJob? = null
+
+    fun getSettingSuccess(): MutableLiveData<Boolean> = setThemeLiveData
+
+    /** The user confirmed: the reward video first, then the setting (also when no ad comes). */
+    fun applySetting(activity: FragmentActivity) = loadRewardAd(activity)
+
+    fun closeNetworkErrorPopup(activity: FragmentActivity) = closeGuide(activity)
+
+    /** Counts down the seconds left on the page, then goes on as if the user had confirmed. */
+    fun startCountDown(activity: FragmentActivity, pageName: String, onTick: (Int, Int) -> Unit, onFinish: () -> Unit) {
+        val next = startCountDown(activity, pageName, onFinish)
+        countDownJob = countDownFlow(5, { onTick(it / 60, it % 60) }, { if (!countDownStopped.get()) next() }, viewModelScope)
     }
 }

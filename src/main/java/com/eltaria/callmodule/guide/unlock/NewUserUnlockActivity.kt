@@ -33,7 +33,7 @@ class NewUserUnlockActivity : AbstractActivity<ActivityNewUserUnlockBinding>(), 
     }
 
     override fun initData() {
-        getViewModel().adReady.observe(this, NewUserUnlockObserver)
+        getViewModel().adReady.observe(this, NewUserUnlockObserver.INSTANCE)
         getViewModel().rewardGranted.observe(
             this,
             UnlockSuccessObserver(this),

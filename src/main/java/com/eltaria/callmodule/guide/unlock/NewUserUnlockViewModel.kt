@@ -18,7 +18,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.Tracker as TrackHelper
 import unnamed.countDownFlow
-import unnamed.createAdHandler
+import unnamed.AdLoader.createAdHandler
 
 class NewUserUnlockViewModel(application: Application) : AndroidViewModel(application) {
 

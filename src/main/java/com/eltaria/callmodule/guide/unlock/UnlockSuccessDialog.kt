@@ -13,7 +13,7 @@ import unnamed.NativeAdViewHolder
 import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.UnlockAdListener
-import unnamed.createAdHandler
+import unnamed.AdLoader.createAdHandler
 import unnamed.trackEventWithExtras
 import unnamed.trackEventWithOptionalProps
 
@@ -38,7 +38,7 @@ class UnlockSuccessDialog : BaseFragmentDialog<DialogUnlockSuccessBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         trackEventWithOptionalProps(StringDecoder.decode(""))
         val adViewHolder = NativeAdViewHolder().apply {
-            adContainer = getBinding().flAdContainer
+            adContainer = binding.flAdContainer
         }
         adHandler = createAdHandler(
             requireContext(),
@@ -46,12 +46,12 @@ class UnlockSuccessDialog : BaseFragmentDialog<DialogUnlockSuccessBinding>() {
             adViewHolder,
             UnlockAdListener(this)
         ).also {
-            if (it != null && StringUtils2.isValid("", it)) {
+            if (it != null && StringUtils2.isHandlerReady("", it)) {
                 it.load()
             }
         }
 
-        getBinding().tvClose.setOnClickListener {
+        binding.tvClose.setOnClickListener {
             it.isClickable = false
             trackEventWithExtras(
                 StringDecoder.decode(""),

@@ -73,7 +73,7 @@ class NewUserVideoActivity : AbstractActivity<ActivityNewUserVideoBinding>() {
                 height = WindowManager.LayoutParams.MATCH_PARENT
             }
         }
-        trackEventWithOptionalProps(StringDecoder.decode(""), source = trackSource())
+        trackEventWithOptionalProps(StringDecoder.decode(""), sourceType = trackSource())
         binding.vpVideo.apply {
             offscreenPageLimit = 3
             adapter = this@NewUserVideoActivity.adapter
@@ -100,7 +100,7 @@ class NewUserVideoActivity : AbstractActivity<ActivityNewUserVideoBinding>() {
             positionOffset: Float,
             positionOffsetPixels: Int
         ) {
-            StringUtils2.trace("", "", "")
+            StringUtils2.checkDecodedThree("", "", "")
             val indicator = binding.indicator
             if (positionOffset != 0f) {
                 if (indicator.offset >= positionOffset) {

@@ -109,7 +109,7 @@ class NewUserVideoFragment : AbstractFragment<FragmentNewUserVideoBinding>() {
         binding.root.setPadding(resources.getDimensionPixelOffset(R.dimen.base_dp_4))
     }
 
-    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun getBinding(inflater: LayoutInflater, group: ViewGroup?): FragmentNewUserVideoBinding {
         return FragmentNewUserVideoBinding.inflate(inflater)
     }
 }

@@ -21,7 +21,7 @@ import unnamed.LiveEventBus
 import unnamed.MmkvStore2
 import unnamed.StringDecoder
 import unnamed.StringUtils2
-import unnamed.createAdHandler
+import unnamed.AdLoader.createAdHandler
 
 class NewUserVideoViewModel : ViewModel() {
     private val _themes = MutableLiveData<List<ThemeData>>()
@@ -68,15 +68,15 @@ class NewUserVideoViewModel : ViewModel() {
         onComplete: (List<ThemeData>) -> Unit
     ) {
         val request = ThemeRequestData(
-            categoryid = categoryId,
-            isvideo = false,
+            categoryId = categoryId,
+            newUser = false,
             pageNum = pageIndex,
             pageSize = 8,
-            styleId = 1,
-            sourceId = 1
+            type = 1,
+            pageType = 1
         )
         try {
-            val themeList = repository.autoChangeUrlToRequestTheme(request)
+            val themeList = repository.autoChangeUrlToRequestTheme(request)!!
             pageIndex += 1
             onComplete(themeList.list)
         } catch (e: Exception) {

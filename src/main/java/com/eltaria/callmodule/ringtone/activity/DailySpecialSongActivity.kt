@@ -43,6 +43,9 @@ import unnamed.trackTriple
 
 @Route(path = "/callshow/DailySpecialSongActivity")
 class DailySpecialSongActivity : AbstractActivity<ActivityDailySpecialSongBinding>() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     override fun getBinding(inflater: LayoutInflater): ActivityDailySpecialSongBinding {
         return ActivityDailySpecialSongBinding.inflate(inflater)
@@ -110,8 +113,8 @@ class DailySpecialSongActivity : AbstractActivity<ActivityDailySpecialSongBindin
                         binding.lottieView.setAnimation(StringDecoder.decode(""))
                         binding.lottieView.setVisibility(View.VISIBLE)
                         binding.loadingSetShow.visibility = View.VISIBLE
-                        binding.loadingSetShow.setOnClickListener(TrackedClickListener3.INSTANCE)
-                        binding.lottieView.ooOooo0o()
+                        binding.loadingSetShow.setOnClickListener(TrackedClickListener3.instance)
+                        binding.lottieView.playAnimation()
 
                         ringtoneViewModel.handleShowSettingRewardAd(
                             this@DailySpecialSongActivity
@@ -204,7 +207,7 @@ class DailySpecialSongActivity : AbstractActivity<ActivityDailySpecialSongBindin
     //点击设置关闭videoloading
     fun hideLottieAnimation() {
         if (binding.lottieView.visibility == View.VISIBLE) {
-            binding.lottieView.oO0Oo00o()
+            binding.lottieView.cancelAnimation()
             binding.loadingSetShow.visibility = View.GONE
             binding.lottieView.setVisibility(View.GONE)
         }

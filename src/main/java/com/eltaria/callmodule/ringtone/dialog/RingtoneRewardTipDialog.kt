@@ -11,7 +11,7 @@ import com.eltaria.callmodule.databinding.DialogRingtoneRewardTipBinding
 import unnamed.RingtoneRewardCancelListener
 import unnamed.RingtoneRewardTipClickListener
 
-class RingtoneRewardTipDialog : BaseFragmentDialog() {
+class RingtoneRewardTipDialog : BaseFragmentDialog<ViewBinding>() {
     companion object {
         const val DEFAULT_FLAG = 0
     }

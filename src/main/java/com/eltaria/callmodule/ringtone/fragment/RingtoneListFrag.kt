@@ -30,10 +30,10 @@ import unnamed.RingtoneRefreshListener
 import unnamed.RingtoneSettingObserver
 import unnamed.RingtoneStateObserver
 import unnamed.StringDecoder
-import unnamed.callShowBus
-import unnamed.downloadSetReport
+import unnamed.EventBusHelper.postInt as callShowBus
+import unnamed.trackEventDefaults as downloadSetReport
 import unnamed.params
-import unnamed.songDetailReport
+import unnamed.trackTriple as songDetailReport
 import unnamed.startActivityWithExtras
 
 class RingtoneListFrag : AbstractFragment<FragmentRingtoneListBinding>() {
@@ -54,7 +54,7 @@ class RingtoneListFrag : AbstractFragment<FragmentRingtoneListBinding>() {
         LinearLayoutManager(requireContext())
     }
 
-    val adapter by lazy(LazyThreadSafetyMode.NONE) {
+    val adapter: RingtoneItemAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RingtoneItemAdapter(requireActivity()).apply {
             itemClickListener = { position, type, data ->
                 when (type) {
@@ -93,7 +93,7 @@ class RingtoneListFrag : AbstractFragment<FragmentRingtoneListBinding>() {
                             PlayingState(
                                 categoryId = this@RingtoneListFrag.categoryId,
                                 isPlaying = true,
-                                playingPosition = position
+                                position = position
                             )
                         )
                         playingViewModel?.run {

@@ -25,11 +25,11 @@ import unnamed.StringUtils2
 
 class DailySpecialSongViewModel : ViewModel() {
 
-    private val mutableSongList = MutableLiveData<List<ThemeData>>()
+    val mutableSongList = MutableLiveData<List<ThemeData>>()
     val songList: LiveData<List<ThemeData>> get() = mutableSongList
 
-    private var lastTime: Long by PrefState(StringDecoder.decode(""), 0L)
-    private var cacheStr: String by PrefState(StringDecoder.decode(""), "")
+    var lastTime: Long by PrefState(StringDecoder.decode(""), 0L)
+    var cacheStr: String by PrefState(StringDecoder.decode(""), "")
 
     companion object {
         private fun loadSongsByCategory(viewModel: DailySpecialSongViewModel, categoryId: Int) {

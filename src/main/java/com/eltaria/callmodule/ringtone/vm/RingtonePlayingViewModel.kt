@@ -19,16 +19,16 @@ import unnamed.trackEventDefaults
 class RingtonePlayingViewModel(application: Application) : AndroidViewModel(application), DefaultLifecycleObserver {
     private val playerLazy = lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         IjkVideoPlayer(getApplication<Application>()).apply {
-            setOnVideoCompleteListener {
+            setOnVideoCompleteListener(object : com.eltaria.callmodule.ui.media.BaseVideoPlayer.OnVideoCompleteListener { override fun onCompletion() {
                 trackEventDefaults(name = StringDecoder.decode(""), event = StringDecoder.decode(""))
                 playNext()
-            }
+            } })
         }
     }
 
     val player: IjkVideoPlayer get() = playerLazy.value
 
-    private val mutablePlayingState = MutableLiveData(PlayingState(playingId = 0, isPlaying = false, theme = 0))
+    private val mutablePlayingState = MutableLiveData(PlayingState(0, false, 0))
     val playingState: LiveData<PlayingState> = mutablePlayingState
 
     private val mutableSongName = MutableLiveData<String?>()
@@ -40,7 +40,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
     var currentIndex = 0
     var currentTheme: ThemeData? = null
 
-    private val playlist = mutableListOf<ThemeData>()
+    val playlist = mutableListOf<ThemeData>()
 
     var playingId = -1
 
@@ -55,15 +55,15 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private fun notifyProgress() = player.run {
-        if (isPlaying) {
-            mutableProgress.postValue(currentPosition.toFloat() / duration)
+        if (isPlaying()) {
+            mutableProgress.postValue(getCurrentPosition().toFloat() / getDuration())
         }
     }
 
     fun playTheme(playingId: Int, theme: ThemeData) {
         this.playingId = playingId
         currentTheme = theme
-        mutablePlayingState.postValue(PlayingState(playingId = playingId, isPlaying = true, theme = currentIndex))
+        mutablePlayingState.postValue(PlayingState(playingId, true, currentIndex))
         mutableProgress.postValue(0f)
         mutableSongName.postValue(theme.songName)
         player.reset()
@@ -73,7 +73,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
 
     fun pause2() {
         currentIndex.takeIf { i -> i >= 0 }?.let { index ->
-            mutablePlayingState.postValue(PlayingState(playingId = playingId, isPlaying = false, theme = index))
+            mutablePlayingState.postValue(PlayingState(playingId, false, index))
         }
         player.pause()
     }
@@ -95,7 +95,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
 
     fun resume2() {
         if (player.canPlay()) {
-            mutablePlayingState.postValue(PlayingState(playingId = playingId, isPlaying = true, theme = currentIndex))
+            mutablePlayingState.postValue(PlayingState(playingId, true, currentIndex))
             player.resume()
         } else {
             currentTheme?.let {
@@ -148,7 +148,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             trackEventDefaults(name = StringDecoder.decode(""), event = StringDecoder.decode(""))
             pause2()
         }

@@ -41,7 +41,7 @@ import unnamed.StringDecoder
 import unnamed.StringUtils2
 import unnamed.SuspendCollectable
 import unnamed.ThemeStorage
-import unnamed.createAdHandler
+import unnamed.AdLoader.createAdHandler
 import unnamed.trackEventDefaults
 
 class RingtoneViewModel(application: Application) :
@@ -67,7 +67,7 @@ class RingtoneViewModel(application: Application) :
         ) {
             repository.downThemeVideo(
                 data.videoUrl, ThemeStorage.instance.getNestedThemeDirPath(data.id)
-            ).collect(object : SuspendCollectable<File?> {
+            ).collect(object : kotlinx.coroutines.flow.FlowCollector<File?> {
                 override suspend fun emit(value: File?) {
                     if (value != null) {
                         val path = ThemeStorage.instance.getNestedThemePath(data.id)
@@ -272,7 +272,7 @@ class RingtoneViewModel(application: Application) :
         } else {
             if (StringDecoder.decode("") == ChannelUtils.getChannel(activity) && activity is FragmentActivity) {
                 val dialog = RingtoneRewardTipDialog()
-                dialog.setResult { b ->
+                dialog.resultCallback = { b ->
                     if (b) {
                         loadRewardAd(activity, function)
                     } else {

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.reflect.ParameterizedType;
@@ -33,6 +35,11 @@ public abstract class SimpleActivity<V extends ViewBinding> extends AppCompatAct
     }
 
     public abstract void initView(Bundle savedInstanceState);
+
+    /** The page's own instance of the view model, kept across configuration changes. */
+    public <T extends ViewModel> T getActivityScopeViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(this).get(modelClass);
+    }
 
     /** Coroutines launched on the page end when it is destroyed. */
     @NonNull

@@ -27,7 +27,7 @@ import unnamed.SubjectDetailLoadMoreObserver
 import unnamed.SubjectDetailObserver
 import unnamed.SubjectDetailRefreshListener
 import unnamed.SubjectLoadMoreListener
-import unnamed.createAdHandler
+import unnamed.AdLoader.createAdHandler
 import unnamed.startActivityWithExtras
 import unnamed.trackEventDefaults
 
@@ -65,15 +65,15 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
             ThemeListViewModel.themeList.clear()
             val themeList = adapter.themes
             ThemeListViewModel.themeList.addAll(ArrayList(themeList))
-            ThemeListViewModel.requestPage = viewModel.categoryId
+            ThemeListViewModel.requestPage = viewModel.currentPage
 
             startActivityWithExtras(
                     this@SubjectDetailActivity,
                     ThemeDetailAct::class.java,
-                    arrayOf(
+                    *arrayOf(
                             StringDecoder.decode("") to categoryId,
                             StringDecoder.decode("") to pos,
-                            StringDecoder.decode("") to viewModel.categoryId,
+                            StringDecoder.decode("") to viewModel.currentPage,
                             StringDecoder.decode("") to 2,
                             StringDecoder.decode("") to StringDecoder.decode(""),
                             StringDecoder.decode("") to bean.id,
@@ -95,8 +95,8 @@ class SubjectDetailActivity : AbstractActivity<ActivitySubjectDetailBinding>() {
         viewModel.getDataList(categoryId, -1)
         val model = viewModel
         // 标记为需要加载时才请求广告，请求前先销毁旧的广告
-        if (SubjectDetailViewModel.shouldLoadAd) {
-            SubjectDetailViewModel.shouldLoadAd = false
+        if (SubjectDetailViewModel.firstLoad) {
+            SubjectDetailViewModel.firstLoad = false
             model.adHandler?.destroy()
             val handler = createAdHandler(this, XYAdRequest(StringDecoder.decode("")), null,
                     SubjectAdListener(model, this))

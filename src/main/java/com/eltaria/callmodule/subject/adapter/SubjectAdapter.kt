@@ -14,7 +14,7 @@ import com.eltaria.callmodule.ringtone.bean.CategoryBean
 import com.eltaria.callmodule.subject.widget.GradientTextView
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import unnamed.Config
+import com.bumptech.glide.request.RequestOptions as Config
 import com.bumptech.glide.Glide as ImageLoader
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.StringDecoder

@@ -13,7 +13,7 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.RecycleItemSubjectDetailItemBinding
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 
-import unnamed.Config
+import com.bumptech.glide.request.RequestOptions as Config
 import unnamed.DiskCacheStrategies
 import unnamed.RandomColors
 import unnamed.StringDecoder

@@ -89,10 +89,10 @@ class ContactSelectActivity :
 
     private fun initActionBar() {
         binding.actionBar.apply {
-            title = StringDecoder.decode("")
-            backListener = View.OnClickListener {
+            setTitle(StringDecoder.decode(""))
+            setBackButtonOnClickListener(View.OnClickListener {
                 finish()
-            }
+            })
         }
 
     }
@@ -100,7 +100,7 @@ class ContactSelectActivity :
     private fun initData() {
         initActionBar()
         binding.rvContactList.layoutManager = LinearLayoutManager(this)
-        mContactAdapter = ContactAdapter()
+        mContactAdapter = ContactAdapter.newInstance(mutableListOf(), ContactAdapter.Type.SELECT, this)
 
         binding.rvContactList.adapter = mContactAdapter
 

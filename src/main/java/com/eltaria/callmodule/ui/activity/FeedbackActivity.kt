@@ -14,7 +14,7 @@ class FeedbackActivity : SimpleActivity<ActivityFeedBackBinding>(R.layout.activi
     override fun initView(savedInstanceState: Bundle?) {
         PhotoPicker.setFullScreen(this, false)
         binding.run {
-            actionBar.title = StringDecoder.decode("")
+            actionBar.setTitle(StringDecoder.decode(""))
             etContent.addTextChangedListener(FeedbackTextWatcher(this@FeedbackActivity))
             tvSubmit.setOnClickListener(this@FeedbackActivity)
         }

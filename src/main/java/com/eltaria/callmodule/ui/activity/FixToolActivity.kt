@@ -223,12 +223,12 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
 
     fun init() {
         val manager = RomPermissionManager.getInstance()
-        manager.initCallback(this, ArrayList(1))
+        manager.init(this, ArrayList(1))
         val callback = PermissionCallbackImpl()
-        val listener = PermissionRequester.OnResultListener { }
+        val listener = PermissionRequester.ResultListener { }
         if (RomPermissionManager.config != null) {
             val fixFlow = PermissionFixFlow(40, 0)
-            manager.fixFlow = fixFlow
+            manager.session = fixFlow
             fixFlow.listener = listener
             fixFlow.start(this, callback)
         }
@@ -358,7 +358,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         //点击去设置
         mAdapter.setOnPermissionClickOpenListener(object :
             FixToolAdapter.OnPermissionClickOpenListener {
-            override fun onPermissionOpenClick(permissionItemInfo: PermissionItemInfo) {
+            override fun openClicked(permissionItemInfo: PermissionItemInfo) {
                 val permissionId = permissionItemInfo.permissionId
                 if (permissionId != -1) {
                     if (permissionId == 14) {
@@ -376,7 +376,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
                                         (ReportUtil.toast.view as GuideToastView).setHtmlContent(tips)
                                         ReportUtil.toast.setGravity(
                                             Gravity.TOP, 0,
-                                            DensityUtils.dp2px(Utils.getApp(), 140)
+                                            DensityUtils.dp2px(Utils.getApp(), 140f)
                                         )
                                         ReportUtil.toast.show()
                                     }
@@ -419,7 +419,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
                     if (!SystemUtil.isDefaultDialer(this@FixToolActivity)) {
                         startPackageIntent(this@FixToolActivity)
                     } else {
-                        SystemUtil.instance.requestDefaultDialer(this@FixToolActivity)
+                        SystemUtil.requestDefaultDialer(this@FixToolActivity)
                     }
                 }
             }
@@ -615,11 +615,11 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
             shouldShowOneKey = false
             ServiceRegistry.impl.reset()
             val permissionManager = RomPermissionManager.getInstance()
-            permissionManager.checkPermissions(this, 100, true, !RomUtils2.isRomD())
+            permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.one_key_fix_tv) {
             ServiceRegistry.impl.reset()
             val permissionManager = RomPermissionManager.getInstance()
-            permissionManager.checkPermissions(this, 100, true, !RomUtils2.isRomD())
+            permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.btn_set_call_show) {
             handleBack()
         } else if (id == R.id.view_fling_up) {

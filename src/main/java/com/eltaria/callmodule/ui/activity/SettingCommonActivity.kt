@@ -21,7 +21,7 @@ import unnamed.CoroutineLauncher
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.MainDispatcherHolder
 import unnamed.SettingsStore
-import unnamed.StatusBarUtil.setStatusBarLight
+import unnamed.setLightStatusBar as setStatusBarLight
 import unnamed.StringChecker
 import unnamed.StringDecoder.decode
 import unnamed.ThemeStorage

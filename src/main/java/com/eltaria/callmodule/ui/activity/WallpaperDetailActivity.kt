@@ -24,6 +24,7 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ActivityWallpaperDetailBinding
 
 import unnamed.CallShowUiState
+import unnamed.PermissionResultListener2
 import unnamed.DiskCacheStrategies
 import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.PermissionBuilder as PermissionRequester2
@@ -35,7 +36,7 @@ import unnamed.WallpaperDownloadCallback
 import unnamed.setGone
 
 @Route(path = "/fakepage/WallpaperDetailActivity")
-class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>() {
+class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>(), PermissionResultListener2 {
 
     @Autowired
     @JvmField
@@ -97,7 +98,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                         binding.loadingView.hide()
                     }
 
-                    override fun onResourceCleared(placeholder: Drawable?) {
+                    override fun onLoadCleared(placeholder: Drawable?) {
 
                     }
                 })
@@ -137,7 +138,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
     private fun createNewThemeData(): ThemeData {
         return ThemeData().apply {
             id = this@WallpaperDetailActivity.id.toString()
-            theme = true
+            isTheme = true
             title = this@WallpaperDetailActivity.title
             type = 2
             if (isDynamicWallpaper) {

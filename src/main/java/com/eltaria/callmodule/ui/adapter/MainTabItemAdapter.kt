@@ -40,9 +40,9 @@ class MainTabItemAdapter(data: MutableList<TopTab>) : BaseQuickAdapter<TopTab, B
             .scaleY(textScale)
         if (item.isSelect) {
             ViewUtils2.showView(navIv)
-            navIv.ooOooo0o()
+            navIv.playAnimation()
         } else {
-            navIv.oO0Oo00o()
+            navIv.cancelAnimation()
             ViewUtils2.hideView(navIv)
         }
     }

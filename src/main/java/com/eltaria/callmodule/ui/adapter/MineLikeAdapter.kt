@@ -49,7 +49,7 @@ class MineLikeAdapter(val context: Context) : RecyclerView.Adapter<MineLikeAdapt
 
         holder.mIvDelete.setOnClickListener {
             CoroutineLauncher.launch(scope) {
-                ThemeDao.cancelLike(mData[position])
+                ThemeDao.cancelLike(data)
                 ThemeStorage.instance.downloadedThemes.remove(mData[position])
                 mData.remove(mData[position])
                 CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {

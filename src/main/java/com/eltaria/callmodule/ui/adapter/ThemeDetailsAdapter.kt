@@ -105,7 +105,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
     private fun convertThemeDetailsView(holder: BaseViewHolder, item: ThemeData) {
         val videoItem = holder.itemView as VideoItemView
         videoItem.isRecommendStyle = isRecommendStyle
-        videoItem.isFromTabPage = isFromTab
+        videoItem.isFromTab = isFromTab
         videoItem.setVideoAdapter(this)
         videoItem.classifyTitle = categoryName
 
@@ -128,7 +128,7 @@ class ThemeDetailsAdapter : BaseMultiItemQuickAdapter<ThemeData, BaseViewHolder>
             .into(holder.getView<ImageView>(R.id.view_video_item_cover))
 
         holder.getView<ImageView>(R.id.view_video_item_voice_switch).setImageResource(
-            if (VideoItemView.isMute()) {
+            if (VideoItemView.isMute) {
                 R.mipmap.ic_view_video_item_voice_close
             } else {
                 R.mipmap.ic_view_video_item_voice_open

@@ -20,8 +20,8 @@ import com.eltaria.callmodule.databinding.RecycleItemThemeBigFlowAdBinding
 import com.eltaria.callmodule.ui.adstyle.ThemeListAdStyle
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.xiang.yun.major.adcore.core.XYAdHandler
-import unnamed.BigFlowAdStyle
-import unnamed.Config
+import com.eltaria.callmodule.ui.adstyle.VideoFlowAdStyle as BigFlowAdStyle
+import com.bumptech.glide.request.RequestOptions as Config
 import unnamed.DeviceInfoHelper
 import unnamed.DiskCacheStrategies
 import unnamed.CommonUtils

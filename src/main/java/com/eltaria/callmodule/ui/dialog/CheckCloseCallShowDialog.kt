@@ -12,7 +12,18 @@ class CheckCloseCallShowDialog(context: Context) :
         )
     }
 
-    override fun initView() {
+    private var confirmListener: (() -> Unit)? = null
+    private var cancelListener: (() -> Unit)? = null
 
+    fun setConfirmClickListener(listener: () -> Unit) {
+        confirmListener = listener
+    }
+
+    fun setCancelClickListener(listener: () -> Unit) {
+        cancelListener = listener
+    }
+
+    override fun initView() {
+        setOnCancelListener { cancelListener?.invoke() }
     }
 }

@@ -33,7 +33,7 @@ class ClearCallShowDialog(context: Context) :
             lineVertical,
             tvCoinTip
         )
-        setBinding(binding)
+        this@ClearCallShowDialog.binding = binding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.eltaria.callmodule.databinding.DialogCommonSetSuccessBinding
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AccountState
-import unnamed.AdLoadListener
+import unnamed.AdHelper.AdLoadListener
 import unnamed.BrandChecker
 import unnamed.ContentQueryHelper
 import unnamed.EventBusHelper as EventNotifier
@@ -53,7 +53,7 @@ class CommonSetSuccessDialog(val type: Int, val context: FragmentActivity) :
             tvOk,
             tvTitle
         )
-        setBinding(binding)
+        this@CommonSetSuccessDialog.binding = binding
     }
 
     override fun initView() {
@@ -83,7 +83,7 @@ class CommonSetSuccessDialog(val type: Int, val context: FragmentActivity) :
             val shouldShow = !SettingsStore.instance.getBoolOrDefault(SettingsStore.keyLaunchCount, false) && !when {
                 RomUtils.isXiaomi() -> {
                     var isSupport = false
-                    ContentQueryHelper.queryFirstString(context) {
+                    ContentQueryHelper.queryFirstString(context) { it, _ ->
                         isSupport = it
                     }
                     isSupport

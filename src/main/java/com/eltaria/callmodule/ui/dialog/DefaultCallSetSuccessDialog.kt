@@ -42,7 +42,7 @@ class DefaultCallSetSuccessDialog(val activity: Activity) :
             tvTip,
             tvTitle
         )
-        setBinding(binding)
+        this@DefaultCallSetSuccessDialog.binding = binding
     }
 
     @SuppressLint("", "CheckResult")

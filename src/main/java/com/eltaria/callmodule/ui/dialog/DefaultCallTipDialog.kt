@@ -32,7 +32,7 @@ class DefaultCallTipDialog(
             tvFix,
             tvTitle
         )
-        setBinding(binding)
+        this@DefaultCallTipDialog.binding = binding
     }
 
     @SuppressLint("")

@@ -48,10 +48,8 @@ class LoadingDialog(val activity: Activity,private val loadingText: String, priv
 
     }
 
-    override val dialogHeight: Int
-        get() = -2
+    override fun getDialogHeight(): Int = -2
 
-    override val dialogWidth: Int
-        get() = -2
+    override fun getDialogWidth(): Int = -2
 
 }

@@ -29,7 +29,7 @@ import unnamed.startActivityWithExtras
 class OldUserCallShowRecommendDialog : BaseDialog,
     DiscreteScrollView.oO0Oo00o<BaseViewHolder>,
     DiscreteScrollView.o00ooOoo<BaseViewHolder> {
-    override val layoutId: Int = R.layout.dialog_old_user_call_show_recommend
+    override fun getLayoutId(): Int = R.layout.dialog_old_user_call_show_recommend
 
     private var themeData: MutableList<ThemeData>? = null
     private var infiniteAdapter: InfiniteScrollAdapter<*>? = null
@@ -114,10 +114,10 @@ class OldUserCallShowRecommendDialog : BaseDialog,
         lottieAnimationView?.apply {
             setAnimation(StringDecoder.decode(""))
             setRepeatCount(4)
-            ooOooo0o()
+            playAnimation()
         }
         TaskRunner.runDelayed({
-            if (lottieAnimationView?.o0OoOOO() == true) {
+            if (lottieAnimationView?.isAnimating == true) {
                 stopGuideAnim(tvReload)
             }
         }, 4000L)
@@ -129,11 +129,10 @@ class OldUserCallShowRecommendDialog : BaseDialog,
     private fun stopGuideAnim(tvReload: TextView) {
         tvReload.isVisible = true
         groupLottie?.isVisible = false
-        lottieAnimationView?.oO0Oo00o()
+        lottieAnimationView?.cancelAnimation()
         lottieAnimationView?.apply {
             // Drop all animator update listeners except the drawable's own progress listener
-            o0O00OOo.oooO0Oo0.o0OOoOOO.clear()
-            o0O00OOo.oooO0Oo0.o0OOoOOO.add(o0O00OOo.ooOO000o)
+            removeAllUpdateListeners()
         }
         SettingsStore.putBool(StringDecoder.decode(""), true)
     }

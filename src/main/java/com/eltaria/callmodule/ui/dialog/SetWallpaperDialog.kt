@@ -16,7 +16,7 @@ class SetWallpaperDialog(val context: FragmentActivity) : BindingDialog<DialogSe
 
     override fun initBinding() {
         val inflate = com.eltaria.callmodule.databinding.DialogSetWallpaperBinding.inflate(layoutInflater);
-        setBinding(inflate);
+        this@SetWallpaperDialog.binding = inflate;
 
 
     }

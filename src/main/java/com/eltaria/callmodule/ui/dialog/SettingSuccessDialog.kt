@@ -8,7 +8,7 @@ import com.eltaria.callmodule.databinding.DialogWallpaperSuccessBinding
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import unnamed.AdCallbacks
-import unnamed.Logger3
+import unnamed.AdLoadChecker
 import unnamed.NativeAdViewHolder
 import unnamed.createAdHandler
 import unnamed.isAdShowEnabled
@@ -52,7 +52,7 @@ class SettingSuccessDialog(
             }
         })
         mAdWorker?.let {
-            if (Logger3.isHandlerReady("", it)) {
+            if (AdLoadChecker.isReady("", it)) {
                 it.load()
             }
         }

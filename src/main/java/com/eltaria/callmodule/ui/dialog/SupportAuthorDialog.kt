@@ -11,7 +11,7 @@ import com.xiang.yun.major.adcore.core.XYAdHandler
 import org.json.JSONObject
 import unnamed.AdCallbacks
 import unnamed.Analytics2
-import unnamed.Constants
+import unnamed.AccountState
 import unnamed.NativeAdViewHolder
 import unnamed.xd0
 
@@ -33,7 +33,7 @@ class SupportAuthorDialog(
     }
 
     private fun loadVideoAd() {
-        if (Constants.skipAds || Constants.isAdDisabled()) {
+        if (AccountState.adsDisabled || AccountState.isAdRestricted()) {
             return
         }
         val adParams = NativeAdViewHolder()
@@ -85,7 +85,7 @@ class SupportAuthorDialog(
     }
 
     private fun showVideoAd() {
-        if (Constants.skipAds || Constants.isAdDisabled()) {
+        if (AccountState.adsDisabled || AccountState.isAdRestricted()) {
             callback(true)
             dismiss()
             return

@@ -62,10 +62,10 @@ class DialFragment : SimpleFragment<FragmentDialBinding>() {
     override fun initView() {
         childFragmentManager.beginTransaction().replace(R.id.inCallContainer, InCallMenuFragment(), StringDecoder.decode("")).commitAllowingStateLoss()
         val number = CallRouteManager.instance.secondaryNumber
-        binding.phoneNumberView.text = SystemUtil.getContactName(number, requireActivity()) ?: number
+        binding.phoneNumberView.text = SystemUtil.getContactNameByNumber(number, requireActivity()) ?: number
 
         if (!number.isNullOrEmpty() && PermissionListChecker.checkAllGranted(PermissionListChecker.permissionListThree, requireContext())) {
-            SystemUtil.queryPhoneInfo(requireContext(), number) { phoneInfo ->
+            SystemUtil.queryPhoneNumberInfo(requireContext(), number) { phoneInfo ->
                 if (phoneInfo != null && (!phoneInfo.province.isNullOrEmpty() || !phoneInfo.city.isNullOrEmpty())) {
                     binding.phoneAreaView.visibility = View.VISIBLE
                     binding.phoneAreaView.text = phoneInfo.province + " " + phoneInfo.city
@@ -105,9 +105,9 @@ class DialFragment : SimpleFragment<FragmentDialBinding>() {
                 if (activity == null || requireActivity().isDestroyed || requireActivity().isFinishing) {
                     return
                 }
-                binding.phoneNumberView.text = SystemUtil.getContactName(complexEvent.value, requireActivity()) ?: complexEvent.value
+                binding.phoneNumberView.text = SystemUtil.getContactNameByNumber(complexEvent.value, requireActivity()) ?: complexEvent.value
                 if (!complexEvent.value.isNullOrEmpty()) {
-                    SystemUtil.queryPhoneInfo(requireActivity(), complexEvent.value) { phoneInfo ->
+                    SystemUtil.queryPhoneNumberInfo(requireActivity(), complexEvent.value) { phoneInfo ->
                         if (phoneInfo != null && (!phoneInfo.province.isNullOrEmpty() || !phoneInfo.city.isNullOrEmpty())) {
                             binding.phoneAreaView.visibility = View.VISIBLE
                             binding.phoneAreaView.text = phoneInfo.province + " " + phoneInfo.city

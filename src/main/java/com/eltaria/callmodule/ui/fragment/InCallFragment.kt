@@ -75,7 +75,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
         var type = 1
         if (themeData != null) {
             // 使用联系人独立设置的主题
-            if (themeData.isVideo && themeData.isVideoDownloadSuccess) {
+            if (themeData.isVideo() && themeData.isVideoDownloadSuccess) {
                 path = ThemeStorage.getThemeFileByName(themeData.id)
                 type = 0
             } else if (themeData.isImageDownloadSuccess) {
@@ -87,7 +87,7 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
             // 使用全局默认主题
             val defaultTheme = ThemeDao.getCurrentSettingTheme()
             if (defaultTheme != null) {
-                if (defaultTheme.isVideo && defaultTheme.isVideoDownloadSuccess) {
+                if (defaultTheme.isVideo() && defaultTheme.isVideoDownloadSuccess) {
                     path = ThemeStorage.getThemeFilePath()
                     type = 0
                 } else if (defaultTheme.isImageDownloadSuccess) {
@@ -118,9 +118,9 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
                 }
             })
         } else {
-            binding.textStatus.text = SystemUtil.getContactName(number, requireActivity()) ?: number
+            binding.textStatus.text = SystemUtil.getContactNameByNumber(number, requireActivity()) ?: number
             if (!number.isNullOrEmpty() && PermissionListChecker.checkAllGranted(PermissionListChecker.permissionListThree, requireContext())) {
-                SystemUtil.queryPhoneInfo(requireContext(), number) { phoneInfo ->
+                SystemUtil.queryPhoneNumberInfo(requireContext(), number) { phoneInfo ->
                     if (phoneInfo != null && (!phoneInfo.province.isNullOrEmpty() || !phoneInfo.city.isNullOrEmpty())) {
                         binding.textName.visibility = View.VISIBLE
                         binding.textName.text = phoneInfo.province + " " + phoneInfo.city
@@ -142,9 +142,9 @@ class InCallFragment : SimpleFragment<FragmentInCallBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCallEvent(complexEvent: StringValueHolder) {
         if (complexEvent.code == 8) {
-            binding.textStatus.text = SystemUtil.getContactName(complexEvent.value, requireContext()) ?: complexEvent.value
+            binding.textStatus.text = SystemUtil.getContactNameByNumber(complexEvent.value, requireContext()) ?: complexEvent.value
             if (!complexEvent.value.isNullOrEmpty()) {
-                SystemUtil.queryPhoneInfo(requireContext(), complexEvent.value) { phoneInfo ->
+                SystemUtil.queryPhoneNumberInfo(requireContext(), complexEvent.value) { phoneInfo ->
                     if (phoneInfo != null && (!phoneInfo.province.isNullOrEmpty() || !phoneInfo.city.isNullOrEmpty())) {
                         binding.textName.visibility = View.VISIBLE
                         binding.textName.text = phoneInfo.province + " " + phoneInfo.city

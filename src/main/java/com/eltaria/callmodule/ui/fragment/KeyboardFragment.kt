@@ -38,13 +38,13 @@ class KeyboardFragment : SimpleFragment<FragmentKeyBoardBinding>(), View.OnKeyLi
 
     private fun playDtmf(code: Char) {
         binding.inputEditText.text.append(code)
-        CallRouteManager.getInstance().isColorOs()?.let {
+        CallRouteManager.getInstance().getActiveCall()?.let {
             it.playDtmfTone(code)
         }
     }
 
     private fun stopDtmf() {
-        CallRouteManager.getInstance().isColorOs()?.let {
+        CallRouteManager.getInstance().getActiveCall()?.let {
             it.stopDtmfTone()
         }
     }

@@ -304,7 +304,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
 
             jumpToDetail(themeIndex, data)
 
-            SensorsTrackUtils.instance.trackEvent(
+            SensorsTrackUtils.instance.trackCustomEvent(
                 StringDecoder.decode(""), StringDecoder.decode(""), categoryName, data.id.toString()
             )
         }
@@ -368,7 +368,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             ) {
                 val adParams = AdWorkerParams()
                 adParams.adContainer = null
-                val adWorkerRef = Ref.ObjectRef<XYAdHandler>()
+                val adWorkerRef = Ref.ObjectRef<XYAdHandler?>()
                 val handler = XYAdHandler(
                     activity, XYAdRequest(adPosition), adParams,
                     SplashAdListener(activity, adWorkerRef, callback)
@@ -397,10 +397,10 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             if (handleNewProcess) {
                 handleNewProcess = false
                 if (MmkvStore2.getBoolean(StringDecoder.decode(""), true) &&
-                    ThemeListViewModel.newMsgThemes.isNotEmpty()
+                    ThemeListViewModel.newThemeList.isNotEmpty()
                 ) {
-                    viewModel.newMsgData.value = Triple(
-                        0, ThemeListViewModel.newMsgThemeId.toString(), StringDecoder.decode("")
+                    viewModel.messageEvent.value = Triple(
+                        0, ThemeListViewModel.currentCategoryId.toString(), StringDecoder.decode("")
                     )
                 }
             }
@@ -442,7 +442,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             ) {
                 val adParams = AdWorkerParams()
                 adParams.adContainer = null
-                val adWorkerRef = Ref.ObjectRef<XYAdHandler>()
+                val adWorkerRef = Ref.ObjectRef<XYAdHandler?>()
                 val handler = XYAdHandler(
                     activity, XYAdRequest(adPosition), adParams,
                     SplashAdListener(activity, adWorkerRef, callback)

@@ -154,7 +154,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
     private var currentState = -1
     lateinit var layoutManager: LinearLayoutManager
     private lateinit var themeDetailsAdapter: ThemeDetailsAdapter
-    private val adViewModel: ThemeShowAdViewModel by viewModels()
+    val adViewModel: ThemeShowAdViewModel by viewModels()
     lateinit var videoPlayerView: VideoPlayerView
 
     // 加载弹框
@@ -182,7 +182,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
 
     private var isLoadFloatAd = false
 
-    private val viewModel: ThemeShowViewModel by lazy {
+    val viewModel: ThemeShowViewModel by lazy {
         getFragmentScopeViewModel(ThemeShowViewModel::class.java)
     }
 
@@ -198,7 +198,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
 
     // 滑动引导结束后关闭引导
     private val seeGuideJob: CoroutineJob = CoroutineBuilders.runAsync(this, start = CoroutineStart.LAZY) {
-        binding.lottieViewGuide.oO0Oo00o()
+        binding.lottieViewGuide.cancelAnimation()
         PhotoPicker.gone(binding.lottieViewGuide)
         SettingsStore.putBool(SettingsStore.keyWallpaperId, true)
         needShowPreViewGuide = true
@@ -206,7 +206,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
 
     // 预览引导结束后关闭引导
     private val seePreviewJob: CoroutineJob = CoroutineBuilders.runAsync(this, start = CoroutineStart.LAZY) {
-        binding.lottieViewGuide.oO0Oo00o()
+        binding.lottieViewGuide.cancelAnimation()
         PhotoPicker.gone(binding.lottieViewGuide)
         SettingsStore.putBool(SettingsStore.keyCategoryId, true)
     }
@@ -305,7 +305,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                         SettingsStore.putString(StringDecoder.decode(""), viewModel.requireTheme().title)
                     }
 
-                    if (SystemUtil.dialNumber(requireContext(), viewModel.requireTheme().ringtone)) {
+                    if (SystemUtil.setRingtoneFromFile(requireContext(), viewModel.requireTheme().ringtone)) {
                         EncodedPrefs.shared.storeValue(viewModel.requireTheme().videoUrl)
                     }
                 }
@@ -451,7 +451,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                     viewModel.lastQueryKey)
             }
         }
-        themeDetailsAdapter.setRecommendStyle(viewModel.categoryId == ThemeStorage.themeDirName)
+        themeDetailsAdapter.isRecommendStyle = viewModel.categoryId == ThemeStorage.themeDirName
         themeDetailsAdapter.setOnPositionCoverListener(object : ThemeDetailsAdapter.OnPositionCoverListener {
             override fun onCover(videoItemView: VideoItemView, position: Int) {
                 startVideoTrack(true)
@@ -538,7 +538,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                     currentState = position
                     if (position >= 0 && position < viewModel.themeList.size) {
                         if (viewModel.themeList.isNotEmpty() &&
-                            viewModel.themeList[position].isDetailsAd) {
+                            viewModel.themeList[position].isDetailsAd()) {
                             videoPlayerView.reset()
                             return
                         }
@@ -547,13 +547,13 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                         val adPage = position + 1
                         val activity = requireActivity()
                         if (DeviceInfoHelper.isChannelReady() && adPage != 0 && (adPage == 5 || (adPage - 5) % 10 == 0)) {
-                            val handler = AdLoader.createHandler(
+                            val handler = AdLoader.createAdHandler(
                                 activity,
                                 XYAdRequest(StringDecoder.decode("")),
                                 null,
                                 ThemeShowAdListener(adViewModel, activity)
                             )
-                            adViewModel.insertAdHandler = handler
+                            adViewModel.preloadAdHandler = handler
                             if (handler != null && AdHandlerChecker.isReady("", handler)) {
                                 handler.load()
                             }
@@ -599,9 +599,9 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             return
         }
         guideType = type
-        binding.lottieViewGuide.oO0Oo00o()
+        binding.lottieViewGuide.cancelAnimation()
         PhotoPicker.visible(binding.lottieViewGuide)
-        binding.lottieViewGuide.o0O00OOo.oooO0Oo0.oOO00o0O.add(object : Animator.AnimatorListener {
+        binding.lottieViewGuide.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -643,7 +643,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             }
             binding.lottieViewGuide.setAnimation(R.raw.call_preview)
         }
-        binding.lottieViewGuide.ooOooo0o()
+        binding.lottieViewGuide.playAnimation()
     }
 
     /**
@@ -683,7 +683,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
 
         val activity = activity ?: return
 
-        if (AppConfigKeys.isKeyMatched() && !DeviceInfoHelper.is64Bit() && !DeviceInfoHelper.isChannelReady()) {
+        if (AppConfigKeys.isKeyMatched() && !DeviceInfoHelper.is64Bit && !DeviceInfoHelper.isChannelReady()) {
             RuyiSettingSuccessDialog.newInstance(childFragmentManager)
         } else if (DeviceInfoHelper.isChannelReady() && pos == 3) {
             jumpToSettingSuccessAct()
@@ -694,7 +694,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
         }
 
         if (MmkvStore2.getBoolean(StringDecoder.decode(""), true)) {
-            MmkvStore2.store.encode(StringDecoder.decode(""), false)
+            MmkvStore2.mmkv.encode(StringDecoder.decode(""), false)
         }
     }
 
@@ -748,8 +748,8 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             }
         }
 
-        binding.lottieView.ooOooo0o()
-        binding.lottieView.o0O00OOo.oooO0Oo0.oOO00o0O.add(object : AnimatorListenerAdapter() {
+        binding.lottieView.playAnimation()
+        binding.lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 if (binding.lottieView.visibility == View.VISIBLE) {
@@ -808,7 +808,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
         AnalyticsTrackerKt.trackEventWithOptionals(
             StringDecoder.decode(""),
             view.data?.title,
-            key = viewModel.lastFilter)
+            attribute = viewModel.lastFilter)
 
         view.findViewById<View>(R.id.view_video_item_back).visibility =
             if (!viewModel.isBusy) View.VISIBLE else View.GONE
@@ -971,7 +971,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             viewModel.defaultType = getInt(StringDecoder.decode(""))
 
             if (arrayOf(StringDecoder.decode(""), StringDecoder.decode("")).contains(viewModel.tabType)) {
-                viewModel.pageIndex = getInt(StringDecoder.decode(""), 1)
+                viewModel.pageIndex = getInt(StringDecoder.decode(""), 1).toLong()
             }
 
             viewModel.isBusy = getBoolean(StringDecoder.decode(""), false)
@@ -1077,7 +1077,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             }
         }
         if (supported) {
-            PermissionListChecker.requiredPermissionList = PermissionListChecker.videoRingPermissionList
+            PermissionListChecker.permissionListSix = PermissionListChecker.permissionListFive
         }
     }
 
@@ -1090,7 +1090,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     CoroutineBuilders.runAsync(this, MainDispatcherHolder.dispatcher) {
                         CoroutineBuilders.delayMillis(200L)
-                        if (RomPermissionHelper.isAllGranted()) {
+                        if (RomPermissionHelper.isAllSelectedGranted()) {
                             setDefaultDialer()
                         } else {
                             if (PhotoPicker.aliveActivity(this@ThemeShowFragment) == null) {
@@ -1174,12 +1174,12 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
                         data.title,
                         data.id,
                         timeConsuming,
-                        PhotoPicker.toSeconds(VideoItemView.getDuration()),
-                        timeConsuming.toDouble() / PhotoPicker.toSeconds(VideoItemView.getDuration()),
-                        VideoItemView.isMute()
+                        PhotoPicker.toSeconds(VideoItemView.duration),
+                        timeConsuming.toDouble() / PhotoPicker.toSeconds(VideoItemView.duration),
+                        VideoItemView.isMute
                     )
 
-                    viewModel.reportEvent(timeConsuming, PhotoPicker.toSeconds(VideoItemView.getDuration()), data.id, data.title)
+                    viewModel.reportEvent(timeConsuming, PhotoPicker.toSeconds(VideoItemView.duration), data.id, data.title)
                 }
                 preVideoTime = System.currentTimeMillis()
             }
@@ -1223,7 +1223,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
 
     private fun stopSetShowAnim() {
         if (binding.lottieView.visibility == View.VISIBLE) {
-            binding.lottieView.oO0Oo00o()
+            binding.lottieView.cancelAnimation()
             binding.loadingSetShow.visibility = View.GONE
             binding.lottieView.visibility = View.GONE
         }
@@ -1255,7 +1255,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
             videoPlayerView.pause(false)
         }
 
-        VideoItemView.setPlayerNoVisible(false)
+        VideoItemView.isPlayerNoVisible = false
         videoPlayerView.setIsMute(false)
         videoPlayerView.onResume()
 
@@ -1267,10 +1267,10 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
     override fun doFragmentHide() {
         super.doFragmentHide()
 
-        if (videoPlayerView.isPlaying) {
+        if (videoPlayerView.isPlaying()) {
             videoPlayerView.pause()
         }
-        VideoItemView.setPlayerNoVisible(true)
+        VideoItemView.isPlayerNoVisible = true
     }
 
     override fun onPause() {
@@ -1334,7 +1334,7 @@ class ThemeShowFragment : SimpleFragment<FragmentThemeShowBinding>() {
     }
 
     private fun showVoiceTip() {
-        if (VideoItemView.isMute()) {
+        if (VideoItemView.isMute) {
             PhotoPicker.visible(binding.tvVoiceTip)
             binding.tvVoiceTip.text = StringDecoder.decode("")
             binding.tvVoiceTip.animate()

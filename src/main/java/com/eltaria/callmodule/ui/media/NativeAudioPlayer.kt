@@ -43,7 +43,7 @@ class NativeAudioPlayer : BaseAudioPlayer() {
 
     private val mErrorListener = MediaPlayer.OnErrorListener { _, what, extra ->
         TaskScheduler.execToMainThread {
-            mOnErrorListener?.onError(StringUtils2.builderWith(what).append(StringDecoder.decode("")).append(extra).toString())
+            mOnErrorListener?.onError(StringUtils2.newBuilderInt(what).append(StringDecoder.decode("")).append(extra).toString())
         }
         false
     }

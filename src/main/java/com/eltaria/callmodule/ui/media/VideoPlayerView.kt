@@ -163,7 +163,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
                                         view as ConstraintLayout,
                                         guideline, playBtn, loadingView, textureView, maskBottom, maskTop
                                 )
-                                setBinding(bindingView)
+                                this@VideoPlayerView.binding = bindingView
                                 return
                             }
                         }
@@ -253,10 +253,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return
         }
         requestAudioFocus()
-        EmptyCoroutineScope.launch(AppDispatchers.main) { val url = PrefetchManager.resolveString(videoUrl)
+        EmptyCoroutineScope.INSTANCE.launch(AppDispatchers.main) { val url = PrefetchManager.resolveString(videoUrl)
             player.reset()
             player.setSurface(mSurface)
-            setIsMute(VideoItemView.isMute())
+            setIsMute(VideoItemView.isMute)
             try {
                 player.setVideoSource(url)
                 player.playVideo()
@@ -277,10 +277,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return
         }
         requestAudioFocus()
-        EmptyCoroutineScope.launch(AppDispatchers.main) { val url = PrefetchManager.resolveString(videoUrl)
+        EmptyCoroutineScope.INSTANCE.launch(AppDispatchers.main) { val url = PrefetchManager.resolveString(videoUrl)
             player.reset()
             player.setSurface(mSurface)
-            setIsMute(VideoItemView.isMute())
+            setIsMute(VideoItemView.isMute)
             try {
                 player.setVideoSource(url)
                 player.playVideo()
@@ -295,7 +295,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
 
 
     fun getDuration(): Long {
-        return player.duration
+        return player.getDuration()
     }
 
     fun setIsMute(isMute: Boolean) {
@@ -330,10 +330,10 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return
         }
         isPause = false
-        if (!player.isPlaying) {
+        if (!player.isPlaying()) {
             notifyResume()
             player.resume()
-            setIsMute(VideoItemView.isMute())
+            setIsMute(VideoItemView.isMute)
             requestAudioFocus()
             binding.coverImage.visibility = GONE
         }
@@ -346,7 +346,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     fun pause(isUserPause: Boolean) {
         this.isUserPause = isUserPause
         isPause = true
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             player.pause()
             binding.coverImage.visibility = VISIBLE
             mPlayBtnAnimator.start()
@@ -359,7 +359,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return
         }
         isPause = true
-        if (player.isPlaying) {
+        if (player.isPlaying()) {
             notifyPause()
             player.pause()
         }
@@ -373,7 +373,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         val mAudioManager =
             Utils.getApp().getSystemService(StringDecoder.decode("")) as AudioManager
         mAudioManager.requestAudioFocus(
-            AudioFocusListener,
+            AudioFocusListener.INSTANCE,
             AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN
         )
@@ -383,7 +383,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
         player.release()
         val mAudioManager =
             Utils.getApp().getSystemService(StringDecoder.decode("")) as AudioManager
-        mAudioManager.abandonAudioFocus(AudioFocusListener)
+        mAudioManager.abandonAudioFocus(AudioFocusListener.INSTANCE)
     }
 
     fun reset() {
@@ -394,7 +394,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
     fun isPlaying(): Boolean {
         return if (data == null) {
             false
-        } else player.isPlaying
+        } else player.isPlaying()
     }
 
     override fun onDetachedFromWindow() {
@@ -407,7 +407,7 @@ class VideoPlayerView : BaseConstraintLayout<ViewVideoPlayerBinding> {
             return false
         }
         if (themeData == data) {
-            return player.isPlaying
+            return player.isPlaying()
         }
         return false
     }

@@ -49,20 +49,20 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
                     result.invoke(false)
                     ReportLogger.report(getDeniedTips(context))
                 } else {
-                    if (!DeviceInfoHelper.isChannelReady() || DeviceInfoHelper.isChannelOne()) {
-                        if (DeviceInfoHelper.isChannelOne()) {
+                    if (!DeviceInfoHelper.isChannelReady() || DeviceInfoHelper.isChannelOne) {
+                        if (DeviceInfoHelper.isChannelOne) {
                             ReportLogger.report(getDeniedTips(context))
                         }
                         result.invoke(false)
                         return
                     }
                     val dialog = PermissionDisagreeTipsDialog(context)
-                    dialog.showAndGetBinding<DialogPermissionDisagreeTipsBinding>().tvConfirm
+                    dialog.showAndGetBinding().tvConfirm
                         .setOnClickListener {
                             dialog.dismiss()
                             val permissionRequest = SimplePermissionManager()
                             permissionRequest.setListener(object : SimplePermissionManager.PermissionListener {
-                                override fun denied(deniedList: MutableList<String>?) {
+                                override fun denied(deniedList: List<String>?) {
                                     result.invoke(false)
                                 }
 
@@ -117,7 +117,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
         val tips =
             if (RomUtils.isXiaomi()) {
                 var isSupport = false
-                ContentQueryHelper.queryFirstString(context) { isSupport = it }
+                ContentQueryHelper.queryFirstString(context) { it, _ -> isSupport = it }
                 isSupport
             } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
                 try {
@@ -127,7 +127,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
                 }
             } else false
 
-        return if (tips && !DeviceInfoHelper.isChannelOne()) {
+        return if (tips && !DeviceInfoHelper.isChannelOne) {
             if (!DeviceInfoHelper.isChannelReady()) StringDecoder.decode("")
             else StringDecoder.decode("")
         } else StringDecoder.decode("")
@@ -145,7 +145,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
         }
         val customStyle = if (RomUtils.isXiaomi()) {
             var isSupport = false
-            ContentQueryHelper.queryFirstString(context) { isSupport = it }
+            ContentQueryHelper.queryFirstString(context) { it, _ -> isSupport = it }
             isSupport
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
@@ -154,7 +154,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
                 false
             }
         } else false
-        if (!customStyle || DeviceInfoHelper.isChannelOne()) {
+        if (!customStyle || DeviceInfoHelper.isChannelOne) {
             val simpleList = mutableListOf(StringDecoder.decode(""))
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 simpleList.add(StringDecoder.decode(""))
@@ -172,7 +172,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
         }
         val customStyle = if (RomUtils.isXiaomi()) {
             var isSupport = false
-            ContentQueryHelper.queryFirstString(context) { isSupport = it }
+            ContentQueryHelper.queryFirstString(context) { it, _ -> isSupport = it }
             isSupport
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
@@ -181,7 +181,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
                 false
             }
         } else false
-        if (!customStyle || DeviceInfoHelper.isChannelOne()) {
+        if (!customStyle || DeviceInfoHelper.isChannelOne) {
             permissionList.add(StringDecoder.decode(""))
             permissionList.add(StringDecoder.decode(""))
         }
@@ -206,7 +206,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
     private fun isAllSpecialPermissionAllow(activity: FragmentActivity): Boolean {
         val customStyle = if (RomUtils.isXiaomi()) {
             var isSupport = false
-            ContentQueryHelper.queryFirstString(activity) { isSupport = it }
+            ContentQueryHelper.queryFirstString(activity) { it, _ -> isSupport = it }
             isSupport
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
@@ -235,7 +235,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
     private fun isNeedFlowWindowPermission(activity: Activity): Boolean {
         val customStyle = if (RomUtils.isXiaomi()) {
             var isSupport = false
-            ContentQueryHelper.queryFirstString(activity) { isSupport = it }
+            ContentQueryHelper.queryFirstString(activity) { it, _ -> isSupport = it }
             isSupport
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
             try {
@@ -410,7 +410,7 @@ class HuaweiPermissionImpl(val source: String = "") : ISettingPermission {
             val permissionRequest = SimplePermissionManager()
             permissionRequest.setListener(object : SimplePermissionManager.PermissionListener {
 
-                override fun denied(deniedList: MutableList<String>?) {
+                override fun denied(deniedList: List<String>?) {
                     handleDenied(context, result)
                 }
 

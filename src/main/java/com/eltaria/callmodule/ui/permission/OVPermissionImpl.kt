@@ -68,16 +68,16 @@ class OVPermissionImpl(val source: String = "") : ISettingPermission {
                     ReportLogger.report(deniedTips)
                     return
                 }
-                val isBanChannel = !DeviceInfoHelper.isChannelReady() || DeviceInfoHelper.isChannelOne()
+                val isBanChannel = !DeviceInfoHelper.isChannelReady() || DeviceInfoHelper.isChannelOne
                 if (isBanChannel) {
-                    if (DeviceInfoHelper.isChannelOne()) {
+                    if (DeviceInfoHelper.isChannelOne) {
                         ReportLogger.report(deniedTips)
                     }
                     block.invoke(false)
                     return
                 }
                 val dialog = PermissionDisagreeTipsDialog(activity)
-                dialog.showAndGetBinding<DialogPermissionDisagreeTipsBinding>().tvConfirm.setOnClickListener {
+                dialog.showAndGetBinding().tvConfirm.setOnClickListener {
                     dialog.dismiss()
                     val permissionManager = SimplePermissionManager()
                     permissionManager.setListener(object: SimplePermissionManager.PermissionListener {

@@ -34,7 +34,7 @@ class PermissionRequestAgainDialog(activity: FragmentActivity) : PermissionRetai
             return PermissionRequestAgainDialog(activity).also {
                 it.open = open
                 it.isCancelable = false
-                it withArguments ((StringDecoder.decode("") to isRingtone))
+                it.withArguments(StringDecoder.decode("") to isRingtone)
                 it.show(StringDecoder.decode(""))
             }
         }

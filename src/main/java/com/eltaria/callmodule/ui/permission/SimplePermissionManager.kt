@@ -27,7 +27,11 @@ class SimplePermissionManager {
     private var proxy: PermissionListener = PermissionListenerProxy()
     private var source: String = ""
 
-    var listener: PermissionListener? = null
+    private var listener: PermissionListener? = null
+
+    fun setListener(listener: PermissionListener?) {
+        this.listener = listener
+    }
 
     private var dialog: PermissionTipsDialog? = null
 
@@ -143,7 +147,7 @@ class SimplePermissionManager {
     }
 
     private fun recordDeniedTime() {
-        if (DeviceInfoHelper.isChannelOne()) {
+        if (DeviceInfoHelper.isChannelOne) {
             MmkvStore2.mmkv.encode(KEY_LAST_DENIED_TIME, System.currentTimeMillis())
         }
     }
@@ -278,7 +282,7 @@ class SimplePermissionManager {
          * @return true = 拦截
          */
         fun isIntercept(): Boolean {
-            if (DeviceInfoHelper.isChannelOne()) {
+            if (DeviceInfoHelper.isChannelOne) {
                 val lastDeniedTime =
                     MmkvStore2.getLong(StringDecoder.decode(""), 0L)
                 if (System.currentTimeMillis() - lastDeniedTime <= ONE_DAY) {

@@ -21,7 +21,11 @@ import unnamed.withArguments
  * 描述：更换Dialer界面
  */
 class SpecialPermissionFragment : AbstractFragment<FragmentSpecialPermissionBinding>() {
-    var result: ((Int, Int, Intent?) -> Unit)? = null
+    private var result: ((Int, Int, Intent?) -> Unit)? = null
+
+    fun setResult(result: (Int, Int, Intent?) -> Unit) {
+        this.result = result
+    }
 
     companion object {
         const val REQUEST_CHANGE_DIALER = 2345

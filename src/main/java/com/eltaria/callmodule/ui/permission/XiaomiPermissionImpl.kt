@@ -21,7 +21,7 @@ class XiaomiPermissionImpl(val source: String = "") : ISettingPermission {
         }
         return true
     }
-    private fun getDeniedTips() = if (DeviceInfoHelper.isChannelOne()) {
+    private fun getDeniedTips() = if (DeviceInfoHelper.isChannelOne) {
         StringDecoder.decode("")
     } else {
         StringDecoder.decode("")
@@ -34,7 +34,7 @@ class XiaomiPermissionImpl(val source: String = "") : ISettingPermission {
                 StringDecoder.decode("")
             ),
         )
-        if (DeviceInfoHelper.isChannelOne()) {
+        if (DeviceInfoHelper.isChannelOne) {
             val extraPermissions = mutableListOf(StringDecoder.decode(""))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 extraPermissions.add(StringDecoder.decode(""))
@@ -47,7 +47,7 @@ class XiaomiPermissionImpl(val source: String = "") : ISettingPermission {
 
     private fun getPermissionTipsList(): ArrayList<String> {
         val permissionTips = arrayListOf(StringDecoder.decode(""))
-        if (DeviceInfoHelper.isChannelOne()) {
+        if (DeviceInfoHelper.isChannelOne) {
             permissionTips += StringDecoder.decode("")
             permissionTips += StringDecoder.decode("")
         }
@@ -78,7 +78,7 @@ class XiaomiPermissionImpl(val source: String = "") : ISettingPermission {
                     }
 
                 })
-                show(activity, permissionList = permissionList, tipsList = permissionTipsList, source = this@XiaomiPermissionImpl.source)
+                show(activity, permissions = permissionList, tips = permissionTipsList, source = this@XiaomiPermissionImpl.source)
             }
         }
     }

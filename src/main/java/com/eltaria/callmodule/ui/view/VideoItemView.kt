@@ -70,17 +70,17 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
     }
 
 
-    private lateinit var data: ThemeData
+    lateinit var data: ThemeData
     private lateinit var playerView: VideoPlayerView
     private var currentIndex = 0
     private lateinit var themeDetailsAdapter: ThemeDetailsAdapter
     private var homeName = StringDecoder.decode("")
     private val viewScope = CoroutineScope(Dispatchers.IO)
     // 接入外部可修改
-    private var classifyTitle = ""
+    var classifyTitle = ""
 
-    private var isFromTab = false
-    private var isRecommendStyle = false
+    var isFromTab = false
+    var isRecommendStyle = false
 
     private fun cancelAnimation() {
         animation2.cancel()
@@ -501,7 +501,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
 
         override fun onRenderingStart(currentIndex: Int) {
             if (currentIndex == this@VideoItemView.currentIndex) {
-                duration = playerView.duration
+                duration = playerView.getDuration()
                 CommonUtils.setGone(binding.imageDownload)
             }
         }

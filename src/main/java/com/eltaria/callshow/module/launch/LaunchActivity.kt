@@ -259,14 +259,14 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val huawei = RomUtils.isHuawei()
             if (huawei || BrandChecker.isPrimaryBrand()) {
                 val ringPermission = AutoPermission()
-                ringPermission.id = 31
+                ringPermission.permissionType = 31
                 ringPermission.iconRes = CallModuleR.mipmap.ic_permission_set_ring
                 ringPermission.title = StringDecoder.decode("")
                 permissions[31] = ringPermission
                 val supported = VideoRingtoneHelper.isSupport(appContext)
                 if (!supported && Build.VERSION.SDK_INT < 26) {
                     val floatPermission = AutoPermission()
-                    floatPermission.id = 1
+                    floatPermission.permissionType = 1
                     floatPermission.iconRes = CallModuleR.mipmap.ic_permission_floatwindow
                     floatPermission.title = StringDecoder.decode("")
                     permissions[1] = floatPermission
@@ -274,12 +274,12 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             }
             if (RomUtils.isVivo() || RomUtils.isOppo()) {
                 val floatPermission = AutoPermission()
-                floatPermission.id = 1
+                floatPermission.permissionType = 1
                 floatPermission.iconRes = CallModuleR.mipmap.ic_permission_floatwindow
                 floatPermission.title = StringDecoder.decode("")
                 permissions[1] = floatPermission
                 val ringPermission = AutoPermission()
-                ringPermission.id = 31
+                ringPermission.permissionType = 31
                 ringPermission.iconRes = CallModuleR.mipmap.ic_permission_set_ring
                 ringPermission.title = StringDecoder.decode("")
                 permissions[31] = ringPermission
@@ -309,9 +309,9 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             }
             if (RomPermissionHelper.isPermissionGranted(StringDecoder.decode(""), appContext)) {
                 val intent = Intent(appContext, PermissionDownloadService::class.java)
-                intent.action = PermissionDownloadService.ACTION_DOWNLOAD
-                intent.putExtra(PermissionDownloadService.EXTRA_URL, null as String?)
-                intent.putExtra(PermissionDownloadService.EXTRA_PATH, null as String?)
+                intent.action = PermissionDownloadService.startDownloadAction
+                intent.putExtra(PermissionDownloadService.extraKeyOne, null as String?)
+                intent.putExtra(PermissionDownloadService.extraKeyTwo, null as String?)
                 try {
                     appContext.startService(intent)
                 } catch (e: Exception) {

@@ -2,11 +2,14 @@ package com.eltaria.callshow.module.launch
 
 import android.app.Application
 import android.os.Build
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
+import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.RomUtils
 import com.telravik.tool.base.live.Live
 import unnamed.BrandChecker
 import unnamed.ContentQueryHelper
+import unnamed.PermissionHelper
 import unnamed.PrefState
 import unnamed.RomVersionChecker
 import unnamed.StringDecoder
@@ -72,5 +75,20 @@ class LaunchViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     val permissionGranted = Live<Boolean>()
-    var agreedFlag by PrefState(StringDecoder.decode(""), true)
+    var shouldRequestNotification by PrefState(StringDecoder.decode(""), true)
+
+    /** Asks for the storage permissions; the answer goes on through RequestStoragePermission1 (granted), 2 (denied) or 3 (denied for good). */
+    fun requestStoragePermission(activity: FragmentActivity) {
+        if (PermissionHelper.hasAllPermissions(activity, PermissionHelper.permissionsStorage)) {
+            RequestStoragePermission1(this).invoke()
+            return
+        }
+        PermissionUtils.permission(*PermissionHelper.permissionsStorage).callback(PermissionUtils.SingleCallback { allGranted, _, deniedForever, _ ->
+            when {
+                allGranted -> RequestStoragePermission1(this).invoke()
+                deniedForever.isNotEmpty() -> RequestStoragePermission3(this).invoke()
+                else -> RequestStoragePermission2(this).invoke()
+            }
+        }).request()
+    }
 }

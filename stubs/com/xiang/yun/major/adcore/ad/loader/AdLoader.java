@@ -14,6 +14,7 @@ import com.xiang.yun.major.adcore.global.AdSourceType;
 import unnamed.AdAdapter;
 import unnamed.AdEventListener;
 import unnamed.AdEventListener2;
+import unnamed.AdPosition;
 import unnamed.NativeAdViewHolder;
 
 public abstract class AdLoader {
@@ -21,22 +22,24 @@ public abstract class AdLoader {
     public String configId, debugInfo, debugTag, groupId, groupSessionId, loaderKey, loaderName, name;
     public String positionId, primaryKey, requestId, secondaryKey, sequentialId, sessionId, sourceId, sourceName;
     public String sourceType, unitId, adSourceType, codeId, posId, placementId, extraTag, tag;
-    public String statsKey, adTitle, o000ooo0, primeRit, clientIp;
+    public String statsKey, adTitle, o000ooo0, primeRit, clientIp, slotId, lastError, fetchToken, loaderConfig, positionItem;
     public int maxLoadCount, resultCode, slotIndex, flowIndex, index, chainIndex, poolIndex, sortIndex;
     public int retryCount, attempts, failCount, loadState, status, priority, weight, subWeight;
-    public int adType, expireMinutes, price, muteMode, soundMode, errorCode, adLoadSeq;
+    public int adType, expireMinutes, price, muteMode, soundMode, errorCode, adLoadSeq, state, videoMode;
     public long cacheTime, bestWaiting;
     public boolean O0oOOO, awaitingShow, canRequest, cancelled, consumed, discarded, filtered, finished;
     public boolean hasEcpm, hasFailed, hasPredictedEcpm, hasResult, invalid, isInvalid, isReport, loadCompleted;
     public boolean loadSucceeded, loadSuccess, locked, needReload, oOO0OOOO, ready, responded, retryable;
-    public boolean reusable, showCountLimited, shown, stopped, succeeded, biddingStarted;
+    public boolean reusable, showCountLimited, shown, stopped, succeeded, biddingStarted, loaded, adLoaded, loadEnded, requesting;
     public Double ecpm;
-    public AdLoader next, prev, nextLoader;
+    public AdLoader next, prev, nextLoader, currentLoader;
     public XYAdHandler adHandler, handler, backupHandler, targetHandler;
     @SuppressWarnings("rawtypes")
     public AdAdapter adapter;
     public Object owner, controller, oOOooo00, parentChain, adSource, adSourceConfig, adSourceInfo;
-    public Object sourceInfo, loadStatistics, loaderInfo, resultMap, adDetail, nativeAdData, adItem, adRequest;
+    public Object sourceInfo, loadStatistics, statsSource, loaderInfo, resultMap, adRequest;
+    @SuppressWarnings("rawtypes")
+    public AdAdapter nativeAdData, adItem;
     public Context context, hostContext, adContext;
     public Activity activity;
     public NativeAdViewHolder adViewHolder, holder, viewHolder;
@@ -46,8 +49,11 @@ public abstract class AdLoader {
     public final LoadInfo loadInfo = new LoadInfo();
     public final BidTracker bidTracker = new BidTracker();
     public final RequestState requestState = new RequestState();
-    public final AdInfo adInfo = new AdInfo();
-    private final Object statisticsAdBean = null;
+    public final ReadInfo adInfo = new ReadInfo();
+    public final AdStats adStats = new AdStats();
+    public final AdDetail adDetail = new AdDetail();
+    public final BidExtras bidExtras = new BidExtras();
+    private final AdPosition statisticsAdBean = new AdPosition();
     private int flags;
 
     public AdLoader(Context context, Object adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 listener,
@@ -83,6 +89,18 @@ public abstract class AdLoader {
 
     public void onLoadFailed() {
         onLoadFailed("");
+    }
+
+    public void reportLoadFailure(String message) { onLoadFailed(message); }
+    public void loadFailed(String message) { onLoadFailed(message); }
+    public void handleError(String message) { onLoadFailed(message); }
+    public void onNoAdFound() { onLoadFailed(""); }
+    public void onLoadError(String message) { onLoadFailed(message); }
+    public void endLoad() { loadEnded = true; }
+
+    /** The ad could not be shown. */
+    public void reportShowError(String message) {
+        if (listener != null) listener.onAdShowFailed();
     }
 
     public void notifyLoadFailed(String message) {
@@ -164,9 +182,8 @@ public abstract class AdLoader {
     public IInteractionAdRender wrapInteractionRender(IInteractionAdRender render) { return render; }
     public void whenSdkReady(Runnable task) { task.run(); }
 
-    /** The loader's statistics bean, of the type the caller names: none, as nothing is loaded. */
-    @SuppressWarnings("unchecked")
-    public <T> T getStatisticsAdBean() { return (T) statisticsAdBean; }
+    /** The statistics of this loader's request, as they are reported. */
+    public AdPosition getStatisticsAdBean() { return statisticsAdBean; }
 
     public void show(Activity activity, int orientation) { show(activity); }
     public void o0OOOooo(Activity activity, int orientation) { show(activity); }
@@ -257,6 +274,14 @@ public abstract class AdLoader {
     public Object reflectJson() throws Throwable { return null; }
     public AdLoader OO0O() { return next; }
     public void cancelLoad() { }
+    public void handleLoadFailure() { }
+    public void cancelTimeoutTask() { }
+    public void clearPending() { }
+    public void releaseAd() { }
+    public void updateEcpm(int ecpm, String level) { }
+    public void handleExtraInfo(java.util.Map<String, Object> extras) { }
+    public void trackLoadResult(String message, int code, int state) { }
+    public boolean supportsWinReport() { return false; }
     public void oOO0OOOO() { }
     public void oOOoO0O() { }
     public void oOoOO0o0() { }
@@ -273,6 +298,7 @@ public abstract class AdLoader {
     public void finishRequest() { }
     public void flushSummary() { }
     public void loadNext() { }
+    public void retryLoad() { loadNext(); }
     public void markFailed() { }
     public void onNoActivity() { }
     public void performShow() { }
@@ -301,6 +327,7 @@ public abstract class AdLoader {
     public void reportError(String value) { }
     public void reportFailure(String value) { }
     public void setSummary(String value) { }
+    public void setErrorMessage(String value) { }
     public void logDebug(String value) { }
     public void setLoadEnabled(boolean value) { }
     public void setInBidding(boolean value) { }
@@ -338,8 +365,24 @@ public abstract class AdLoader {
     }
 
     /** What the loader read of its ad for the reports. */
-    public static class AdInfo {
+    public static class ReadInfo {
         public String adClassName, firstExtra, secondExtra, firstInfo, secondInfo, thirdInfo, fourthInfo, fifthInfo;
+    }
+
+    /** What the loader noted of the show for the reports. */
+    public static class AdStats {
+        public String activityName;
+        public boolean inForeground, keywordRemoved, duplicate;
+    }
+
+    /** What the loader read of its ad's app and advertiser. */
+    public static class AdDetail {
+        public String appName, corporationName, packageName, description, extraValue;
+    }
+
+    /** What the bid answer said of the ad. */
+    public static class BidExtras {
+        public String adUnitId, bidPrice, nurl, creativeId, currency, advertiserDomain;
     }
 
     /** A listener that forwards to its target until the target is let go. */

@@ -10,7 +10,7 @@ import io.objectbox.query.QueryBuilder
 
 import unnamed.AccountState
 import unnamed.EmptyResponseCallback
-import unnamed.HttpClient
+import unnamed.HttpRequests
 import unnamed.RequestBuilder
 import unnamed.StringDecoder
 import unnamed.ThemeStorage
@@ -49,11 +49,11 @@ object ThemeDao {
             val adId: String = data.id
             // 上报点赞
             if (!(AccountState.skipReport || AccountState.isReportBlocked())) {
-                val request = HttpClient.newRequest(HttpClient.url(StringDecoder.decode(""))) as RequestBuilder
-                request.addParam(StringDecoder.decode(""), showType)
-                request.addParam(StringDecoder.decode(""), eventName)
-                request.addParam(StringDecoder.decode(""), adId)
-                request.enqueue(EmptyResponseCallback())
+                val request = HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
+                request.put(StringDecoder.decode(""), showType)
+                request.put(StringDecoder.decode(""), eventName)
+                request.put(StringDecoder.decode(""), adId)
+                request.execute(EmptyResponseCallback())
             }
             themeDataBox.put(data)
         } else if (data.entityId > 0) {

@@ -37,7 +37,7 @@ class AutoPermissionApplyDialog(val activity: Activity) : BindingDialog<DialogAu
     private var job: Job? = null
 
     override fun initBinding() {
-        DialogAutoPermissionApplyBinding.inflate(layoutInflater).let(::setBinding)
+        DialogAutoPermissionApplyBinding.inflate(layoutInflater).let { binding = it }
     }
 
     override fun setWindowSize() {
@@ -71,7 +71,7 @@ class AutoPermissionApplyDialog(val activity: Activity) : BindingDialog<DialogAu
         liveTime.value = StringDecoder.decode("")
         permissionCountDown()
         SensorsTrackUtils.trackEventDefaults(StringDecoder.decode(""))
-        MmkvStore2.instance.encode(StringDecoder.decode(""), false)
+        MmkvStore2.mmkv.encode(StringDecoder.decode(""), false)
     }
 
     // Ticks once per second, then requests the permission unless the countdown was cancelled.

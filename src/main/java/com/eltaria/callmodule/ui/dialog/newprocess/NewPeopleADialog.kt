@@ -45,7 +45,7 @@ class NewPeopleADialog(activity: Activity) : NewPeopleDialog<DialogNewProcessABi
                     id = R.id.new_process_layout_shade_view
                     val shadeView = view.findViewById<GuideShadeView>(id)
                     if (shadeView != null) {
-                        setBinding(DialogNewProcessABinding(view as ConstraintLayout, group, tips, lottie, shadeView))
+                        this@NewPeopleADialog.binding = DialogNewProcessABinding(view as ConstraintLayout, group, tips, lottie, shadeView)
                         return
                     }
                 }

@@ -30,7 +30,7 @@ class NewPeopleBDialog(activity: Activity) : NewPeopleDialog<DialogNewProcessBBi
                     id = R.id.new_process_tv_tips
                     val tips = view.findViewById<ImageView>(id)
                     if (tips != null) {
-                        setBinding(DialogNewProcessBBinding(root, empty, layoutSet, layoutSetShow, root, tips))
+                        this@NewPeopleBDialog.binding = DialogNewProcessBBinding(root, empty, layoutSet, layoutSetShow, root, tips)
                         return
                     }
                 }

@@ -89,8 +89,8 @@ class AiXiuPermissionListActivity : BaseFakePermissionListActivity<DialogAixiuSp
         var flag = false
         if (RomUtils.isXiaomi()) {
             var supported = false
-            ContentQueryHelper.queryFirstString(this) { packageName, _ ->
-                supported = packageName.contains(StringDecoder.decode(""))
+            ContentQueryHelper.queryFirstString(this) { _, packageName ->
+                supported = packageName.orEmpty().contains(StringDecoder.decode(""))
             }
             flag = supported
         } else if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {

@@ -38,7 +38,7 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
             val systemRingGranted =
                 if (RomUtils.isXiaomi()) {
                     var resGranted = false
-                    ContentQueryHelper.queryFirstString(this) {
+                    ContentQueryHelper.queryFirstString(this) { it, _ ->
                         resGranted = it
                     }
                     resGranted
@@ -115,7 +115,7 @@ class AixinPermissionListActivity : AbstractActivity<ActivityAixinPermissionList
         val systemRingGranted =
             if (RomUtils.isXiaomi()) {
                 var resGranted = false
-                ContentQueryHelper.queryFirstString(this) {
+                ContentQueryHelper.queryFirstString(this) { it, _ ->
                     resGranted = it
                 }
                 resGranted

@@ -62,7 +62,7 @@ abstract class BaseFakePermissionListActivity<VB : ViewBinding> : AbstractActivi
             val systemRingGranted =
                 if (RomUtils.isXiaomi()) {
                     var resGranted = false
-                    ContentQueryHelper.queryFirstString(this) {
+                    ContentQueryHelper.queryFirstString(this) { it, _ ->
                         resGranted = it
                     }
                     resGranted

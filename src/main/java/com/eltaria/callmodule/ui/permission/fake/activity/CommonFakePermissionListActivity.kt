@@ -15,7 +15,7 @@ import com.eltaria.callmodule.databinding.DialogCommonFakePermissionListBinding
 import com.eltaria.callmodule.ui.permission.SpecialPermissionFragment
 
 import unnamed.ChildAppConfig
-import unnamed.DeviceUtils
+import unnamed.DeviceInfoHelper as DeviceUtils
 import unnamed.StringDecoder
 import unnamed.getFragmentByPath
 import unnamed.putPairsIntoIntent
@@ -40,7 +40,7 @@ class CommonFakePermissionListActivity : BaseFakePermissionListActivity<DialogCo
         fun isIntercept(permissionFragment: SpecialPermissionFragment?): Boolean {
             return when (ChildAppConfig.curChildName()) {
                 ChildAppConfig.configKey4 -> {
-                    if (DeviceUtils.is64Bit()) {
+                    if (DeviceUtils.is64Bit) {
                         AixinPermissionListActivity.newInstance(permissionFragment, 100)
                         true
                     } else {
@@ -129,7 +129,7 @@ class CommonFakePermissionListActivity : BaseFakePermissionListActivity<DialogCo
     override fun initData() {
         if (TextUtils.isEmpty(mPath)) return
         getFragmentByPath(mPath)?.let {
-            if (it is BaseFakePermissionFragment) {
+            if (it is BaseFakePermissionFragment<*>) {
                 supportFragmentManager.beginTransaction().add(R.id.fl_container, it, StringDecoder.decode("")).commitNow()
             }
         }
@@ -141,7 +141,7 @@ class CommonFakePermissionListActivity : BaseFakePermissionListActivity<DialogCo
 
     override fun changeUiState() {
         supportFragmentManager.findFragmentByTag(StringDecoder.decode(""))?.let {
-            if (it is BaseFakePermissionFragment) {
+            if (it is BaseFakePermissionFragment<*>) {
                 it.changeUiState()
             }
         }

@@ -57,7 +57,7 @@ class LiuXingPermissionListActivity : BaseFakePermissionListActivity<DialogLiuxi
         var canFlowWindowPermission = false
         if (RomUtils.isXiaomi()) {
             val hasXiaomiPermission = Ref.BooleanRef()
-            ContentQueryHelper.queryFirstString(this@LiuXingPermissionListActivity) { result ->
+            ContentQueryHelper.queryFirstString(this@LiuXingPermissionListActivity) { _, result ->
                 hasXiaomiPermission.element = !result.isNullOrEmpty()
             }
             canFlowWindowPermission = hasXiaomiPermission.element

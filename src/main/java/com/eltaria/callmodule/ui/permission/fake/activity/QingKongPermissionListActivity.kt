@@ -58,7 +58,7 @@ class QingKongPermissionListActivity : BaseFakePermissionListActivity<DialogQing
         var canFlowWindowPermission = false
         if (RomUtils.isXiaomi()) {
             val hasXiaomiPermission = Ref.BooleanRef()
-            ContentQueryHelper.queryFirstString(this@QingKongPermissionListActivity) { result ->
+            ContentQueryHelper.queryFirstString(this@QingKongPermissionListActivity) { _, result ->
                 hasXiaomiPermission.element = !result.isNullOrEmpty()
             }
             canFlowWindowPermission = hasXiaomiPermission.element

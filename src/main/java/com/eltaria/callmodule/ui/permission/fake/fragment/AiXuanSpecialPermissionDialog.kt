@@ -80,15 +80,15 @@ class AiXuanSpecialPermissionDialog : BaseFragmentDialog<DialogAixuanSpecialPerm
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().btnClose.setOnClickListener { view ->
+        binding.btnClose.setOnClickListener { view ->
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        getBinding().btnSystemSetting.setOnClickListener { view ->
+        binding.btnSystemSetting.setOnClickListener { view ->
             jumpToSystemSettingPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        getBinding().btnFlowWindow.setOnClickListener { view ->
+        binding.btnFlowWindow.setOnClickListener { view ->
             jumpToFlowWindowPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -104,14 +104,14 @@ class AiXuanSpecialPermissionDialog : BaseFragmentDialog<DialogAixuanSpecialPerm
      */
     private fun changeUiState() {
         if (PermissionStateChecker.hasSystemSettingPermission(requireContext())) {
-            getBinding().btnSystemSetting.onState()
+            binding.btnSystemSetting.onState()
         } else {
-            getBinding().btnSystemSetting.offState()
+            binding.btnSystemSetting.offState()
         }
         if (PermissionStateChecker.hasFlowWindowPermission(requireContext())) {
-            getBinding().btnFlowWindow.onState()
+            binding.btnFlowWindow.onState()
         } else {
-            getBinding().btnFlowWindow.offState()
+            binding.btnFlowWindow.offState()
         }
     }
 

@@ -83,16 +83,16 @@ class BeiXiangSpecialPermissionDialog : BaseFakeSpecialPermissionDialog<DialogBe
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().ivClose.setOnClickListener { view ->
+        binding.ivClose.setOnClickListener { view ->
             callback?.onDenied()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        getBinding().tvOpenSystemPermission.setOnClickListener { view ->
+        binding.tvOpenSystemPermission.setOnClickListener { view ->
             jumpToSystemSettingPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
-        getBinding().tvOpenFlowPermission.setOnClickListener { view ->
+        binding.tvOpenFlowPermission.setOnClickListener { view ->
             jumpToFlowWindowPage()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -112,14 +112,14 @@ class BeiXiangSpecialPermissionDialog : BaseFakeSpecialPermissionDialog<DialogBe
      */
     override fun changeUiState() {
         if (PermissionStateChecker.hasSystemSettingPermission(requireContext())) {
-            getBinding().tvOpenSystemPermission.onState()
+            binding.tvOpenSystemPermission.onState()
         } else {
-            getBinding().tvOpenSystemPermission.offState()
+            binding.tvOpenSystemPermission.offState()
         }
         if (PermissionStateChecker.hasFlowWindowPermission(requireContext())) {
-            getBinding().tvOpenFlowPermission.onState()
+            binding.tvOpenFlowPermission.onState()
         } else {
-            getBinding().tvOpenFlowPermission.offState()
+            binding.tvOpenFlowPermission.offState()
         }
     }
 

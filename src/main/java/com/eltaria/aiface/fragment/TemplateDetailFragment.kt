@@ -1,0 +1,79 @@
+package com.eltaria.aiface.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import com.eltaria.aiface.bean.AIFaceTemplatePreview
+import com.eltaria.aiface.databinding.FragmentTemplateDetailBinding
+import com.eltaria.aiface.vm.TemplateAdViewModel
+import unnamed.CommonUtils
+import unnamed.TemplateGenerateClickListener
+import unnamed.TemplateSettingClickListener
+import unnamed.trackEventWithOptionals
+
+/** One template of the detail pager: plays its video; make it with one's face, or set it as the call show. */
+class TemplateDetailFragment : AbstractVideoDetailFragment<FragmentTemplateDetailBinding>() {
+
+    val templateAdViewModel by activityViewModels<TemplateAdViewModel>()
+    val currentIndex = MutableLiveData(0)
+    val currentPreview: AIFaceTemplatePreview? get() = currentPreview()
+
+    override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        FragmentTemplateDetailBinding.inflate(inflater, parent, false)
+
+    override fun initView() {
+        currentIndex.value = arguments?.getInt(KEY_POSITION) ?: 0
+        binding.titleView.text = currentPreview?.templateName
+        binding.bottomLayout.setOnClickListener(TemplateGenerateClickListener(this))
+        binding.contentLayout.setOnClickListener(TemplateSettingClickListener(this))
+    }
+
+    override fun initData() {}
+
+    fun showLoadingMessage(tip: String) = showLoading(tip)
+
+    /** After the make ad: the user's face is picked and uploaded for [preview]. */
+    fun generatorType(result: Boolean, preview: AIFaceTemplatePreview) {
+        hideLoading()
+        CommonUtils.navigateTo("/aiface/FaceUploadActivity", "templatePreview" to preview, "fromSource" to 1)
+    }
+
+    override fun onHideOverlay() = resetState()
+
+    override fun onSettingFailed(): Boolean {
+        trackEventWithOptionals("来电秀设置", currentPreview?.templateName ?: "", "设置失败", "换脸素材详情页")
+        return false
+    }
+
+    override fun onSettingSuccess() {
+        trackEventWithOptionals("来电秀设置", currentPreview?.templateName ?: "", "设置成功", "换脸素材详情页")
+        jumpToSettingSuccessAct()
+    }
+
+    override fun showLoading(tip: String) = binding.loadingView.showTip(tip)
+
+    override fun hideLoading() = binding.loadingView.hide()
+
+    override fun showError(tip: String) {
+        binding.loadingView.hide()
+        Toast.makeText(requireContext(), tip, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun showProgress(tip: String) = binding.loadingView.showTip(tip)
+
+    override fun hideProgress() = binding.loadingView.hide()
+
+    override fun notifyActivity() {}
+
+    override fun thumbnailView(): ImageView = binding.image
+
+    override fun playerContainer(): ViewGroup = binding.containerLayout
+
+    companion object {
+        @JvmField
+        val clickMarker = 0
+    }
+}

@@ -1,0 +1,72 @@
+package com.eltaria.aiface.fragment
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.eltaria.aiface.adapter.TemplateDetailListAdapter
+import com.eltaria.aiface.bean.AIFaceTemplatePreview
+import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
+import com.eltaria.aiface.vm.AIFaceTemplateViewModel
+import com.telravik.tool.base.fragment.AbstractFragment
+import unnamed.TemplateDetailListObserver
+import unnamed.TemplateListRefreshListener2
+
+/** A vertical pager over a category's templates; later pages load as the user nears the end. */
+class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBinding>() {
+
+    val mAdapter by lazy { TemplateDetailListAdapter(childFragmentManager, lifecycle) }
+    val viewModel by viewModels<AIFaceTemplateViewModel>()
+    var isLoadMore = false
+    val categoryId: String? get() = arguments?.getString(KEY_CATEGORY_ID)
+    private val startTemplate: AIFaceTemplatePreview? get() = arguments?.getSerializable(KEY_TEMPLATE) as? AIFaceTemplatePreview
+    private var positioned = false
+
+    override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+        FragmentTemplateDetailListBinding.inflate(inflater, parent, false)
+
+    override fun initView() {
+        startTemplate?.let { mAdapter.templateList.add(it) }
+        binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
+        binding.viewPager.adapter = mAdapter
+        binding.refreshLayout.setOnRefreshListener(TemplateListRefreshListener2(this))
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (!isLoadMore && position >= mAdapter.itemCount - 2 && viewModel.page < viewModel.totalPage) {
+                    isLoadMore = true
+                    viewModel.loadTemplates(categoryId)
+                }
+            }
+        })
+    }
+
+    override fun initData() {
+        viewModel.templates.observe(viewLifecycleOwner, TemplateDetailListObserver(this))
+        viewModel.templates.observe(viewLifecycleOwner) { keepStartTemplate() }
+        viewModel.loadTemplates(categoryId, refresh = true)
+    }
+
+    /** The template the page was opened at stays in the list and is shown first. */
+    private fun keepStartTemplate() {
+        val start = startTemplate ?: return
+        var index = mAdapter.templateList.indexOfFirst { it.mainId == start.mainId }
+        if (index < 0) {
+            mAdapter.templateList.add(0, start)
+            mAdapter.notifyDataSetChanged()
+            index = 0
+        }
+        if (!positioned) {
+            positioned = true
+            binding.viewPager.setCurrentItem(index, false)
+        }
+    }
+
+    companion object {
+        const val KEY_TEMPLATE = "templateData"
+        const val KEY_CATEGORY_ID = "categoryId"
+
+        /** "1" when the face is picked again from the detail list's face record. */
+        @JvmField
+        var pageType = ""
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host an ad task runs in. */
+public interface AdTaskHost {
+}

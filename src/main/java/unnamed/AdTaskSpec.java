@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an ad task is to do. */
+public interface AdTaskSpec {
+}

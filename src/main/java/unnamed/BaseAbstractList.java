@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseAbstractList<T> extends java.util.AbstractList<T> {
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class BaseMap<K, V> extends java.util.AbstractMap<K, V> {
+}

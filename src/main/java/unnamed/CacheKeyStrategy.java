@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CacheKeyStrategy {
+    int buildCacheKey(String url, String extra, boolean isImage);
+}

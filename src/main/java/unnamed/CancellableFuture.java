@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CancellableFuture<V> extends java.util.concurrent.Future<V> {
+}

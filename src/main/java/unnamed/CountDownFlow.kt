@@ -1,0 +1,21 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onCompletion
+
+/** Counts down from [countDownMillis] in steps of one second on the main thread, then runs [doAfterFinish]. */
+fun countDownFlow(
+    countDownMillis: Int,
+    onCountDown: (Int) -> Unit,
+    doAfterFinish: () -> Unit,
+    scope: CoroutineScope,
+): CoroutineJob = CoroutineLauncher.launch(scope, AppDispatchers.Main) {
+    flow {
+        for (left in countDownMillis downTo 1) {
+            emit(left)
+            delay(1000L)
+        }
+    }.onCompletion { if (it == null) doAfterFinish() }.collect { onCountDown(it) }
+}

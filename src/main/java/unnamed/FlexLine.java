@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One line of items in a flex container. */
+public class FlexLine {
+}

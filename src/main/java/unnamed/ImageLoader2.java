@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+/** The image loader's singleton as the copied pipeline classes reach it: its bitmap pool. */
+public final class ImageLoader2 {
+    public final BitmapPool bitmapPool;
+
+    private ImageLoader2(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
+        this.bitmapPool = new BitmapPool() {
+            @Override
+            public void o0OOoOOO(Bitmap bitmap) {
+                pool.put(bitmap);
+            }
+
+            @Override
+            public void OooOo0o(int level) {
+                pool.trimMemory(level);
+            }
+
+            @Override
+            public void o00ooOoo() {
+                pool.clearMemory();
+            }
+
+            @NonNull
+            @Override
+            public Bitmap oO0Oo00o(int width, int height, Bitmap.Config config) {
+                return pool.get(width, height, config);
+            }
+
+            @NonNull
+            @Override
+            public Bitmap oOO00o0O(int width, int height, Bitmap.Config config) {
+                return pool.get(width, height, config);
+            }
+        };
+    }
+
+    @NonNull
+    public static ImageLoader2 get(@NonNull Context context) {
+        return new ImageLoader2(Glide.get(context).getBitmapPool());
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.content.Context
+
+/** Screen measures that DeviceInfoHelper reads: density and the system bars' heights. */
+object ScreenUtils {
+    val density: Float
+        get() = DensityUtils.density
+
+    /** The navigation bar's height from the system's dimen, or -1 when the system has none. */
+    fun getNavBarHeight(context: Context): Int = systemDimen(context, "navigation_bar_height")
+
+    fun getStatusBarHeight2(context: Context): Int = systemDimen(context, "status_bar_height").coerceAtLeast(0)
+
+    fun getDimenPx(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
+
+    private fun systemDimen(context: Context, name: String): Int {
+        val id = context.resources.getIdentifier(name, "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else -1
+    }
+}
