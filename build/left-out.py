@@ -74,6 +74,24 @@ def importers(rows):
     return found
 
 
+def drop_classes(rows):
+    """Deletes the class files an earlier round compiled from files now on the list, so that no stale class
+    stands in for a left-out file."""
+    classes = os.path.join(args.build_dir, 'classes')
+    for path, why in rows.items():
+        if why.startswith(BUILT_ELSEWHERE):
+            continue
+        rel = os.path.relpath(path, 'src/main/java')
+        folder, name = os.path.split(os.path.splitext(rel)[0])
+        d = os.path.join(classes, folder)
+        if not os.path.isdir(d):
+            continue
+        for f in os.listdir(d):
+            stem = f[:-6] if f.endswith('.class') else None
+            if stem and (stem in (name, name + 'Kt') or stem.startswith((name + '$', name + 'Kt$'))):
+                os.remove(os.path.join(d, f))
+
+
 head, rows = read_list()
 if args.retry:
     rows = {p: w for p, w in rows.items() if w.startswith(BUILT_ELSEWHERE)}
@@ -84,6 +102,7 @@ while True:
         rows.update(more)
         more = importers(rows)
     write_list(head, rows)
+    drop_classes(rows)
     out = subprocess.run(['mvn', '-B', '-o', 'compile', '-Dkapt.phase=none', '-Dbuild.dir=' + args.build_dir, '-Dleft.out=' + LIST],
                          cwd=root, capture_output=True, text=True).stdout
     failed = {}

@@ -1,0 +1,62 @@
+package com.eltaria.callshow.module.launch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+/** J0: the app opens at the launcher activity, asks for privacy consent, and goes on to the main screen only once it is given. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void consentLeadsToTheMainScreen() throws Exception {
+        AppRun run = new AppRun(false);
+        Activity launch = run.launch();
+        assertTrue(launch instanceof LaunchActivity);
+        assertTrue(run.runUntil(() -> run.dialog() != null, 10_000));
+        assertNull(run.last(MainActivity.class));
+
+        ((AlertDialog) run.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        assertTrue(run.runUntil(() -> run.last(MainActivity.class) != null, 60_000));
+        assertTrue(launch.isFinishing());
+    }
+
+    @Test
+    public void refusedConsentClosesTheApp() throws Exception {
+        AppRun run = new AppRun(false);
+        Activity launch = run.launch();
+        assertTrue(run.runUntil(() -> run.dialog() != null, 10_000));
+
+        ((AlertDialog) run.dialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        assertTrue(run.runUntil(launch::isFinishing, 10_000));
+        assertNull(run.last(MainActivity.class));
+    }
+}
