@@ -5,6 +5,9 @@ generated Root, Interceptors and Providers class.
   arouter_register.py ROUTES_SOURCE_DIR CLASSES_DIR ORIGINAL_CLASSES_JAR"""
 import os, struct, sys, zipfile
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from classpool import read_pool  # noqa: E402
+
 routes_dir, classes_dir, jar = sys.argv[1:4]
 NAME = 'com/alibaba/android/arouter/core/LogisticsCenter.class'
 prefix = 'com.alibaba.android.arouter.routes.'
@@ -12,22 +15,8 @@ routes = sorted(prefix + f[:-5] for f in os.listdir(routes_dir) if f.endswith('.
                 and f.startswith(('ARouter$$Root$$', 'ARouter$$Interceptors$$', 'ARouter$$Providers$$'))) if os.path.isdir(routes_dir) else []
 data = zipfile.ZipFile(jar).read(NAME)
 
-SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
-count = struct.unpack('>H', data[8:10])[0]
-pool, pos, i = [None], 10, 1
-while i < count:
-    tag = data[pos]
-    if tag == 1:
-        n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
-        pool.append((1, data[pos + 3:pos + 3 + n].decode('utf-8', 'replace'), data[pos:pos + 3 + n]))
-        pos += 3 + n
-    else:
-        pool.append((tag, None, data[pos:pos + 1 + SIZES[tag]]))
-        pos += 1 + SIZES[tag]
-        if tag in (5, 6):
-            pool.append(None)
-            i += 1
-    i += 1
+pool, pos = read_pool(data)
+pool = [e if e is None or e[0] != 1 else (1, e[1].decode('utf-8', 'replace'), e[2]) for e in pool]
 rest = data[pos:]
 extra = []
 

@@ -1,7 +1,10 @@
 #!/usr/bin/env python3
 """Rewrites support-library class names to their androidx names in the constant pools of the
 classes of a jar (what Jetifier does in an Android build): jetify.py IN.jar OUT.jar"""
-import struct, sys, zipfile
+import os, struct, sys, zipfile
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+from classpool import read_pool  # noqa: E402
 
 RULES = [
     ('android/support/v4/app/FragmentActivity', 'androidx/fragment/app/FragmentActivity'),
@@ -12,29 +15,21 @@ RULES = [
     ('android/support/annotation/', 'androidx/annotation/'),
 ]
 RULES += [(a.replace('/', '.'), b.replace('/', '.')) for a, b in RULES]
-SIZES = {5: 8, 6: 8, 7: 2, 8: 2, 3: 4, 4: 4, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
 
 
 def rewrite(data):
-    count = struct.unpack('>H', data[8:10])[0]
-    out, pos, i = [data[:10]], 10, 1
-    while i < count:
-        tag = data[pos]
+    pool, end = read_pool(data)
+    out = [data[:10]]
+    for entry in pool[1:]:
+        if entry is None:
+            continue
+        tag, text, raw = entry
         if tag == 1:
-            n = struct.unpack('>H', data[pos + 1:pos + 3])[0]
-            text = data[pos + 3:pos + 3 + n]
             for old, new in RULES:
                 text = text.replace(old.encode(), new.encode())
-            out.append(bytes([1]) + struct.pack('>H', len(text)) + text)
-            pos += 3 + n
-        else:
-            size = SIZES[tag]
-            out.append(data[pos:pos + 1 + size])
-            pos += 1 + size
-            if tag in (5, 6):
-                i += 1
-        i += 1
-    out.append(data[pos:])
+            raw = bytes([1]) + struct.pack('>H', len(text)) + text
+        out.append(raw)
+    out.append(data[end:])
     return b''.join(out)
 
 
