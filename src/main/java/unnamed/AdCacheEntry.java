@@ -75,7 +75,7 @@ public class AdCacheEntry implements Comparable {
         boolean unranked = isUnranked(this.loader);
         int expireMinutes;
         if (unranked) {
-            if (AdCacheManager.instance.config.isSwitchEnabled()) {
+            if (AdStrategyManager.Holder.INSTANCE.isSwitchEnabled()) {
                 expireMinutes = AdPositionCache.loadAdConfig() != null ? AdPositionCache.loadAdConfig().cacheExpireMinutes : this.loader.expireMinutes;
             } else {
                 expireMinutes = this.loader.expireMinutes;

@@ -70,7 +70,7 @@ public final class AdCacheManager extends AdCachePool implements BeginMarker {
       Set<String> pendingKeys = AdStrategyManager.pendingKeys;
       Set<AdCacheEntry> filteredSets = sets;
       // 使用 pendingKeys 过滤广告
-      if (AdStrategyManager.instance.settings.isUseFilterTrackId()) {
+      if (AdStrategyManager.Holder.INSTANCE.useFilterTrackId) {
         HashSet<AdCacheEntry> entries = new HashSet<>();
         for (AdCacheEntry entry : sets) {
           if (isUsable(entry.loader)) {

@@ -33,7 +33,7 @@ public abstract class AdCachePool {
     }
 
     public boolean isPoolSharingEnabled() {
-        return AdStrategyManager.Holder.INSTANCE.isPoolSharing();
+        return AdStrategyManager.Holder.INSTANCE.isSwitchEnabled();
     }
 
     public AdLoader findLoader(String poolName, String slotId, int loaderType) {
@@ -199,7 +199,7 @@ public abstract class AdCachePool {
 
         boolean threeIds;
         if (adPoolId.startsWith(StringDecoder.decode(""))) {
-            threeIds = AdStrategyManager.Holder.INSTANCE.isWhiteListValid(posId);
+            threeIds = AdStrategyManager.Holder.INSTANCE.isInWhiteList(posId);
         } else {
             threeIds = false;
         }
@@ -300,7 +300,7 @@ public abstract class AdCachePool {
         }
         boolean isWhiteSlot = false;
         if (adPoolId.startsWith(StringDecoder.decode(""))) {
-            isWhiteSlot = AdStrategyManager.Holder.INSTANCE.isWhiteListValid(posId);
+            isWhiteSlot = AdStrategyManager.Holder.INSTANCE.isInWhiteList(posId);
         }
         boolean reportChanged = false;
         int poolIndex = -1;
@@ -723,7 +723,7 @@ public abstract class AdCachePool {
     }
 
     public final void releaseLoader(AdLoader loader, AdLoader other) {
-        if (!AdStrategyManager.Holder.INSTANCE.isPoolSharing()) {
+        if (!AdStrategyManager.Holder.INSTANCE.isSwitchEnabled()) {
 
             String adSourceInfo = loader.getAdSourceInfo().getSourceType();
             double ecpm = loader.getPrice();
@@ -758,7 +758,7 @@ public abstract class AdCachePool {
         public static final StartupGate2 poolPolicy = new PoolCacheManager();
         public static final AdLoaderProvider poolSettings = new AdLoaderManager();
         public static final BeginMarker poolTools = new AdCacheManager();
-        public static final BottomPoolCacheApi poolRules = new AdPoolImpl();
+        public static final StartupGate poolRules = new AdPoolImpl();
 
     }
 }

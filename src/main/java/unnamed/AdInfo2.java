@@ -106,7 +106,7 @@ public class AdInfo2 {
         builder.append(StringDecoder.decode(""));
         builder.append(handler);
         builder.append(StringDecoder.decode(""));
-        StringUtils2.appendDecodedSuffix(builder, priority, "");
+        StringUtils2.appendDecodedSuffix(builder, String.valueOf(priority), "");
         StringUtils2.appendDecodedSuffix(builder, title, "");
         StringUtils2.appendDecodedSuffix(builder, tag, "");
         builder.append(listener);
@@ -116,11 +116,11 @@ public class AdInfo2 {
         builder.append(settings);
         builder.append(StringDecoder.decode(""));
         StringUtils2.appendDecodedSuffix(builder, sourceName, "");
-        StringUtils2.appendDecodedSuffix(builder, errorCode, "");
+        StringUtils2.appendDecodedSuffix(builder, String.valueOf(errorCode), "");
         StringUtils2.appendDecodedSuffix(builder, adUnitId, "");
-        StringUtils2.appendDecodedSuffix(builder, loaded, "");
+        StringUtils2.appendDecodedSuffix(builder, String.valueOf(loaded), "");
         StringUtils2.appendDecodedSuffix(builder, message, "");
-        StringUtils2.appendDecodedSuffix(builder, adType, "");
+        StringUtils2.appendDecodedSuffix(builder, String.valueOf(adType), "");
         // the appended 0 is a constant component that is always zero
         return builder.append(closed).append(StringDecoder.decode("")).append(0)
                 .append(StringDecoder.decode("")).append(requestInfo).append(StringDecoder.decode("")).toString();

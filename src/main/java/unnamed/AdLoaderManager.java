@@ -8,6 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class AdLoaderManager extends AdCachePool implements AdLoaderProvider {
+    public boolean persistent;
 
     public AdLoaderManager() {
         poolPath = StringConcat.concat(new StringBuilder(), poolPath, "");
@@ -34,26 +35,26 @@ public final class AdLoaderManager extends AdCachePool implements AdLoaderProvid
      * and passes the remaining and the moved entries on.
      */
     public void filterByEcpm(String key, AdLoaderSource loaderSource) {
-        Set<AdEntry> adEntries = loaderSource.getAds(key);
+        Set<AdCacheEntry> adEntries = loaderSource.getAds(key);
         if (adEntries == null || adEntries.isEmpty()) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             return;
         }
-        Set<AdEntry> currentLoaders = new HashSet<>();
-        if (AdCacheManager.isSwitchOn()) {
+        Set<AdCacheEntry> currentLoaders = new HashSet<>();
+        if (AdStrategyManager.isSwitchOn()) {
             FilterConfig bo = AdPositionCache.loadAdConfig();
             if (bo != null && bo.configData != null && bo.configData.floorPrice != null) {
                 double floorPrice = bo.configData.floorPrice;
                 StringDecoder.decode("");
-                for (AdEntry entry : adEntries) {
+                for (AdCacheEntry entry : adEntries) {
                     int priority = entry.loader.priority;
                     AdLoader loader = entry.loader;
                     if (loader.hasEcpm && loader.getEcpm() >= floorPrice) {
                         StringDecoder.decode("");
                         loader.getEcpm();
                         StringDecoder.decode("");
-                        ((DefaultPoolRules) AdCachePool.sharedInstances.poolRules).prepareLoader(String.valueOf(priority), entry.loader);
+                        ((AdCacheManager) AdCachePool.SharedInstances.poolTools).prepareLoader(String.valueOf(priority), entry.loader);
                         currentLoaders.add(entry);
                     } else if (!loader.hasEcpm) {
                         StringDecoder.decode("");
@@ -62,7 +63,7 @@ public final class AdLoaderManager extends AdCachePool implements AdLoaderProvid
                     }
                 }
                 if (!currentLoaders.isEmpty() && !adEntries.removeAll(currentLoaders)) {
-                    for (AdEntry l : currentLoaders) {
+                    for (AdCacheEntry l : currentLoaders) {
                         adEntries.remove(l);
                     }
                 }
@@ -80,7 +81,7 @@ public final class AdLoaderManager extends AdCachePool implements AdLoaderProvid
 
 
     @Override
-    public Set<AdEntry> getLoaders2(String key) {
+    public Set<AdCacheEntry> getLoaders2(String key) {
         return getLoaders(key);
     }
 

@@ -10,5 +10,5 @@ public interface AdLoaderProvider {
 
     void putLoader(String adPoolId, AdLoader loader);
 
-    Set<AdEntry> getLoaders2(String adPoolId);
+    Set<AdCacheEntry> getLoaders2(String adPoolId);
 }

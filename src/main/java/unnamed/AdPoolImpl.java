@@ -8,7 +8,7 @@ import java.util.Set;
 public final class AdPoolImpl extends AdCachePool implements StartupGate {
 
     public AdPoolImpl() {
-        tag = StringUtils2.append(new StringBuilder(), tag, "");
+        poolPath = StringUtils2.append(new StringBuilder(), poolPath, "");
     }
 
     public AdPoolImpl(String str) {
@@ -50,7 +50,7 @@ public final class AdPoolImpl extends AdCachePool implements StartupGate {
     }
 
     public final void syncPool(String positionId, AdCacheStore store) {
-        this.addLoaders(StringUtils2.appendDecodedThenSuffix("", new StringBuilder(), positionId), store.fetchLoaders(positionId), null);
+        this.addLoaders(StringUtils2.appendDecodedThenSuffix("", new StringBuilder(), positionId), store.getEntries(positionId), null);
     }
 
     @Override // unnamed.StartupGate

@@ -38,6 +38,9 @@ public class AdStrategyManager {
     public long lastRequestTime = -1;
     public int maxCount = 100;
     public int retryCount = 3;
+    /** Most ready ads a pool keeps per key; below 1 the pool keeps 3. */
+    public int cacheLimit;
+    public boolean useFilterTrackId;
     public List<String> whiteList;
     public List<String> allowList;
     public boolean autoEnabled;

@@ -19,8 +19,9 @@ public abstract class AdTaskConfig {
         request();
     }
 
-    /** This step is done: the next one runs, if there is one. */
+    /** This step is done: the next one runs, or the builder reports the result. */
     public void finish() {
         if (next != null) next.execute();
+        else requester.endRequest();
     }
 }

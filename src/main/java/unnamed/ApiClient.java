@@ -30,11 +30,11 @@ public class ApiClient {
                          Response.ErrorListener errorListener) {
 
         if (successListener == null) {
-            successListener = SuccessListenerDefault.INSTANCE;
+            successListener = EmptyResponseListener.instance;
         }
 
         if (errorListener == null) {
-            errorListener = ErrorListenerDefault.INSTANCE;
+            errorListener = NoOpErrorListener.INSTANCE;
         }
 
         String url = requestQueue.buildUrl(StringUtils2.decode(""));
@@ -55,7 +55,7 @@ public class ApiClient {
                 1f
         );
 
-        ApiRequest.Builder builder = requestQueue.newRequestBuilder();
+        ApiRequestSender.Builder builder = requestQueue.newRequestBuilder();
         builder.url = url;
         builder.params = body;
         builder.retryPolicy = retryPolicy;
@@ -111,7 +111,7 @@ public class ApiClient {
                 1f
         );
 
-        ApiRequest.Builder builder = requestQueue.newRequestBuilder();
+        ApiRequestSender.Builder builder = requestQueue.newRequestBuilder();
         builder.url = endpoint;
         builder.params = wrapper;
         builder.retryPolicy = retryPolicy;
@@ -126,7 +126,7 @@ public class ApiClient {
                             Response.ErrorListener errorListener) {
 
         if (successListener == null) {
-            successListener = EmptyResponseListener.INSTANCE;
+            successListener = EmptyResponseListener.instance;
         }
         if (errorListener == null) {
             errorListener = NoOpErrorListener.INSTANCE;
@@ -151,7 +151,7 @@ public class ApiClient {
                 1f
         );
 
-        ApiRequest.Builder builder = requestQueue.newRequestBuilder();
+        ApiRequestSender.Builder builder = requestQueue.newRequestBuilder();
         builder.url = url;
         builder.params = body;
         builder.retryPolicy = retryPolicy;

@@ -96,7 +96,7 @@ public class ApiRequestSender {
             envelope.put(StringDecoder.decode(""), System.currentTimeMillis());
             String signature = EncodeUtils.generateSign(envelope);
             envelope.put(StringDecoder.decode(""), signature);
-            RequestParamsHelper.fillParams(envelope);
+            RequestSigner.sign(envelope);
             Request<?> request = buildRequest(envelope.toString(), buildParams());
             requestQueue.add(request);
         } catch (JSONException e) {

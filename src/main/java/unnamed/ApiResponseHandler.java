@@ -26,7 +26,7 @@ public final class ApiResponseHandler implements ResultListener {
         SensorsConfig cfg = CommonUtils.configHolder;
         if (cfg != null && !cfg.enabled) {
             PrivacyManager privacyManager = PrivacyManager.getInstance();
-            if (privacyManager.canProceed ? true : privacyManager.isPrivacyPending() ? !response.value : false) {
+            if (privacyManager.privacyAgreed ? true : privacyManager.isPrivacyPending() ? !response.value : false) {
                 if (response.statusCode == 200) {
                     if (AccountState.isLoggedIn()) {
                         ConfigStore2.log(StringDecoder.decode(""),

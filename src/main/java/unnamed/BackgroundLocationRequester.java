@@ -12,17 +12,13 @@ public class BackgroundLocationRequester extends AdTaskConfig {
 
     @Override
     public void requestAgain(List<String> list) {
-        PermissionBuilder permissionRequester2 = this.requester;
-        InvisibleFragment fragment = permissionRequester2.getInvisibleFragment();
-        fragment.o0OOoOOO = permissionRequester2;
-        fragment.oOO00o0O = this;
-        fragment.requestPermissions(new String[]{"android.permission.ACCESS_BACKGROUND_LOCATION"}, 2);
+        this.requester.requestPermissions(java.util.Collections.singleton("android.permission.ACCESS_BACKGROUND_LOCATION"), this);
     }
 
     // Background location is only requested once fine or coarse location has been granted.
     @Override
     public void request() {
-        if (this.requester.requireBackgroundLocation) {
+        if (this.requester.forceRequest) {
             boolean fineGranted = CompatUtils.hasPermission(this.requester.activity, "android.permission.ACCESS_FINE_LOCATION");
             boolean coarseGranted = CompatUtils.hasPermission(this.requester.activity, "android.permission.ACCESS_COARSE_LOCATION");
             if (fineGranted || coarseGranted) {

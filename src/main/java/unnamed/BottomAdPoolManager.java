@@ -271,18 +271,18 @@ public class BottomAdPoolManager {
 	 */
 	public void fetchAndFill() {
 		HighEcpmPositionConfigBean config = AdPositionCache.loadHighEcpmConfig();
-		String managerTag = HighEcpmManager.TAG;
-		HighEcpmManager manager = HighEcpmManager.Holder.INSTANCE;
+		String managerTag = HighEcpmManager.logTag;
+		HighEcpmManager manager = HighEcpmManager.InstanceHolder.INSTANCE;
 		if (manager.isConfigExpired(config)) {
 			StringDecoder.decode("");
-			manager.refreshConfig(new StringResultCallback() {
+			manager.refreshConfig(new ResultCallback2<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
 				@Override
 				public void onError(String data) {
 					loadPools();
 				}
 
 				@Override
-				public void onSuccess(Object data) {
+				public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> data) {
 					List list = (List) data;
 					loadPools();
 				}
@@ -333,7 +333,7 @@ public class BottomAdPoolManager {
 	 * 统计该位置缓存中的广告数量（先清理过期条目），少于最小缓存数时返回 true。
 	 */
 	public final boolean needsFill(int positionType) {
-		AdPoolImpl tools = (AdPoolImpl) AdCachePool.shared.poolTools;
+		AdPoolImpl tools = (AdPoolImpl) AdCachePool.SharedInstances.poolRules;
 		String positionKey = String.valueOf(positionType);
 		int totalCacheCount = 0;
 		String cacheKey = StringHelper.concat("", new StringBuilder(), positionKey);

@@ -10,7 +10,7 @@ class MainActivityObserver(
     override fun onChanged(value: String) {
         (activity.binding as ActivityMainBinding)
             .mainTabView.selectTabByUrl(
-                StringDecoder.decode(encoded = "")
+                StringDecoder.decode("")
             )
     }
 }

@@ -59,7 +59,7 @@ public class PermissionBuilder  {
     public void request(PermissionCallback2 callback) {
         this.callback = callback;
         AdTaskConfig pendingPermissionRequest =  new PendingPermissionRequest(this);
-        pendingPermissionRequest.requester=new BackgroundLocationRequester(this);
+        pendingPermissionRequest.next=new BackgroundLocationRequester(this);
         pendingPermissionRequest.execute();
 
     }
@@ -77,9 +77,21 @@ public class PermissionBuilder  {
     }
 
     public void requestPermissions(Set<String> permissions, AdTaskConfig chainTask) {
-        InvisibleFragment fragment = getInvisibleFragment();
-        fragment.o0OOoOOO = this;
-        fragment.oOO00o0O = chainTask;
-        fragment.requestPermissions(permissions.toArray(new String[0]), 1);
+        // The served InvisibleFragment takes its builder and task only through PermissionX's own request flow.
+        (fragment != null ? PermissionX.init(fragment) : PermissionX.init(activity)).permissions(new ArrayList<>(permissions))
+                .request((allGranted, granted, denied) -> {
+                    grantedPermissions.addAll(granted);
+                    deniedPermissions.removeAll(granted);
+                    deniedPermissions.addAll(denied);
+                    for (String p : denied) if (!activity.shouldShowRequestPermissionRationale(p)) forwardPermissions.add(p);
+                    chainTask.finish();
+                });
+    }
+
+    /** The chain is done: reports what was granted and what was denied (isNeedGoSetting when any is denied for good). */
+    public void endRequest() {
+        if (callback == null) return;
+        if (!grantedPermissions.isEmpty()) callback.onPermissionsGranted(new ArrayList<>(grantedPermissions), deniedPermissions.isEmpty());
+        if (!deniedPermissions.isEmpty()) callback.onPermissionsDenied(new ArrayList<>(deniedPermissions), !forwardPermissions.isEmpty());
     }
 }

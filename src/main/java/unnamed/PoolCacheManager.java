@@ -43,7 +43,7 @@ public final class PoolCacheManager extends AdCachePool implements StartupGate2 
             builder.append(poolKey);
             builder.append(StringDecoder.decode(""));
             for (AdCacheEntry entry : entries) {
-                StringUtils2.appendDecodedSuffix(builder, entry.loader.ecpm, "");
+                StringUtils2.appendDecodedSuffix(builder, String.valueOf(entry.loader.ecpm), "");
             }
         }
         return builder.toString();
@@ -83,7 +83,7 @@ public final class PoolCacheManager extends AdCachePool implements StartupGate2 
 
     public void setCacheCallback(String adPoolId, final AdCacheStore callback) {
         String adPoolId2 = StringUtils2.appendDecodedThenSuffix("", new StringBuilder(), adPoolId);
-        Set cache = callback.getCachedLoaders(adPoolId);
+        Set cache = callback.getEntries(adPoolId);
         this.addLoaders(adPoolId2, cache, null);
     }
 }

@@ -59,7 +59,7 @@ public class PositionConfigSaver implements AdBidListener {
                 StringDecoder.decode("");
                 String key = state.key;
                 try {
-                    KeyValueStores.get(AdPositionCache.positionStoreName).encode(key, JSON.toJSONString(config));
+                    MmkvStore.get(AdPositionCache.positionStoreName).encode(key, JSON.toJSONString(config));
                 } catch (Exception e) {
                     // Persisting the config is best effort
                 }

@@ -228,7 +228,7 @@ public class PreloadManager {
         } else {
             cacheKey = vadPosId;
         }
-        AdCachePool statusCallbackAdCachePool = AdCachePool.SingletonHolder.INSTANCE;
+        AdCachePool statusCallbackAdCachePool = (AdCachePool) AdCachePool.SharedInstances.poolSettings;
         boolean s = statusCallbackAdCachePool.containsLoader(cacheKey, null, null, !statusCallbackAdCachePool.isPoolSharingEnabled());
         if (s) {
             StringDecoder.decode("");

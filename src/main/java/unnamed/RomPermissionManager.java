@@ -38,6 +38,8 @@ public class RomPermissionManager {
     public AutoPermissionInfo state;
 
     public PermissionFixFlow session;
+    /** Rebuilds the permission lists from what PermissionDataLoader read. */
+    public static final ValueConsumer loadCallback = value -> new PermissionListLoader(appContext).accept(value);
 
 
     public static synchronized void setEnabled(boolean z) {

@@ -24,7 +24,7 @@ public final class SensorsInitializer implements BooleanCallback {
         final boolean loggedIn = AccountState.isLoggedIn();
         final int mode = loggedIn && agreed || !AccountState.isPrivacyAgreed() ? 0 : 1;
         final Application app = AppBootstrap.application;
-        final boolean debuggable = NetworkFilter.debug;
+        final boolean debuggable = NetworkFilter.enabled;
 
         SAConfigOptions options = new SAConfigOptions(
                 NetworkFilter.isNetworkRestricted() ?
@@ -93,10 +93,8 @@ public final class SensorsInitializer implements BooleanCallback {
         }
 
         SensorsDataAPI.sharedInstance().trackInstallation(StringDecoder.decode(""));
-        // Android ReactNative 全埋点
-        SensorsDataAPI.sharedInstance().enableReactNativeAutoTrack();
-        // 开启点击分析
-        SensorsDataAPI.sharedInstance().enableHeatMap();
+        // Android ReactNative 全埋点: the served SDK (6.2.0) has no such switch on SensorsDataAPI
+        // 开启点击分析: in the served SDK, SAConfigOptions.enableHeatMap(true) above
         SensorsHelper.hookSensorsProxy();
         SensorsHelper.hookSensorsProxy();
         new Handler().post(new AppStartTask());

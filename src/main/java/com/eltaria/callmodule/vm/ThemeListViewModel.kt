@@ -28,6 +28,7 @@ import unnamed.ThemeStorage
 class ThemeListViewModel : ViewModel() {
 
 	private val themeListLiveData by lazy { MutableLiveData<List<ThemeData>>() }
+	@get:JvmName("nextThemeLiveDataLazy")
 	private val nextThemeLiveData by lazy { MutableLiveData<Boolean>() }
 	private val themeLiveData = MutableLiveData<List<ThemeData>>()
 	val themeData: LiveData<List<ThemeData>> = themeLiveData

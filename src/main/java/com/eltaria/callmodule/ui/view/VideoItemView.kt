@@ -655,6 +655,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
         isClickPause = mClickPause
     }
 
+    @JvmName("getDataOrNull")
     fun getData(): ThemeData? {
         if (::data.isInitialized) {
             return data
@@ -662,6 +663,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
         return null
     }
 
+    @JvmName("setClassifyTitleText")
     fun setClassifyTitle(text: String) {
         classifyTitle = text
     }
@@ -693,6 +695,7 @@ class VideoItemView : BaseConstraintLayout<ItemThemeDetailBinding> {
         binding.imageFavorite.visibility = if (isFromTab) GONE else VISIBLE
     }
 
+    @JvmName("setRecommendStyleOf")
     fun setRecommendStyle(isRecommend: Boolean) {
         homeName = StringDecoder.decode("")
         this.isRecommendStyle = isRecommend
