@@ -84,11 +84,14 @@ def drop_classes(rows):
         rel = os.path.relpath(path, 'src/main/java')
         folder, name = os.path.split(os.path.splitext(rel)[0])
         d = os.path.join(classes, folder)
-        if not os.path.isdir(d):
+        if not os.path.isdir(d) or not os.path.isfile(os.path.join(root, path)):
             continue
+        text = open(os.path.join(root, path), encoding='utf-8', errors='replace').read()
+        names = {name, name + 'Kt'} | set(re.findall(r'^(?:[a-z]+ )*(?:class|object|interface|enum class|@interface) (\w+)', text, re.M))
+        names |= set(re.findall(r'^@file:JvmName\("(\w+)"\)', text, re.M))
         for f in os.listdir(d):
             stem = f[:-6] if f.endswith('.class') else None
-            if stem and (stem in (name, name + 'Kt') or stem.startswith((name + '$', name + 'Kt$'))):
+            if stem and stem.split('$')[0] in names:
                 os.remove(os.path.join(d, f))
 
 
