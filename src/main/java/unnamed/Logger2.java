@@ -33,6 +33,11 @@ public final class Logger2 {
         buildMessage(tag, inst);
     }
 
+    public static final void w(String tag, String msg) {
+        if(!logger.isAtLeast(5)) return;
+        buildMessage(tag, null);
+    }
+
     public static final void logError(String tag, String msg, Throwable exc) {
         if(!logger.isAtLeast(6)) return;
         buildMessage(tag, null);
