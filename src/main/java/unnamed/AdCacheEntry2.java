@@ -5,14 +5,14 @@ import java.util.Date;
 import java.util.Locale;
 
 public class AdCacheEntry2 {
-    public FilterConfig config;
+    public AdConfig2 config;
     public long createdTime;
 
     public AdCacheEntry2() {
 
     }
 
-    public AdCacheEntry2(FilterConfig config) {
+    public AdCacheEntry2(AdConfig2 config) {
         this.config = config;
         this.createdTime = System.currentTimeMillis();
         if (AppContext.isDebug()) {

@@ -32,7 +32,7 @@ import java.util.Objects
 import org.json.JSONException
 import org.json.JSONObject
 
-class AppInitHelper : AppController {
+class AppInitHelper : AppInitializer2 {
 
     override fun attachContext(context: Context) {
         DeviceInfoReporter.getInstance().reportDeviceInfo(context, null)
@@ -49,7 +49,7 @@ class AppInitHelper : AppController {
         callback: IResponse<Any>
     ) {
         val type = if (isStart) "" else ""
-        EventLogger2.log(StringDecoder.decode(type), StringDecoder.decode(""))
+        ConfigStore2.logEvent(StringDecoder.decode(type), StringDecoder.decode(""))
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
         val json = JSONObject()
         var counter = 0
@@ -91,10 +91,10 @@ class AppInitHelper : AppController {
     }
 
     override fun setPrivacyAgreed(application: Application?, isAgreed: Boolean) {
-        val channel = ChannelResolver.getChannel(application)
+        val channel = ChannelUtils.getChannel(application)
         val userAcq: Boolean =
             CacheStore.getBoolean(StringDecoder.decode(""), false)
-        val netMode = if (!NetworkFilter.isTestMode()) 1 else 0
+        val netMode = if (!NetworkFilter.enabled) 1 else 0
         val productId = StringDecoder.decode("")
         val extraKey = StringDecoder.decode("")
         val appVersion = StringDecoder.decode("")
@@ -106,8 +106,8 @@ class AppInitHelper : AppController {
         val deviceTag = DeviceIdentity.fetch()
         val appContextProvider = AppContextProvider(application)
         val flavorName = StringDecoder.decode("")
-        val debugMode = NetworkFilter.isDebug
-        val matchesChannel = if (ChannelResolver.getChannel(application) == StringDecoder.decode("")) 1 else 0
+        val debugMode = NetworkFilter.enabled
+        val matchesChannel = if (ChannelUtils.getChannel(application) == StringDecoder.decode("")) 1 else 0
         val list = arrayListOf(StringDecoder.decode(""))
         val channelAppId: String?
         val channelAppKey: String?
@@ -139,9 +139,9 @@ class AppInitHelper : AppController {
             -1, true, false, null, false, 0, null, null, null, null, null, null, null, null, null, null, null, null,
             false, matchesChannel, null, 0, null, true, false, false, map
         )
-        EventLogger2.log(StringDecoder.decode(if (isAgreed) "" else ""), StringDecoder.decode(""))
-        if (NetworkFilter.isDebug) {
-            val channelName = ChannelReader.readChannel(application)
+        ConfigStore2.logEvent(StringDecoder.decode(if (isAgreed) "" else ""), StringDecoder.decode(""))
+        if (NetworkFilter.enabled) {
+            val channelName = DeviceIdProvider.getDeviceId(application)
             AppContext.record.channel = channelName
         }
         fw.completionListener = ChainedCompletionListener(fw.completionListener)
@@ -259,25 +259,25 @@ class AppInitHelper : AppController {
                         StringDecoder.decode("")
                         StringDecoder.decode("")
                     }
-                    TaskRunner.postDelayed(DefaultOptionsHolder.instance, 5 * 1000L)
-                    TaskRunner.postDelayed(DelayedCheckHolder.instance, 60000L)
+                    TaskRunner.postDelayed(StartupTask.INSTANCE, 5 * 1000L)
+                    TaskRunner.postDelayed(RootCheckTask.INSTANCE, 60000L)
                 }
-                val cacheKey = ConfigCache.cacheKey
-                ConfigCacheInitializer.init()
-                val configKeys = RemoteConfigLoader.keySet
-                val configLoader = RemoteConfigLoader.Holder.instance
-                configLoader.isLoading.set(true)
-                val cached = ConfigCache.getCachedEntry()
-                if (cached != null && System.currentTimeMillis() - cached.timestamp < 1800000L && cached.data != null) {
-                    configLoader.isLoading.set(false)
-                    configLoader.applyConfig(cached.data)
-                    configLoader.lastAppliedTime = SystemClock.elapsedRealtime()
+                val cacheKey = AdPositionCache.positionCacheKey
+                AdSourceIdConfigManager.init()
+                val configKeys = AdStrategyManager.pendingKeys
+                val configLoader = AdStrategyManager.Holder.INSTANCE
+                configLoader.requesting.set(true)
+                val cached = AdPositionCache.loadSettings()
+                if (cached != null && System.currentTimeMillis() - cached.createdTime < 1800000L && cached.config != null) {
+                    configLoader.requesting.set(false)
+                    configLoader.applyConfig(cached.config)
+                    configLoader.lastSuccessTime = SystemClock.elapsedRealtime()
                     StringDecoder.decode("")
                 } else {
-                    configLoader.isLoading.set(false)
-                    configLoader.loadFromServer()
+                    configLoader.requesting.set(false)
+                    configLoader.requestConfig()
                 }
-                if (ConfigCache.isThrottleEnabled()) {
+                if (AdPositionCache.hasCachedConfig()) {
                     val calendar = Calendar.getInstance()
                     val hour = calendar.get(Calendar.HOUR_OF_DAY)
                     val minute = calendar.get(Calendar.MINUTE)
@@ -285,19 +285,19 @@ class AppInitHelper : AppController {
                     val brand = manufacturer?.trim() ?: StringDecoder.decode("")
                     if (StringDecoder.decode("").equals(brand, ignoreCase = true) && hour == 0 && minute >= 0 && minute <= 10) {
                         StringDecoder.decode("")
-                        configLoader.lastSkipTime = SystemClock.elapsedRealtime()
+                        configLoader.lastResponseTime = SystemClock.elapsedRealtime()
                     } else {
                         val lastTime = KeyValueStore.get(StringDecoder.decode(""))
                             .decodeLong(StringDecoder.decode(""))
                         if (lastTime > 0L && System.currentTimeMillis() - lastTime < 7200000L) {
                             StringDecoder.decode("")
-                            configLoader.lastSkipTime = SystemClock.elapsedRealtime()
+                            configLoader.lastResponseTime = SystemClock.elapsedRealtime()
                         } else {
-                            configLoader.refresh()
+                            configLoader.requestAutoStrategy()
                         }
                     }
                 } else {
-                    configLoader.refresh()
+                    configLoader.requestAutoStrategy()
                 }
                 if (!TextUtils.isEmpty(fw.getPrimaryAppId())) {
                     fw.registerPlatform(StringDecoder.decode(""), fw.getPrimaryAppId())
@@ -314,38 +314,38 @@ class AppInitHelper : AppController {
                 // Image loader configuration
                 val imageContext = AppContext.globalContext
                 val displayOptions = ImageOptions.defaultOptions
-                val imageLoader = v31.oOO00o0O()
-                val configBuilder = w31.o00ooOoo(imageContext)
-                val diskCache = o31(File(StoragePaths.Dirs.imageCacheDir), null, ImageFileNameGenerator())
-                if (configBuilder.ooOooo0o != null) {
-                    u41.oO0Oo00o(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other")
+                val imageLoader = UniversalImageLoader.getInstance()
+                val configBuilder = ImageLoaderConfig.Builder(imageContext)
+                val diskCache = com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(File(DownloadPaths.DownloadDirType.imageCacheDir), null, com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+                if (configBuilder.diskCacheFileNameGenerator != null) {
+                    Logger3.printLog(5, null, "diskCache() and diskCacheFileNameGenerator() calls overlap each other")
                 }
-                configBuilder.o0O00OOo = diskCache
-                configBuilder.o000ooo0 = AppImageDownloader(imageContext)
-                if (configBuilder.o00ooOoo == null) {
-                    configBuilder.o00ooOoo = e01.oo0oO0(3, 3, configBuilder.oooO0Oo0)
+                configBuilder.diskCache = diskCache
+                configBuilder.downloader = SafeStreamLoader(imageContext)
+                if (configBuilder.taskExecutor == null) {
+                    configBuilder.taskExecutor = CompatUtils.newTaskExecutor(3, 3, configBuilder.tasksProcessingType)
                 } else {
-                    configBuilder.o0OOoOOO = true
+                    configBuilder.customExecutor = true
                 }
-                if (configBuilder.oO0Oo00o == null) {
-                    configBuilder.oO0Oo00o = e01.oo0oO0(3, 3, configBuilder.oooO0Oo0)
+                if (configBuilder.taskExecutorForCachedImages == null) {
+                    configBuilder.taskExecutorForCachedImages = CompatUtils.newTaskExecutor(3, 3, configBuilder.tasksProcessingType)
                 } else {
-                    configBuilder.oOO00o0O = true
+                    configBuilder.customExecutorForCachedImages = true
                 }
-                if (configBuilder.o0O00OOo == null) {
-                    if (configBuilder.ooOooo0o == null) {
-                        configBuilder.ooOooo0o = p31()
+                if (configBuilder.diskCache == null) {
+                    if (configBuilder.diskCacheFileNameGenerator == null) {
+                        configBuilder.diskCacheFileNameGenerator = com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator()
                     }
-                    val builderContext = configBuilder.OooOo0o
-                    val nameGenerator = configBuilder.ooOooo0o
-                    val cacheDirectory = e01.oOO0OOOO(builderContext, false)
+                    val builderContext = configBuilder.context
+                    val nameGenerator = configBuilder.diskCacheFileNameGenerator
+                    val cacheDirectory = CompatUtils.getCacheDirectory(builderContext, false)
                     val imagesDir = File(cacheDirectory, "uil-images")
                     val reserveDir = if (imagesDir.exists() || imagesDir.mkdir()) imagesDir else cacheDirectory
-                    val preferredDir = e01.oOO0OOOO(builderContext, true)
-                    configBuilder.o0O00OOo = o31(preferredDir, reserveDir, nameGenerator)
+                    val preferredDir = CompatUtils.getCacheDirectory(builderContext, true)
+                    configBuilder.diskCache = com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(preferredDir, reserveDir, nameGenerator)
                 }
-                if (configBuilder.o0OoOOO == null) {
-                    val builderContext = configBuilder.OooOo0o
+                if (configBuilder.memoryCache == null) {
+                    val builderContext = configBuilder.context
                     val activityManager = builderContext.getSystemService("activity") as ActivityManager
                     val memoryClass = activityManager.memoryClass
                     val cacheSize = (if ((builderContext.applicationInfo.flags and 0x100000) != 0) {
@@ -353,32 +353,32 @@ class AppInitHelper : AppController {
                     } else {
                         memoryClass
                     }) * 1048576 / 8
-                    configBuilder.o0OoOOO = r31(cacheSize)
+                    configBuilder.memoryCache = BitmapMemoryCache(cacheSize)
                 }
-                if (configBuilder.o000ooo0 == null) {
-                    val builderContext = configBuilder.OooOo0o
-                    configBuilder.o000ooo0 = k41(builderContext)
+                if (configBuilder.downloader == null) {
+                    val builderContext = configBuilder.context
+                    configBuilder.downloader = com.nostra13.universalimageloader.core.download.BaseImageDownloader(builderContext)
                 }
-                if (configBuilder.ooOO000o == null) {
-                    configBuilder.ooOO000o = g41(false)
+                if (configBuilder.decoder == null) {
+                    configBuilder.decoder = com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)
                 }
-                if (configBuilder.oo0oO0 == null) {
-                    configBuilder.oo0oO0 = u31.o00ooOoo().OooOo0o()
+                if (configBuilder.defaultDisplayImageOptions == null) {
+                    configBuilder.defaultDisplayImageOptions = DisplayImageOptions.Builder().build()
                 }
-                val imageConfig = w31(configBuilder, null)
+                val imageConfig = ImageLoaderConfig(configBuilder)
                 synchronized(imageLoader) {
-                    if (imageLoader.OooOo0o == null) {
-                        u41.OooOo0o("Initialize ImageLoader with configuration")
-                        imageLoader.o00ooOoo = y31(imageConfig)
-                        imageLoader.OooOo0o = imageConfig
+                    if (imageLoader.configuration == null) {
+                        Logger3.debug("Initialize ImageLoader with configuration")
+                        imageLoader.engine = ImageLoaderEngine(imageConfig)
+                        imageLoader.configuration = imageConfig
                     } else {
-                        u41.oO0Oo00o(
+                        Logger3.printLog(
                             5, null,
                             "Try to initialize ImageLoader which had already been initialized before. To re-init ImageLoader with new configuration call ImageLoader.destroy() at first."
                         )
                     }
                 }
-                val cacheDirPath = StoragePaths.Dirs.imageCacheDir
+                val cacheDirPath = DownloadPaths.DownloadDirType.imageCacheDir
                 val logFileName = LogFileConfig.fileName
                 val cacheDir = File(cacheDirPath)
                 if (!cacheDir.exists()) {
@@ -395,7 +395,7 @@ class AppInitHelper : AppController {
                 SdkConfigStore.save(fw)
                 AppContext.isInitCsj = true
                 AppContext.isInitializing = false
-                val privacyAgreed = PrivacyManager.getInstance().agreed
+                val privacyAgreed = PrivacyManager.getInstance().privacyAgreed
                 if (AppContext.isDebugLogEnabled()) {
                     if (!privacyAgreed && !PrivacyManager.getInstance().agreedBefore) {
                         StringDecoder.decode("")
@@ -428,7 +428,7 @@ class AppInitHelper : AppController {
                             `ProcessLifecycleObserver$1`(appStatsCounter)
                         )
                     }
-                    TaskRunner.post(SafeDispatchTask(application))
+                    TaskRunner.post(AppInitTask(application))
                     val riskTag = ReportRegistry.tag
                     StringDecoder.decode("")
                     ReportRegistry.startTime = SystemClock.elapsedRealtime()
@@ -455,7 +455,7 @@ class AppInitHelper : AppController {
                             }
                             val holder = ProcessHolder.getInstance(AppContext.globalContext)
                             Objects.requireNonNull(holder)
-                            jl2.o00ooOoo().oooO0Oo0(BaseIntWrapper(1))
+                            EventBus.getDefault().post(BaseIntWrapper(1))
                             try {
                                 val body = JSONObject()
                                 body.put(StringDecoder.decode(""), pendingId)
@@ -502,18 +502,18 @@ class AppInitHelper : AppController {
                             }
                             val adService =
                                 ServiceRegistry.serviceHandlers[IModuleSceneAdService::class.java.canonicalName] as IModuleSceneAdService
-                            val url = DeviceUtils.joinUrl(
+                            val url = DeviceInfoHelper.generateTimestampedKey(
                                 if (adService.netMode == 0) StringDecoder.decode("") else StringDecoder.decode(""),
                                 StringDecoder.decode(""),
                                 StringDecoder.decode("")
                             )
                             val requestBuilder = ServerJsonRequest.builder(application)
                             requestBuilder.url = url
-                            requestBuilder.body = body
+                            requestBuilder.params = body
                             requestBuilder.method = 1
                             requestBuilder.successListener = FileNameFromUrlCallback.instance
-                            requestBuilder.errorListener = ErrorLogListener3.instance
-                            (requestBuilder.build() as ServerJsonRequest).request()
+                            requestBuilder.errorListener = ErrorLogListener3.INSTANCE
+                            (requestBuilder.build() as ServerJsonRequest).sendRequest()
                         } catch (e: Exception) {
                             // Failures here are ignored
                         }
@@ -548,12 +548,12 @@ class AppInitHelper : AppController {
     }
 
     override fun initCrashReporter(application: Application?) {
-        val flag = ConfigFileStoreHolder.initFlag
+        val flag = ConfigFileReader.enabled
         application!!
         val configManager = ConfigManager.getInstance()
         Objects.requireNonNull(configManager)
         val provider = configManager.getProvider(StringDecoder.decode("")) as ConfigProvider?
-        provider?.initialize(application, false)
+        provider?.configure(application, false)
     }
 
     override fun release() {
@@ -574,7 +574,7 @@ class AppInitHelper : AppController {
         }
     }
 
-    override fun refreshReport() {
+    override fun clearCache() {
         val lastReportTime =
             CacheStore.getLong(StringDecoder.decode(""), 0L)
         val now = TimeUtils.getNowMills()
@@ -593,7 +593,7 @@ class AppInitHelper : AppController {
     }
 
     override fun verifyLogin(context: Context, callback: IResponse<Boolean>) {
-        EventLogger2.log(
+        ConfigStore2.logEvent(
             StringDecoder.decode(""),
             StringDecoder.decode("")
         )
@@ -609,7 +609,7 @@ class AppInitHelper : AppController {
 
     override fun setDebugMode(application: Application, isDebug: Boolean) {
         TaskScheduler.runDelayed(
-            UmengInitTask(isDebug = isDebug, application = application),
+            UmengInitTask(debug = isDebug, application = application),
             3000
         )
     }

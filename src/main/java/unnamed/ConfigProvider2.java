@@ -52,4 +52,13 @@ public interface ConfigProvider2 extends IProvider {
     default String getAlternateModeValue() {
         return getTestUrl();
     }
+
+    /** The WeChat app id and secret of umeng share: none is configured here (sign-in stays off). */
+    default String getWxAppId() {
+        return "";
+    }
+
+    default String getWxAppSecret() {
+        return "";
+    }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-public class ContentChangeWatcher implements ChangeObserver.Listener {
+public class ContentChangeWatcher implements UriChangeObserver.UriChangeListener {
     public ContentResolver contentResolver;
     public long lastChangeTime;
-    public ChangeObserver observer;
+    public UriChangeObserver observer;
 
     public String[] uriStrings = {StringDecoder.decode(""), StringDecoder.decode(""),
             StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""),
@@ -20,7 +21,12 @@ public class ContentChangeWatcher implements ChangeObserver.Listener {
         HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(""));
         handlerThread.start();
         Handler handler = new Handler(handlerThread.getLooper());
-        this.observer = new ChangeObserver(handler);
-        this.observer.listener = this;
+        this.observer = new UriChangeObserver(handler);
+        this.observer.setUriChangeListener(this);
+    }
+
+    @Override
+    public void onUriChanged(boolean selfChange, Uri uri) {
+        lastChangeTime = System.currentTimeMillis();
     }
 }

@@ -9,12 +9,12 @@ class CrashReportInitTask(val application: Application) : Runnable {
     override fun run() {
         val mContext = application
         val strategy = CrashReport.UserStrategy(mContext)
-        strategy.appChannel = getChannel(mContext)
+        strategy.appChannel = ChannelUtils.getChannel(mContext)
         val userAgent = DeviceInfo.userAgent
         strategy.deviceModel = Build.MODEL
-        val userProvider = ServiceRouter.getInstance().userProvider!!
+        val userProvider = ServiceRouter.getInstance().getKfProvider()!!
         CrashReport.initCrashReport(
-            mContext, userProvider.getUserId(), IS_DEBUG, strategy
+            mContext, userProvider.getUserId(), BuildFlags.debug, strategy
         )
     }
 }

@@ -54,8 +54,8 @@ public final class DeviceIdHandler implements Listener {
                 TaskDispatcher.submit(new UploadTask(self.context, true, logPrefix), false);
             }
 
-            self.callCount++;
-            if (self.callCount <= 1) {
+            self.queryCount++;
+            if (self.queryCount <= 1) {
                 self.scheduleRetry();
                 return;
             }

@@ -12,6 +12,8 @@ public class DeviceIdManager {
     public String cdid;
     public static volatile DeviceIdManager instance = null;
     public int queryCount = 0;
+    /** An id that came while no user was signed in, not sent yet. */
+    public String pendingId;
 
     public static DeviceIdManager getInstance() {
         if (instance == null) {
@@ -24,6 +26,20 @@ public class DeviceIdManager {
         return instance;
     }
 
+    public final void start() {
+        if (context != null) requestQueryId();
+    }
+
+    public final void saveDeviceId(String id) {
+        pendingId = null;
+        updateCdid(id);
+    }
+
+    /** Asks once more, a while after a query that gave no id. */
+    public final void scheduleRetry() {
+        TaskRunner.postDelayed(this::requestQueryId, 5000L);
+    }
+
     public final void requestQueryId() {
         Context context = this.context;
         AppInitConfig appConfig = AppBootstrap2.appConfig;
@@ -31,7 +47,7 @@ public class DeviceIdManager {
     }
 
     public final void updateCdid(String str) {
-        ((IUserService) (ServiceHolder) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
+        ((IUserService) (AppInitializer) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
                 .updateUserCdid(str, new CdidUpdateCallback(this, str), ErrorLogListener4.INSTANCE);
     }
 

@@ -296,6 +296,13 @@ public class DeviceIds {
         return isSecure;
     }
 
+    /** Reads the device ids again, now that the SDK layer may hand out another one. */
+    public static void refresh(Context context) {
+        if (context == null) return;
+        androidId = null;
+        getDeviceId(context);
+    }
+
     /**
      * 获取AndroidId
      */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -16,6 +17,12 @@ public class DeviceUtils {
       knownManufacturers.add(MAdSdkConfig.decode(""));
       knownManufacturers.add(MAdSdkConfig.decode(""));
       knownManufacturers.add(MAdSdkConfig.decode(""));
+   }
+
+   public static Context appContext;
+
+   public static void init(Context context) {
+      if (context != null) appContext = context.getApplicationContext();
    }
 
    public static void copyJsonFields(JSONObject source, JSONObject target) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
 import java.io.File;
 
@@ -18,7 +17,7 @@ public class DiskCacheCheckTask implements Runnable {
     public void run() {
         File image = engine.configuration.diskCache.get(task.uri);
         boolean cached = image != null && image.exists();
-        engine.initExecutorsIfNeed();
+        engine.refreshExecutors();
         if (cached) {
             engine.taskExecutorForCachedImages.execute(task);
         } else {

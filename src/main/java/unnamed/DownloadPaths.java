@@ -18,6 +18,7 @@ public final class DownloadPaths {
         public static String dataDir = baseDir + separator + "data";
         public static String apkDir = baseDir + separator + "apk";
         public static String tempDir = baseDir + separator + "temp";
+        public static String imageCacheDir = baseDir + separator + "image";
 
         private DownloadDirType() {
         }

@@ -33,16 +33,16 @@ public final class ImageDisplayTask implements Runnable {
     @Override
     public void run() {
         if (imageAware.isCollected()) {
-            Logger3.d("ImageAware was collected by GC. Task is cancelled. [%s]", memoryCacheKey);
+            Logger3.debug("ImageAware was collected by GC. Task is cancelled. [%s]", memoryCacheKey);
             listener.onLoadingCancelled(imageUri, this.imageAware.getWrappedView());
-        } else if (!memoryCacheKey.equals(engine.cacheKeysForImageAwares.get(imageAware.getId()))) {
-            Logger3.d("ImageAware is reused for another image. Task is cancelled. [%s]", memoryCacheKey);
+        } else if (!memoryCacheKey.equals(engine.idToUrlMap.get(imageAware.getId()))) {
+            Logger3.debug("ImageAware is reused for another image. Task is cancelled. [%s]", memoryCacheKey);
             listener.onLoadingCancelled(imageUri, this.imageAware.getWrappedView());
         } else {
-            Logger3.d("Display image in ImageAware (loaded from %1$s) [%2$s]", loadedFrom, memoryCacheKey);
+            Logger3.debug("Display image in ImageAware (loaded from %1$s) [%2$s]", loadedFrom, memoryCacheKey);
             Objects.requireNonNull(displayer);
             imageAware.setImageBitmap(bitmap);
-            engine.cacheKeysForImageAwares.remove(Integer.valueOf(imageAware.getId()));
+            engine.idToUrlMap.remove(Integer.valueOf(imageAware.getId()));
             listener.onLoadingComplete(imageUri, this.imageAware.getWrappedView(), this.bitmap);
         }
     }

@@ -24,9 +24,9 @@ public class NetworkResponseHandler implements IResponse<Object> {
     Objects.requireNonNull(reporterInstance);
     
     if (MmkvStore2.getLong(StringDecoder.decode("")) == 0) {
-      ResultSource source = CommonUtils.createLabelParam(
+      RequestBuilder source = CommonUtils.createLabelParam(
           CommonUtils.prefixWithNetworkMode(StringDecoder.decode("")));
-      ((BaseResultSource) source).subscribe(new DeviceInfoCallback(reporterInstance));
+      source.execute(new EmptyResponseHandler2(reporterInstance));
     }
   }
 }

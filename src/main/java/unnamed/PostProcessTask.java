@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 
 /**
@@ -31,6 +30,6 @@ public final class PostProcessTask implements Runnable {
 
         ImageDisplayTask displayBitmapTask = new ImageDisplayTask(processPostBitmap, holder, loadingInfo,
                 LoadedFrom.MEMORY_CACHE);
-        LoadAndDisplayImageTask.runTask(displayBitmapTask, holder.options.isSyncLoading, handler, loadingInfo);
+        LoadAndDisplayImageTask.runTask(displayBitmapTask, holder.options.syncLoading, handler, loadingInfo);
     }
 }

@@ -136,6 +136,10 @@ class PrivacyManager {
             })
     }
 
+    /** The agreement as stored at an earlier launch. */
+    val agreedBefore: Boolean
+        get() = prefs.sharedPreferences.getBoolean(StringDecoder.decode(""), false)
+
     val isPrivacyPending: Boolean
         get() {
             val current = AppBootstrap2.appConfig

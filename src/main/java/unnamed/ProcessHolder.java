@@ -3,13 +3,19 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 
-/** The app's process facts (its ApplicationInfo), kept once. */
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+/** The app's process facts (its ApplicationInfo), kept once, and the client that posts its id updates. */
 public final class ProcessHolder {
     private static volatile ProcessHolder instance;
     public final ApplicationInfo info;
+    public final Client client;
 
     private ProcessHolder(Context context) {
         info = context.getApplicationInfo();
+        client = new Client(context);
     }
 
     public static ProcessHolder getInstance(Context context) {
@@ -19,5 +25,27 @@ public final class ProcessHolder {
             }
         }
         return instance;
+    }
+
+    /** Posts to the id service of the SDK's server. */
+    public static final class Client extends NetworkRequestBase {
+        Client(Context context) {
+            super(context);
+        }
+
+        @Override
+        public String getBaseUrl() {
+            return StringDecoder.decode("");
+        }
+
+        public void post(JSONObject body, Response.Listener<JSONObject> success, Response.ErrorListener error) {
+            ApiRequestSender.Builder builder = newRequestBuilder();
+            builder.url = buildUrlForNetMode(StringDecoder.decode(""));
+            builder.params = body;
+            builder.successListener = success;
+            builder.errorListener = error;
+            builder.method = 1;
+            builder.build().sendSignedRequest();
+        }
     }
 }

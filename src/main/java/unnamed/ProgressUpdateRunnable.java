@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 
 public class ProgressUpdateRunnable implements Runnable {
     public final LoadAndDisplayImageTask task;

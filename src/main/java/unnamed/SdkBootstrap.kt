@@ -1,14 +1,22 @@
 package unnamed
 
+import android.app.Application
 import android.content.Context
 import com.eltaria.callshow.bean.SdkType
 
-/** Starts the app's helper SDKs (keep-alive, wake, scene ...) by type; none of them ships in this build, so it only records the request. */
+/**
+ * Starts the app's helper SDKs (keep-alive, wake, scene ...) by type; none of them ships in this build, so it only records
+ * the request. The launch SDK (Noya) is the one that is handed the application and the app's controller, AppInitHelper.
+ */
 object SdkBootstrap {
     private val started = HashSet<SdkType>()
 
     @JvmStatic
     fun init(context: Context, type: SdkType) {
         synchronized(started) { started.add(type) }
+        if (type == SdkType.Noya) {
+            AppBootstrap.application = context as Application
+            AppBootstrap.appController = AppInitHelper()
+        }
     }
 }

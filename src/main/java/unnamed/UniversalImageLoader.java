@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.core.LoadAndDisplayImageTask;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 
 import java.util.Objects;
@@ -122,10 +121,10 @@ public class UniversalImageLoader {
             }
             if (useBitmap) {
                 ImageLoaderEngine engine = this.engine;
-                ReentrantLock reentrantLock = engine.lockMap.get(str);
+                ReentrantLock reentrantLock = engine.keyLocks.get(str);
                 if (reentrantLock == null) {
                     reentrantLock = new ReentrantLock();
-                    engine.lockMap.put(str, reentrantLock);
+                    engine.keyLocks.put(str, reentrantLock);
                 }
                 ImageLoadingInfo imageLoadingInfo = new ImageLoadingInfo(str, imageAware, textureConfig2, memoryCacheKey, options, imageLoadingListener2, progressListener, reentrantLock);
                 PostProcessTask postTask = new PostProcessTask(this.engine, cachedBitmap, imageLoadingInfo, getHandler(options));
@@ -134,7 +133,7 @@ public class UniversalImageLoader {
                 } else {
                     ImageLoaderEngine imageLoaderEngine = this.engine;
                     imageLoaderEngine.refreshExecutors();
-                    imageLoaderEngine.cachedExecutor.execute(postTask);
+                    imageLoaderEngine.taskExecutorForCachedImages.execute(postTask);
                 }
             } else {
                 Objects.requireNonNull(options.displayer);
@@ -152,10 +151,10 @@ public class UniversalImageLoader {
                 imageAware.setImageDrawable(identifier2 != 0 ? resources2.getDrawable(identifier2) : options.stubImage);
             }
             ImageLoaderEngine engine = this.engine;
-            ReentrantLock reentrantLock = engine.lockMap.get(str);
+            ReentrantLock reentrantLock = engine.keyLocks.get(str);
             if (reentrantLock == null) {
                 reentrantLock = new ReentrantLock();
-                engine.lockMap.put(str, reentrantLock);
+                engine.keyLocks.put(str, reentrantLock);
             }
             ImageLoadingInfo imageLoadingInfo = new ImageLoadingInfo(str, imageAware, textureConfig2, memoryCacheKey, options, imageLoadingListener2, progressListener, reentrantLock);
             LoadAndDisplayImageTask loadAndDisplayTask = new LoadAndDisplayImageTask(this.engine, imageLoadingInfo, getHandler(options));

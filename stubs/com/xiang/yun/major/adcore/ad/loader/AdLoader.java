@@ -36,7 +36,8 @@ public abstract class AdLoader {
     public XYAdHandler adHandler, handler, backupHandler, targetHandler;
     @SuppressWarnings("rawtypes")
     public AdAdapter adapter;
-    public Object owner, controller, oOOooo00, parentChain, adSource, adSourceConfig, adSourceInfo;
+    public Object owner, controller, oOOooo00, parentChain, adSourceConfig;
+    public unnamed.AdSource2 adSource, adSourceInfo;
     public Object sourceInfo, loadStatistics, statsSource, loaderInfo, resultMap, adRequest;
     @SuppressWarnings("rawtypes")
     public AdAdapter nativeAdData, adItem;
@@ -59,7 +60,8 @@ public abstract class AdLoader {
     public AdLoader(Context context, Object adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 listener,
                     NativeAdViewHolder viewHolder, String requestId) {
         this.context = this.hostContext = this.adContext = context;
-        this.adSource = this.adSourceConfig = this.adSourceInfo = this.sourceInfo = adSource;
+        this.adSourceConfig = this.sourceInfo = adSource;
+        this.adSource = this.adSourceInfo = adSource instanceof unnamed.AdSource2 ? (unnamed.AdSource2) adSource : null;
         this.positionConfigItem = positionConfigItem;
         this.listener = this.adListener = listener;
         if (listener instanceof AdEventListener) this.eventListener = (AdEventListener) listener;
@@ -248,9 +250,9 @@ public abstract class AdLoader {
     public String getMediaExtra() { return ""; }
     public String getExtraUserData() { return ""; }
     public String getExtraCustomData() { return ""; }
-    public Object getAdSource() { return null; }
-    public Object getAdSourceInfo() { return null; }
-    public Object getSource() { return null; }
+    public unnamed.AdSource2 getAdSource() { return adSource; }
+    public unnamed.AdSource2 getAdSourceInfo() { return adSourceInfo; }
+    public unnamed.AdSource2 getSource() { return adSource; }
     public Object getSourceInfo() { return null; }
     public Object getRequest() { return null; }
     public Object getBidInfo() { return null; }
