@@ -65,8 +65,9 @@ assets=()
 aapt package -f -m --auto-add-overlay --no-version-vectors -0 ogg -0 mp3 -0 wav \
   -M src/main/AndroidManifest.xml "${res_args[@]}" -I "$framework" -J "$gen" \
   --extra-packages "$packages" -F "$target/resources.ap_" "${assets[@]}"
-# lStar stood as a local attr for aapt (see fix_res.py): its R field keeps the library's name.
-find "$gen" -name R.java -exec sed -i 's/\bColorStateListItem_lStar\b/ColorStateListItem_android_lStar/' {} +
+# lStar stood as a local attr for aapt (see fix_res.py): its R field gets the name androidx.core reads
+# (ColorStateListItem_android_lStar) beside the one older material code reads (ColorStateListItem_lStar).
+find "$gen" -name R.java -exec sed -i 's/^\( *public static final int \)ColorStateListItem_lStar\( *= *[0-9]*;\)$/&\n\1ColorStateListItem_android_lStar\2/' {} +
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml

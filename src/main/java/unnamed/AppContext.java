@@ -77,9 +77,9 @@ public class AppContext extends CommonUtils {
         return true;
     }
 
-    /** A user who already consented and was given an id. */
+    /** A user who consented to the privacy terms: the SDK layer starts in full only then. */
     public static boolean isOldUser() {
-        return AccountState.isPrivacyAgreed();
+        return PrivacyManager.getInstance().privacyAgreed;
     }
 
     /** Tells the app that the SDK layer's start-up state changed. */

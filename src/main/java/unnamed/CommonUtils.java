@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.WildcardType;
 import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -351,10 +352,11 @@ public class CommonUtils {
                 Type arg = args[index];
                 if (arg instanceof Class) return (Class<?>) arg;
                 if (arg instanceof ParameterizedType) {
-                    // a list's element type (IResponse<List<X>> gives X), else the raw type
+                    // a list's element type (IResponse<List<X>> gives X, also as Kotlin's List<? extends X>), else the raw type
                     ParameterizedType p = (ParameterizedType) arg;
                     Type[] inner = p.getActualTypeArguments();
-                    if (List.class.isAssignableFrom((Class<?>) p.getRawType()) && inner.length > 0 && inner[0] instanceof Class) return (Class<?>) inner[0];
+                    Type element = inner.length > 0 && inner[0] instanceof WildcardType ? ((WildcardType) inner[0]).getUpperBounds()[0] : inner.length > 0 ? inner[0] : null;
+                    if (List.class.isAssignableFrom((Class<?>) p.getRawType()) && element instanceof Class) return (Class<?>) element;
                     return (Class<?>) p.getRawType();
                 }
             }

@@ -35,10 +35,6 @@ public class ConfigManager {
         void onResult(DeviceActivateBean result);
     }
 
-    public interface ReviewService extends IProvider {
-        void requestReviewStatus(Object callback);
-    }
-
     /** Hands a config result back to its manager. */
     public static class ScheduleCallback {
         public final ConfigManager manager;

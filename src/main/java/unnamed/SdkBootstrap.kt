@@ -6,7 +6,9 @@ import com.eltaria.callshow.bean.SdkType
 
 /**
  * Starts the app's helper SDKs (keep-alive, wake, scene ...) by type; none of them ships in this build, so it only records
- * the request. The launch SDK (Noya) is the one that is handed the application and the app's controller, AppInitHelper.
+ * the request. The launch SDK (Noya) is the one that is handed the application, the app's controller, AppInitHelper,
+ * and the tool layer's config (CommonUtils.configHolder);
+ * the scene (ad) SDK gets the ad layer's start-up config, read by AppBootstrap2's users.
  */
 object SdkBootstrap {
     private val started = HashSet<SdkType>()
@@ -17,6 +19,9 @@ object SdkBootstrap {
         if (type == SdkType.Noya) {
             AppBootstrap.application = context as Application
             AppBootstrap.appController = AppInitHelper()
+            CommonUtils.configHolder = CommonUtils.configHolder ?: SensorsConfig()
+        } else if (type == SdkType.Scene) {
+            AppBootstrap2.appConfig = AppBootstrap2.appConfig ?: AppInitConfig()
         }
     }
 }

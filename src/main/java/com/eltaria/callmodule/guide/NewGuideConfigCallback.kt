@@ -5,9 +5,9 @@ import com.telravik.tool.network.response.IResponse
 import unnamed.MmkvStore2
 import unnamed.StringDecoder
 
-class NewGuideConfigCallback : IResponse<Any> {
+class NewGuideConfigCallback : IResponse<List<TablePlaqueConfigBean>> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: List<TablePlaqueConfigBean>?) {
         val beans=result as List<TablePlaqueConfigBean>?
         StringDecoder.decode("")
         StringDecoder.decode("")

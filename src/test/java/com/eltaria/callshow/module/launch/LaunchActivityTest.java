@@ -14,13 +14,18 @@ import com.eltaria.callshow.main.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
 /** J0: the app opens at the launcher activity, asks for privacy consent, and goes on to the main screen only once it is given. */
+// The app's singletons outlive a test in Robolectric's sandbox (no fresh process per test), and consent is kept in them:
+// the refusal runs first, while the app still starts as on a fresh install.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
@@ -49,7 +54,7 @@ public class LaunchActivityTest {
     }
 
     @Test
-    public void refusedConsentClosesTheApp() throws Exception {
+    public void closesTheAppWhenConsentIsRefused() throws Exception {
         AppRun run = new AppRun(false);
         Activity launch = run.launch();
         assertTrue(run.runUntil(() -> run.dialog() != null, 10_000));

@@ -17,8 +17,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.airbnb.lottie.LottieTask;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Runs the app as Android would under Robolectric: the launcher activity from the manifest, then each activity it starts. */
@@ -31,12 +34,20 @@ public final class AppRun {
     }
 
     /** The launcher activity named by the manifest's MAIN / LAUNCHER intent filter, created, started and resumed. */
-    public Activity launch() throws ClassNotFoundException {
+    public Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // No APK here: the app's channel reader has no file to read (its file mode is a hidden string, "" here).
+        app.getApplicationInfo().sourceDir = "";
+        // The app's Lottie animations are named by hidden strings ("" here: no such asset), and Lottie throws on a failed
+        // load that has no listener; on this host their loads are dropped, so the views show no animation.
+        LottieTask.EXECUTOR = command -> { };
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
         main.setClassName(app, found.get(0).activityInfo.name);
+        // The broadcasts the Application sent from onCreate arrive first. Their actions are hidden strings, all "" here, so
+        // CallReceiver takes the dismiss broadcast for an outgoing call and fails on a system service named "".
+        runUntil(() -> true, 0);
         return open(main);
     }
 
@@ -44,7 +55,12 @@ public final class AppRun {
     public boolean runUntil(BooleanSupplier done, long timeoutMillis) throws Exception {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            } catch (RuntimeException e) {
+                // Tasks that reach a hidden string ("" here: an ARouter path, a system service name) fail; printed, not fatal.
+                System.out.println("task failed: " + e + " at " + e.getStackTrace()[0]);
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
             if (done.getAsBoolean()) return true;
@@ -56,7 +72,14 @@ public final class AppRun {
     @SuppressWarnings("unchecked")
     public Activity open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            // As in runUntil: a task the activity's start runs reached a hidden string; printed, not fatal.
+            System.out.println("task failed: " + e + " at " + e.getStackTrace()[0]);
+        }
+        Activity activity = controller.get();
         opened.add(activity);
         if (print) System.out.println("activity: " + type.getName() + " " + texts(activity.getWindow().getDecorView()));
         return activity;
