@@ -11,6 +11,8 @@ public class AccessibilityPermissionRequester extends CallbackBase {
     public static final long SERVICE_TIMEOUT = 60_000L;
     public final FixConfig fixView;
     public final Timers timerTask = new Timers();
+    public PermissionToastManager activityHelper;
+    public PermissionCallbacks.Listener permissionController;
 
     public AccessibilityPermissionRequester(FixConfig fixView) {
         this.fixView = fixView;

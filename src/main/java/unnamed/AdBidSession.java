@@ -226,7 +226,7 @@ public class AdBidSession implements LifecycleCallbacks2, AdBidListener {
          head = head.next;
       }
       String key = this.adContext.adPosition;
-      AdPosition adPosition = adHandler.getCurrentAdWorkerStatisticsAdBean(key).statisticsBean;
+      AdPosition adPosition = adHandler.getCurrentAdWorkerStatisticsAdBean(key).config;
       if (adPosition != null) {
          adPosition.bestEcpm = bestEcpm;
          adPosition.maxEcpm = bestEcpm;

@@ -28,7 +28,7 @@ public final class AdCacheWriter implements AdLoadCallback{
 
         String adId = loader.adId;
         ReportHelper.reportFailure(ev, cacheKey, 3, adId);
-        ((NormalPoolCache) rt).removeLoader(cacheKey, loader);
+        ((AdLoaderManager) rt).removeLoader(cacheKey, loader);
 
         ev.poolDescription = ft.describePool(cacheKey);
     }

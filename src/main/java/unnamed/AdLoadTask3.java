@@ -189,7 +189,7 @@ public final class AdLoadTask3 implements Runnable {
                                     this.controller.cacheRefreshed = true;
                                     this.controller.deferredLoader = bestLoader;
                                     this.controller.mainHandler.postDelayed(new LoadTask(this.controller, bestLoader), this.controller.delayMillis);
-                                    ((BaseAdLoader) bestLoader).startLoadTimeout();
+                                    ((BaseAdLoader) bestLoader).scheduleTimeout();
                                 }
                             } else if (bestLoader.loadSucceeded) {
                                 LogEngine.truePositive("");
@@ -260,8 +260,8 @@ public final class AdLoadTask3 implements Runnable {
                 LogEngine.truePositive("");
                 this.controller.pendingLoader = pendingShowLoader2;
                 this.controller.cacheRefreshed = true;
-                this.controller.mainHandler.postDelayed(new TimeoutTask(this.controller), this.controller.delayMillis);
-                ((BaseAdLoader) this.controller.pendingLoader).startLoadTimeout();
+                this.controller.mainHandler.postDelayed(new LoadTask(this.controller, this.controller.pendingLoader), this.controller.delayMillis);
+                ((BaseAdLoader) this.controller.pendingLoader).scheduleTimeout();
                 this.controller.pendingLoader.requestState.startUptime = SystemClock.uptimeMillis();
                 return;
             }

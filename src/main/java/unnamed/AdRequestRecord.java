@@ -39,6 +39,12 @@ public class AdRequestRecord {
     public String sceneId;
     public boolean isCached;
     public long requestTime;
+    public String sourceName;
+    /** Why the load failed: reason, message, the source that failed and how long it took. */
+    public String failReason;
+    public String failMessage;
+    public String failSource;
+    public long failDuration;
     public String codeToString(int code) {
         if (code == -2) {
             return TextDecoder.decode("");

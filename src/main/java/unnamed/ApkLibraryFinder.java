@@ -71,7 +71,7 @@ public class ApkLibraryFinder implements LibraryProvider {
                         break;
                     }
                     for (String abi : supportedAbis) {
-                        String entryPath = Logger3.newBuilderWith("lib").append(File.separatorChar).append(abi).append(File.separatorChar).append(libraryName).toString();
+                        String entryPath = StringUtils2.newBuilderWith("lib").append(File.separatorChar).append(abi).append(File.separatorChar).append(libraryName).toString();
                         Object[] args = {entryPath, apkPath};
                         Objects.requireNonNull(logger);
                         String.format(Locale.US, "Looking for %s in APK %s...", args);

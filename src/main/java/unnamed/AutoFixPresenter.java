@@ -186,7 +186,7 @@ public class AutoFixPresenter implements FixConfig {
                 ArrayList<RomInfo> arrayList = new ArrayList<>();
                 RomInfo romInfo = new RomInfo();
                 romInfo.manufacturer = "vivo";
-                RomInfo.RomItem romItem = new RomInfo.RomItem(null);
+                RomInfo.RomItem romItem = new RomInfo.RomItem();
                 romItem.key = "ro.vivo.os.build.display.id";
                 romItem.value = "Funtouch OS_3.1";
                 romItem.osVersion = 25;
@@ -198,7 +198,7 @@ public class AutoFixPresenter implements FixConfig {
                 arrayList.add(romInfo);
                 RomInfo romInfo2 = new RomInfo();
                 romInfo2.manufacturer = "HUAWEI";
-                RomInfo.RomItem romItem3 = new RomInfo.RomItem(null);
+                RomInfo.RomItem romItem3 = new RomInfo.RomItem();
                 romItem3.key = "ro.build.version.emui";
                 romItem3.value = "EmotionUI_5.0.1";
                 romItem3.osVersion = 24;
@@ -234,7 +234,7 @@ public class AutoFixPresenter implements FixConfig {
                 arrayList.add(romInfo2);
                 RomInfo romInfo3 = new RomInfo();
                 romInfo3.manufacturer = "xiaomi";
-                RomInfo.RomItem romItem11 = new RomInfo.RomItem(null);
+                RomInfo.RomItem romItem11 = new RomInfo.RomItem();
                 romItem11.key = "ro.miui.ui.version.name";
                 romItem11.value = "V9";
                 romItem11.osVersion = 26;

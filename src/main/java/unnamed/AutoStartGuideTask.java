@@ -13,6 +13,6 @@ public final class AutoStartGuideTask implements Runnable {
     public final void run() {
         PermissionOppoA10AutoStartGuideActivity activity = this.activity;
         int guideState = PermissionOppoA10AutoStartGuideActivity.guideState;
-        activity.showGuide();
+        activity.startFingerAnimation();
     }
 }

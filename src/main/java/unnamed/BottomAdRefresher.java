@@ -20,7 +20,7 @@ public final class BottomAdRefresher implements AdLoadCallback {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
-        AdPoolImpl poolTools = (AdPoolImpl) AdCachePool.holder.instance;
+        AdPoolImpl poolTools = (AdPoolImpl) AdCachePool.SharedInstances.poolRules;
         adPosition.poolDescription = poolTools.describePool(cacheKey);
         ReportHelper.reportFailure(adPosition, cacheKey, 3, loader.name);
         poolTools.removeLoader(StringDecoder.decode("") + cacheKey, loader);

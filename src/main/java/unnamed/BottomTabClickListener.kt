@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class BottomTabClickListener(val tabLayout: BottomTabLayout) : View.OnClickListener {
     override fun onClick(v: View) {
         val index = v.tag as Int
-        tabLayout.setPosition(index)
+        tabLayout.position = index
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

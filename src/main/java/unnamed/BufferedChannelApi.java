@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.channels.SendChannel;
+
 public interface BufferedChannelApi<E> extends SendChannel<E>, ReceiveChannel<E> {
 
     ChannelDefaults Defaults = ChannelDefaults.instance;

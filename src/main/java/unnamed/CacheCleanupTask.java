@@ -29,11 +29,11 @@ public class CacheCleanupTask extends ThreadUtils.Task<Object> {
 
     @Override
     public Object doInBackground() throws Throwable {
-        Context context = ((IModuleSceneAdService) AppInitializer.services.get(IModuleSceneAdService.class
+        Context context = ((IModuleSceneAdService) ServiceRegistry.services.get(IModuleSceneAdService.class
                 .getCanonicalName())).getApplication();
         if (context == null) return null;
         File cacheDir = new File(context.getExternalFilesDir(StringDecoder.decode("QV1X")), cacheEntry.fileName);
-        long dirSize = ConfigFileStore.getSize(cacheDir);
+        long dirSize = CommonUtils.getFolderSize(cacheDir);
         // drop the file once it grows beyond 256 MB, then keep appending
         if (cacheDir.exists() && dirSize > 256 * 1024 * 1024) {
             String savePath = cacheDir.getPath();

@@ -13,7 +13,7 @@ public final class CallbackDispatchTask implements Runnable
         final ChannelConfig channelConfig = this.channelConfig;
         final boolean granted = this.granted;
         final int code = this.code;
-        final ActivityHelper activityHelper = requester.activityHelper;
+        final PermissionToastManager activityHelper = requester.activityHelper;
         if (activityHelper != null) {
             activityHelper.mainHandler.post(new CancelToastTask(activityHelper));
         }

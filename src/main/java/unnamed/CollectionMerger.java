@@ -15,7 +15,6 @@ public final class CollectionMerger implements BinaryOperator {
     public final Object apply(Object first, Object second) {
         Collection multiset1 = (Multiset) first;
         Multiset multiset2 = (Multiset) second;
-        int unused = ImmutableMultiset.o0OOoOOO;
         multiset1.addAll(multiset2);
         return multiset1;
     }

@@ -11,16 +11,16 @@ public class ColorParser implements ValueParser {
 
     @Override public Object parse(JsonReader reader, float scale) throws IOException {
         boolean isArray =
-                reader.ooOO000o() == JsonReader.Token.BEGIN_ARRAY;
+                reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            reader.OooOo0o();
+            reader.beginArray();
         }
-        double r = reader.o0OoOOO();
-        double g = reader.o0OoOOO();
-        double b = reader.o0OoOOO();
-        double a = reader.o0OoOOO();
+        double r = reader.nextDouble();
+        double g = reader.nextDouble();
+        double b = reader.nextDouble();
+        double a = reader.nextDouble();
         if (isArray) {
-            reader.oO0Oo00o();
+            reader.endArray();
         }
 
         // Components given in the 0..1 range are scaled up to 0..255.

@@ -27,7 +27,7 @@ public class ColorStopInterpolator extends KeyframeAnimation {
                .append(gradientColorArrays2.ints.length).append(" vs "), gradientColorArrays3.ints.length, ")"));
       } else {
          for (int i = 0; i < gradientColorArrays2.ints.length; ++i) {
-            gradientColorArrays.floats[ i ] = PointFConstants.lerp(gradientColorArrays2.floats[ i ], gradientColorArrays3.floats[ i ], keyFraction);
+            gradientColorArrays.floats[ i ] = MiscUtils.lerp(gradientColorArrays2.floats[ i ], gradientColorArrays3.floats[ i ], keyFraction);
             gradientColorArrays.ints[ i ] = CommonUtils.interpolateColor(keyFraction, gradientColorArrays2.ints[ i ], gradientColorArrays3.ints[ i ]);
          }
          return this.interpolatedGradient;

@@ -83,6 +83,8 @@ import org.json.JSONObject;
 public class CompatUtils {
     public static volatile int downloadSeq = 0;
     public static boolean enabled = false;
+    /** The app's version code, read once from its package info. */
+    public static int appVersionCode;
     @SuppressLint("StaticFieldLeak")
     public static Context appContext;
 

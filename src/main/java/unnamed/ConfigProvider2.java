@@ -61,4 +61,21 @@ public interface ConfigProvider2 extends IProvider {
     default String getWxAppSecret() {
         return "";
     }
+
+    /** The push keys of the OPPO (heytap) and Meizu push services: none is configured here. */
+    default String getHeytapAppKey() {
+        return "";
+    }
+
+    default String getHeytapAppSecret() {
+        return "";
+    }
+
+    default String getMeizuAppId() {
+        return "";
+    }
+
+    default String getMeizuAppKey() {
+        return "";
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.volley.Response;
+import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
@@ -10,9 +11,9 @@ public final class ConfigResponseListener2 implements Response.Listener {
     public final void onResponse(Object object) {
         JSONObject response = (JSONObject) object;
         String storeName = CounterStore.storeName;
-        ((CounterStore.Companion) null).state.enabled.set(true);
+        CounterStore.Holder.INSTANCE.enabled.set(true);
         String decode2 = StringDecoder.decode("");
-        MmkvStore store = MmkvStore.getMmkv(decode2);
+        MMKV store = MmkvStore.getMmkv(decode2);
         store.encode(storeName, true);
         decode2 = StringDecoder.decode("");
         decode2 = StringDecoder.decode("");

@@ -20,4 +20,16 @@ public class Constants {
         AccountState.saveToken(userId);
     }
 
+    /** Server switch: hide the app from the recent-tasks list; test media never hide it. */
+    public static boolean excludeRecents = false;
+    public static boolean isTestMode = false;
+
+    public static String getToken() {
+        return AccountState.getToken();
+    }
+
+    public static boolean isGuest() {
+        return !AccountState.isLoggedIn();
+    }
+
 }

@@ -17,6 +17,6 @@ public class ContextCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        return AnimationLoader.load(context, key, value);
+        return com.airbnb.lottie.LottieCompositionFactory.fromUrlSync(context, key, value);
     }
 }

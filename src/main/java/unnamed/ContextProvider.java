@@ -5,5 +5,5 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface ContextProvider extends IProvider{
-    void attachContext(Context context);
+    void loadModuleHandles(Context context);
 }

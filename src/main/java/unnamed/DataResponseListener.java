@@ -6,13 +6,13 @@ import com.xiang.yun.component.beans.pb.GDTS2SBiddingBean;
 
 public final class DataResponseListener implements Response.Listener {
 
-    public final BiddingResponseCallback callback;
+    public final StringResultCallback callback;
 
     @Override
     public final void onResponse(Object response) {
-        BiddingResponseCallback callback = this.callback;
+        StringResultCallback callback = this.callback;
         GDTS2SBiddingBean.Resp responseBean = (GDTS2SBiddingBean.Resp) response;
-        if (BuildConfig.debugEnabled) {
+        if (Constants.debugEnabled) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             String.valueOf(responseBean);
@@ -20,7 +20,7 @@ public final class DataResponseListener implements Response.Listener {
         callback.onSuccess(responseBean);
     }
 
-    public DataResponseListener(BiddingResponseCallback callback) {
+    public DataResponseListener(StringResultCallback callback) {
         this.callback = callback;
     }
 }

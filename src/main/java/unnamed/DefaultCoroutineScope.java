@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DefaultCoroutineScope extends NetworkRequestBase {
     private DefaultCoroutineScope() {
-        super(AppHolder.getApp());
+        super(AppContext.getApp());
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class DelayedWriteTask implements Runnable {
         KsBiddingRewardAdapter adapter = this.adapter;
         String firstValue = this.firstValue;
         String secondValue = this.secondValue;
-        if (!adapter.bidReported) {
-            adapter.markBidReported();
-            adapter.setBidInfo(firstValue + StringDecoder.decode("AA==") + secondValue);
+        if (!adapter.loadEnded) {
+            adapter.endLoad();
+            adapter.loadFailed(firstValue + StringDecoder.decode("AA==") + secondValue);
             adapter.reportWin();
         }
     }

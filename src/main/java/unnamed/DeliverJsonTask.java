@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 public final class DeliverJsonTask implements Runnable {
 
-    public final JsonReportRequest owner;
+    public final StatsSender owner;
     public final String key;
     public final JSONObject payload;
 
-    public DeliverJsonTask(JsonReportRequest owner, String key, JSONObject payload) {
+    public DeliverJsonTask(StatsSender owner, String key, JSONObject payload) {
         this.owner = owner;
         this.key = key;
         this.payload = payload;

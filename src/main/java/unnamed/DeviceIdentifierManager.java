@@ -159,7 +159,7 @@ public class DeviceIdentifierManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AnalyticsTracker.Holder.INSTANCE
+        AnalyticsTracker.InstanceHolder.INSTANCE
                 .track(EventType.TRACK, StringDecoder.decode(""), params);
 
         prefs.preferences.edit()

@@ -1,3 +1,3 @@
 package unnamed
 
-class EmptyBaseSubclass : AdLoadListener()
+class EmptyBaseSubclass : AdHelper.AdLoadListener()

@@ -16,7 +16,6 @@ public final class EncodeErrorTask implements Runnable {
         int code = this.code;
         String msg = this.msg;
         Throwable cause = this.cause;
-        int ignored = EncoderImpl.OooOo0o;
         callback.onEncodeError(new EncodeException(code, msg, cause));
     }
 

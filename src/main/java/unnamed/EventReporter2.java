@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class EventReporter2 extends ApiClient {
+public class EventReporter2 extends NetworkRequestBase {
 
     public EventReporter2() {
         super(AppBootstrap2.getApp());

@@ -21,7 +21,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CallActivity it = this.activity;
         AppCompatDialog dialog = this.dialog;
-        CallRouteManager.isVivo().hangUp();
+        CallRouteManager.getInstance().hangUp();
         it.finish();
         dialog.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

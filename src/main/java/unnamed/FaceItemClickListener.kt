@@ -13,7 +13,7 @@ class FaceItemClickListener(
 
     override fun onClick(v: View?) {
         if ("1" == face) {
-            TaskScheduler.execute(FaceTypeOneTask(holder.itemView.context, bean))
+            TaskScheduler.execute(SelectFaceDataRunnable(bean, holder.itemView.context))
         } else {
             TaskScheduler.execute(UserFaceSaveTask(holder.itemView.context, bean))
         }

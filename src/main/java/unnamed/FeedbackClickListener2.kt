@@ -8,7 +8,7 @@ import com.norvarix.wxshow.fragment.CallShowTabFragment
 
 class FeedbackClickListener2(private val tabFragment: CallShowTabFragment): View.OnClickListener {
     override fun onClick(v: View) {
-        ThemeListFragment.setUserHasAction(true)
+        ThemeListFragment.isUserHasAction = true
         FeedbackDialog().show(tabFragment.parentFragmentManager, StringDecoder.decode(""))
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

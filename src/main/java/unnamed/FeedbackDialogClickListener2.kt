@@ -22,7 +22,7 @@ class FeedbackDialogClickListener2(private val dialog: FeedbackDialog) : View.On
         } else {
             for (item in selectedItems) {
                 if (item.selected) {
-                    trackEventDefaults(StringDecoder.decode(""), text = item.text)
+                    trackEventDefaults(StringDecoder.decode(""), content = item.text)
                 }
             }
             trackEventWithExtras(StringDecoder.decode(""), StringDecoder.decode(""))

@@ -5,5 +5,5 @@ import androidx.annotation.NonNull;
 import java.io.File;
 
 public interface FileValidator<T> {
-    boolean verify(@NonNull T model, @NonNull File file, @NonNull ui options);
+    boolean verify(@NonNull T model, @NonNull File file, @NonNull GlideOptions options);
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 
+import com.eltaria.aiface.databinding.FragmentFixPictureBinding
 import com.eltaria.aiface.fragment.FixPictureFragment
 
 /**
@@ -9,6 +10,6 @@ import com.eltaria.aiface.fragment.FixPictureFragment
  */
 class FixPictureScrollRunnable(val fragment: FixPictureFragment) : Runnable {
     override fun run() {
-        fragment.binding.contentScrollView.fullScroll(View.FOCUS_DOWN)
+        (fragment.binding as FragmentFixPictureBinding).contentScrollView.fullScroll(View.FOCUS_DOWN)
     }
 }

@@ -19,7 +19,7 @@ public class FragmentHandler implements Handler.Callback {
         boolean handled = true;
         if (message.what == 1) {
             FragmentManager fm = (FragmentManager) message.obj;
-            RequestFragment removed = (RequestFragment) fm.findFragmentByTag("");
+            RequestManagerFragment removed = (RequestManagerFragment) fm.findFragmentByTag("");
             if (!fm.isDestroyed()) {
                 pendingFragments.get(fm);
             }

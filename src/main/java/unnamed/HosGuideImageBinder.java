@@ -26,7 +26,7 @@ public final class HosGuideImageBinder implements ValueConsumer {
                     it2.setAnimation(StringDecoder.decode(""));
                     Drawable icon = AppInfoUtils.loadAppIcon(activity.getApplicationContext(), activity.getPackageName());
                     TextView tvName = (TextView) activity.findViewById(R.id.tv_name);
-                    Option of = NullableHolder.of(tvName);
+                    NullableHolder of = NullableHolder.of(tvName);
                     of.ifPresent(new ValueConsumer() {
                         @Override
                         public void accept(Object textView) {
@@ -34,7 +34,7 @@ public final class HosGuideImageBinder implements ValueConsumer {
                         }
                     });
                     TextView tvName1 = (TextView) activity.findViewById(R.id.tv_name1);
-                    Option of2 = NullableHolder.of(tvName1);
+                    NullableHolder of2 = NullableHolder.of(tvName1);
                     of2.ifPresent(new ValueConsumer() {
                         @Override
                         public void accept(Object textView) {
@@ -71,14 +71,14 @@ public final class HosGuideImageBinder implements ValueConsumer {
                     lv_tip2.setAnimation(StringDecoder.decode(""));
 
                     VisibilityAnimatorListener listener = new VisibilityAnimatorListener(activity, tv_name3, tv_name4);
-                    lv_tip2.o0O00OOo.oooO0Oo0.o0OOoOOO.add(listener);
-                    lv_tip2.ooOooo0o();
+                    lv_tip2.addAnimatorUpdateListener(listener);
+                    lv_tip2.playAnimation();
                     break;
                 }
                 default:
                     it2.setAnimation(StringDecoder.decode(""));
         }
-        it2.ooOooo0o();
+        it2.playAnimation();
 
     }
 

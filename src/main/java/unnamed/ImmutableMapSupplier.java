@@ -9,7 +9,7 @@ public final class ImmutableMapSupplier implements Supplier {
 
 	@Override
 	public final Object get() {
-		return new ImmutableMap.o00ooOoo<>(4);
+		return ImmutableMap.builderWithExpectedSize(4);
 	}
 
 	static {

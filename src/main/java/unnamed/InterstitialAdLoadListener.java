@@ -25,7 +25,7 @@ public class InterstitialAdLoadListener implements KsLoadManager.InterstitialAdL
         StringDecoder.decode("");
         owner.resetLoading();
         // 加载失败
-        owner.reportFailure(TextHelper.newBuilder(i).append(StringDecoder.decode("")).append(msg).toString());
+        owner.reportFailure(StringUtils2.newBuilderInt(i).append(StringDecoder.decode("")).append(msg).toString());
     }
 
     @Override

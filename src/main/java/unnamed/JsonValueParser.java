@@ -12,38 +12,38 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JsonValueParser {
-  public static final JsonReader.OooOo0o X_Y_NAMES = JsonReader.OooOo0o.OooOo0o("x", "y");
+  public static final JsonReader.Options X_Y_NAMES = JsonReader.Options.of("x", "y");
 
   @ColorInt
   public static int parseColor(JsonReader reader) throws IOException {
-    reader.OooOo0o();
-    int r = (int) (reader.o0OoOOO() * 255);
-    int g = (int) (reader.o0OoOOO() * 255);
-    int b = (int) (reader.o0OoOOO() * 255);
-    while (reader.oOO00o0O()) {
-      reader.o0oOO();
+    reader.beginArray();
+    int r = (int) (reader.nextDouble() * 255);
+    int g = (int) (reader.nextDouble() * 255);
+    int b = (int) (reader.nextDouble() * 255);
+    while (reader.hasNext()) {
+      reader.skipValue();
     }
-    reader.oO0Oo00o();
+    reader.endArray();
     return Color.argb(255, r, g, b);
   }
 
   public static PointF parsePoint(JsonReader reader, float scale) throws IOException {
-    switch (reader.ooOO000o()) {
+    switch (reader.peek()) {
       case BEGIN_ARRAY:
-        reader.OooOo0o();
-        float x = (float) reader.o0OoOOO();
-        float y = (float) reader.o0OoOOO();
-        while (reader.ooOO000o() != JsonReader.Token.END_ARRAY) {
-          reader.o0oOO();
+        reader.beginArray();
+        float x = (float) reader.nextDouble();
+        float y = (float) reader.nextDouble();
+        while (reader.peek() != JsonReader.Token.END_ARRAY) {
+          reader.skipValue();
         }
-        reader.oO0Oo00o();
+        reader.endArray();
         return new PointF(x * scale, y * scale);
       case BEGIN_OBJECT:
         float xr = 0;
         float yr = 0;
-        reader.o00ooOoo();
-        while (reader.oOO00o0O()) {
-          switch (reader.OO000O(X_Y_NAMES)) {
+        reader.beginObject();
+        while (reader.hasNext()) {
+          switch (reader.selectName(X_Y_NAMES)) {
             case 0:
               xr = parseFloat(reader);
               break;
@@ -51,36 +51,36 @@ public class JsonValueParser {
               yr = parseFloat(reader);
               break;
             default:
-              reader.oooOOooO();
-              reader.o0oOO();
+              reader.skipName();
+              reader.skipValue();
           }
         }
-        reader.o0OOoOOO();
+        reader.endObject();
         return new PointF(xr * scale, yr * scale);
       case NUMBER:
-        float x2 = (float) reader.o0OoOOO();
-        float y2 = (float) reader.o0OoOOO();
-        while (reader.oOO00o0O()) {
-          reader.o0oOO();
+        float x2 = (float) reader.nextDouble();
+        float y2 = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+          reader.skipValue();
         }
         return new PointF(x2 * scale, y2 * scale);
       default:
-        throw new IllegalArgumentException("Unknown point starts with " + reader.ooOO000o());
+        throw new IllegalArgumentException("Unknown point starts with " + reader.peek());
     }
   }
 
   public static float parseFloat(JsonReader reader) throws IOException {
-    JsonReader.Token token = reader.ooOO000o();
+    JsonReader.Token token = reader.peek();
     switch (token) {
       case NUMBER:
-        return (float) reader.o0OoOOO();
+        return (float) reader.nextDouble();
       case BEGIN_ARRAY:
-        reader.OooOo0o();
-        float val = (float) reader.o0OoOOO();
-        while (reader.oOO00o0O()) {
-          reader.o0oOO();
+        reader.beginArray();
+        float val = (float) reader.nextDouble();
+        while (reader.hasNext()) {
+          reader.skipValue();
         }
-        reader.oO0Oo00o();
+        reader.endArray();
         return val;
       default:
         throw new IllegalArgumentException("Unknown value for token of type " + token);
@@ -90,13 +90,13 @@ public class JsonValueParser {
   public static List<PointF> parsePoints(JsonReader reader, float scale) throws IOException {
     List<PointF> points = new ArrayList<>();
 
-    reader.OooOo0o();
-    while (reader.ooOO000o() == JsonReader.Token.BEGIN_ARRAY) {
-      reader.OooOo0o();
+    reader.beginArray();
+    while (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+      reader.beginArray();
       points.add(parsePoint(reader, scale));
-      reader.oO0Oo00o();
+      reader.endArray();
     }
-    reader.oO0Oo00o();
+    reader.endArray();
 
     return points;
   }

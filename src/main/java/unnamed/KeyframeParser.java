@@ -21,7 +21,7 @@ public class KeyframeParser {
    */
   public static SparseArrayCompat<WeakReference<Interpolator>> interpolatorCache;
 
-  public static JsonReader.OooOo0o names = JsonReader.OooOo0o.OooOo0o(
+  public static JsonReader.Options names = JsonReader.Options.of(
       "t",
       "s",
       "e",
@@ -49,11 +49,11 @@ public class KeyframeParser {
     PointF cp1 = null;
     PointF cp2 = null;
 
-    reader.o00ooOoo();
-    while (reader.oOO00o0O()) {
-      switch (reader.OO000O(names)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(names)) {
         case 0:
-          startFrame = (float) reader.o0OoOOO();
+          startFrame = (float) reader.nextDouble();
           break;
         case 1:
           startValue = valueParser.parse(reader, scale);
@@ -68,7 +68,7 @@ public class KeyframeParser {
           cp2 = JsonValueParser.parsePoint(reader, scale);
           break;
         case 5:
-          hold = reader.o0O00OOo() == 1;
+          hold = reader.nextInt() == 1;
           break;
         case 6:
           pathCp1 = JsonValueParser.parsePoint(reader, scale);
@@ -77,10 +77,10 @@ public class KeyframeParser {
           pathCp2 = JsonValueParser.parsePoint(reader, scale);
           break;
         default:
-          reader.o0oOO();
+          reader.skipValue();
       }
     }
-    reader.o0OOoOOO();
+    reader.endObject();
 
     if (hold) {
       interpolator = linearInterpolator;

@@ -8,18 +8,18 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 public class KeyframeParsers {
-   public static JsonReader.OooOo0o POINT_KEYS = JsonReader.OooOo0o.OooOo0o("k", "x", "y");
+   public static JsonReader.Options POINT_KEYS = JsonReader.Options.of("k", "x", "y");
 
    public static AnimatablePosition parseKeyframes(JsonReader reader, Composition composition) throws IOException {
       ArrayList keyframes = new ArrayList();
-      if (reader.ooOO000o() != JsonReader.Token.BEGIN_ARRAY) {
+      if (reader.peek() != JsonReader.Token.BEGIN_ARRAY) {
          keyframes.add(new Keyframe(JsonValueParser.parsePoint(reader, LottieUtils.getDensity())));
       } else {
-         reader.OooOo0o();
+         reader.beginArray();
 
-         while(reader.oOO00o0O()) {
+         while(reader.hasNext()) {
             boolean isObject;
-            if (reader.ooOO000o() == JsonReader.Token.BEGIN_OBJECT) {
+            if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
                isObject = true;
             } else {
                isObject = false;
@@ -29,7 +29,7 @@ public class KeyframeParsers {
             keyframes.add(new PositionKeyframe(composition, keyframe));
          }
 
-         reader.oO0Oo00o();
+         reader.endArray();
          JsonParser.linkKeyframes(keyframes);
       }
 
@@ -38,36 +38,36 @@ public class KeyframeParsers {
 
    public static AnimatableValue<PointF, PointF> parsePosition(JsonReader reader, Composition composition) throws IOException {
       boolean hasExpressions = false;
-      reader.o00ooOoo();
+      reader.beginObject();
       AnimatablePosition position = null;
       FloatAnimation xAnimation = null;
       FloatAnimation yAnimation = null;
 
-      while (reader.ooOO000o() != JsonReader.Token.END_OBJECT) {
-         int keyIndex = reader.OO000O(POINT_KEYS);
+      while (reader.peek() != JsonReader.Token.END_OBJECT) {
+         int keyIndex = reader.selectName(POINT_KEYS);
          if (keyIndex == 0) {
             position = parseKeyframes(reader, composition);
          } else if (keyIndex == 1) {
-            if (reader.ooOO000o() == JsonReader.Token.STRING) {
+            if (reader.peek() == JsonReader.Token.STRING) {
                hasExpressions = true;
-               reader.o0oOO();
+               reader.skipValue();
             } else {
                xAnimation = CommonUtils.parseLaDefault(reader, composition);
             }
          } else if (keyIndex == 2) {
-            if (reader.ooOO000o() == JsonReader.Token.STRING) {
+            if (reader.peek() == JsonReader.Token.STRING) {
                hasExpressions = true;
-               reader.o0oOO();
+               reader.skipValue();
             } else {
                yAnimation = CommonUtils.parseLaDefault(reader, composition);
             }
          } else {
-            reader.oooOOooO();
-            reader.o0oOO();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.o0OOoOOO();
+      reader.endObject();
       if (hasExpressions) {
          composition.addWarning("Lottie doesn't support expressions.");
       }

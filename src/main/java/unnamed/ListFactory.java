@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.pool.FactoryPools;
+
 import java.util.ArrayList;
 
 /**

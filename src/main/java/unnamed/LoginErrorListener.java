@@ -8,15 +8,15 @@ import com.xiang.yun.common.base.net.StarbabaServerError;
 import java.util.Objects;
 
 public final class LoginErrorListener implements Response.ErrorListener {
-    public final WxLoginHelper.LoginCallback callback;
+    public final WxLoginCallback callback;
 
-    public LoginErrorListener(WxLoginHelper.LoginCallback loginCallback) {
+    public LoginErrorListener(WxLoginCallback loginCallback) {
         this.callback = loginCallback;
     }
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(final VolleyError volleyError) {
-        final WxLoginHelper.LoginCallback callback = this.callback;
+        final WxLoginCallback callback = this.callback;
         final String string = volleyError.getMessage();
         Objects.requireNonNull(callback);
         final WxLoginResult wxLoginResult = new WxLoginResult();

@@ -75,11 +75,11 @@ public class MergePathsContent implements KeyPathElement, TokenListProcessor {
     @Override
     public Path getPath() {
         resultPath.reset();
-        if (mergePaths.hidden) {
+        if (mergePaths.isHidden()) {
             return resultPath;
         }
         // The mode's ordinal selects how the child paths are combined
-        switch (mergePaths.mode.ordinal()) {
+        switch (mergePaths.getMode().ordinal()) {
             case 0:
                 for (int i = 0; i < children.size(); i++) {
                     resultPath.addPath(children.get(i).getPath());

@@ -22,7 +22,7 @@ class ModularListResponse(val viewModel: ModularLiveData) : IResponse<Any> {
                     modular.moduleInfo,
                     ModularBeanListToken().type
                 )
-            viewModel.bannerModules.value = list
+            viewModel.bannerModules.value = list.toMutableList()
         } catch (e: Exception) {
             viewModel.bannerModules.value = arrayListOf<ModularBean>()
         }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public abstract class MultisetEntry<E> implements CountedCollection.Entry<E> {
+public abstract class MultisetEntry<E> implements com.google.common.collect.Multiset.Entry<E> {
 
     @Override
     public boolean equals(Object object) {
-        if (object instanceof CountedCollection.Entry) {
-            CountedCollection.Entry<?> that = (CountedCollection.Entry<?>) object;
+        if (object instanceof com.google.common.collect.Multiset.Entry) {
+            com.google.common.collect.Multiset.Entry<?> that = (com.google.common.collect.Multiset.Entry<?>) object;
             return this.getCount() == that.getCount()
-                && yg0.oO0Oo000(this.getElement(), that.getElement());
+                && java.util.Objects.equals(this.getElement(), that.getElement());
         }
         return false;
     }

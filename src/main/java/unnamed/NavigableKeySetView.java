@@ -51,7 +51,7 @@ public class NavigableKeySetView<K, V> extends SortedMapKeySet<K, V> implements 
   }
 
   @Override
-  public Map map() {
+  public SortedMap map() {
     return (NavigableMap) map;
   }
 

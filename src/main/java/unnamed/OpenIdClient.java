@@ -18,7 +18,7 @@ import java.util.Objects;
 
 public class OpenIdClient {
 
-    public OpenIdInterface iOpenIdService = null;
+    public OpenIdService iOpenIdService = null;
     public String packageName = null;
     public String sign = null;
 
@@ -27,14 +27,14 @@ public class OpenIdClient {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         public void onServiceConnected(ComponentName name, IBinder service) {
             OpenIdClient client = OpenIdClient.this;
-            int transactionCode = OpenIdInterface.Stub.TRANSACTION_getID;
-            OpenIdInterface openIdInterface;
+            int transactionCode = OpenIdService.Stub.TRANSACTION_getID;
+            OpenIdService openIdInterface;
             if (service == null) {
                 openIdInterface = null;
             } else {
                 IInterface localInterface = service.queryLocalInterface("com.heytap.openid.IOpenID");
-                openIdInterface = localInterface != null && localInterface instanceof OpenIdInterface
-                        ? (OpenIdInterface) localInterface : new OpenIdInterface.Stub.Proxy(service);
+                openIdInterface = localInterface != null && localInterface instanceof OpenIdService
+                        ? (OpenIdService) localInterface : new OpenIdService.Stub.Proxy(service);
             }
             client.iOpenIdService = openIdInterface;
             synchronized (lock) {
@@ -54,7 +54,7 @@ public class OpenIdClient {
         if (TextUtils.isEmpty(sign)) {
             sign = getSignature(context, packageName);
         }
-        OpenIdInterface.Stub.Proxy proxy = (OpenIdInterface.Stub.Proxy) iOpenIdService;
+        OpenIdService.Stub.Proxy proxy = (OpenIdService.Stub.Proxy) iOpenIdService;
         Objects.requireNonNull(proxy);
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();

@@ -52,7 +52,7 @@ public class PermissionCallbackImpl implements FixConfig {
             e.printStackTrace();
          }
 
-         EventLogger2Tracker.trackEvent(StringDecoder.decode(""), params);
+         DeviceInfoHelper.trackEvent(StringDecoder.decode(""), params);
          callback.fragment.stateRestored = false;
       }
    }
@@ -103,9 +103,9 @@ public class PermissionCallbackImpl implements FixConfig {
                callback.fragment.adapter.notifyItemChanged(foundPosition);
             }
 
-            int eventCode = EventLogger2Tracker.mapNetTypeCode(ch.index);
+            int eventCode = DeviceInfoHelper.mapNetTypeCode(ch.index);
             if (eventCode != 0) {
-               EventLogger2Tracker.trackDeviceInfo(StringDecoder.decode(""), eventCode, granted);
+               DeviceInfoHelper.trackDeviceInfo(StringDecoder.decode(""), eventCode, granted);
             }
 
             callback.fragment.repairStep++;

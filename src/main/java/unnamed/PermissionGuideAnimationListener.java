@@ -59,25 +59,25 @@ public class PermissionGuideAnimationListener implements Animator.AnimatorListen
         // 先取消第一个开关的勾选
         activity.firstSwitch.setChecked(false);
         // 启动第一个动画
-        PermissionHwGuideActivity.startDelayedAnimator(activity, firstAnimator, new AnimatorListenerAdapter() {
+        PermissionHwGuideActivity.startAnimatorDelayed(activity, firstAnimator, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 activity.secondSwitch.setChecked(true);
                 // 启动第二个动画
-                PermissionHwGuideActivity.startDelayedAnimator(activity, secondAnimator, new AnimatorListenerAdapter() {
+                PermissionHwGuideActivity.startAnimatorDelayed(activity, secondAnimator, new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         activity.thirdSwitch.setChecked(true);
                         // 启动第三个动画
-                        PermissionHwGuideActivity.startDelayedAnimator(activity, thirdAnimator, new AnimatorListenerAdapter() {
+                        PermissionHwGuideActivity.startAnimatorDelayed(activity, thirdAnimator, new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
                                 activity.fourthSwitch.setChecked(true);
                                 // 启动第四个动画
-                                PermissionHwGuideActivity.startDelayedAnimator(activity, fourthAnimator, new AnimatorListenerAdapter() {
+                                PermissionHwGuideActivity.startAnimatorDelayed(activity, fourthAnimator, new AnimatorListenerAdapter() {
                                 });
                                 // 启动第五个动画
-                                PermissionHwGuideActivity.startDelayedAnimator(activity, fifthAnimator, new AnimatorListenerAdapter() {
+                                PermissionHwGuideActivity.startAnimatorDelayed(activity, fifthAnimator, new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
                                         activity.handler.postDelayed(new PostedRunnable(this), 1000);

@@ -32,6 +32,6 @@ public final class PermissionGuideViewConsumer implements ValueConsumer {
       }
 
       view.setAnimation(UnmodName.decode(""));
-      view.ooOooo0o();
+      view.playAnimation();
    }
 }

@@ -44,4 +44,9 @@ public class PermissionStatementLauncher {
         }
         eventBus.post(event);
     }
+
+    /** Cancels a pending statement and closes the one shown (the close event that showStatement posts). */
+    public void dismiss() {
+        showStatement();
+    }
 }

@@ -33,7 +33,7 @@ public final class PersistHistoryTask implements Runnable {
                 String previousIndex = instance.decodeString(SettingsCache.indexKey);
                 instance.encode(SettingsCache.indexKey, newIndex);
                 instance.encode(SettingsCache.itemPrefix, System.currentTimeMillis());
-                SettingsCache.removeStaleEntries(instance, previousIndex, newIndex);
+                SettingsCache.removeStaleKeys(instance, previousIndex, newIndex);
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             } catch (Exception e) {

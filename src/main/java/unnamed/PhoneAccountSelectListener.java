@@ -25,7 +25,7 @@ public final class PhoneAccountSelectListener implements PhoneSelectAdapter.OnIt
       AppCompatDialog dialog = this.dialog;
       int defaultCode = CallActivity.DEFAULT_CODE;
       PhoneAccountHandle handle = (PhoneAccountHandle)accounts.get(position);
-      CallRouteManager.isVivo().isColorOs().phoneAccountSelected(handle, true);
+      CallRouteManager.getInstance().getActiveCall().phoneAccountSelected(handle, true);
       dialog.dismiss();
    }
 }

@@ -17,7 +17,7 @@ public class PointKeyframeEvaluator extends KeyframeAnimation {
       if (keyframe.startValue != null && keyframe.endValue != null) {
          startPoint = (PointF) keyframe.startValue;
          endPoint = (PointF) keyframe.endValue;
-         KeyframeValueCallback<PointF> valueCallback = this.valueCallback;
+         ValueCallback2<PointF> valueCallback = this.valueCallback;
          if (valueCallback != null) {
             PointF value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame, startPoint, endPoint, keyframeProgress, this.getInterpolatedKeyframeProgress(), this.progress);
             if (value != null) {

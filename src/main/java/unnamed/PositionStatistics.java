@@ -141,7 +141,7 @@ public class PositionStatistics {
                 object.put(StringDecoder.decode(""), requestRecord.isCached);
             }
             if (!weighted && (strategyType == 2 || strategyType == 4)) {
-                object.put(StringDecoder.decode(""), requestRecord.describeCode(requestRecord.loadCount));
+                object.put(StringDecoder.decode(""), requestRecord.codeToString(requestRecord.loadCount));
                 if (!TextUtils.isEmpty(requestRecord.orderNo)) {
                     object.put(StringDecoder.decode(""), requestRecord.orderNo);
                 }
@@ -404,7 +404,7 @@ public class PositionStatistics {
             object.put(StringDecoder.decode(""), rec.getElapsedTime());
             object.put(StringDecoder.decode(""), rec.orderIndex);
             int pageIndex = rec.pageIndex;
-            object.put(StringDecoder.decode(""), rec.describeCode(pageIndex));
+            object.put(StringDecoder.decode(""), rec.codeToString(pageIndex));
             int showCount = rec.showCount;
             object.put(StringDecoder.decode(""), showCount > 0 ? showCount : -1);
             StringDecoder.decode("");

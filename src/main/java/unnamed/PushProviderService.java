@@ -86,8 +86,8 @@ public class PushProviderService implements ConfigProvider {
         };
         Objects.requireNonNull(pushApi);
         ApiRequest request = CommonUtils.newRequest(CommonUtils.buildApiUrl("push-service-api/api/pushId/checkCS"));
-        JsonApiRequest jsonRequest = (JsonApiRequest) request;
-        jsonRequest.putParam("type", Integer.valueOf(finalPushType));
+        RequestBuilder jsonRequest = (RequestBuilder) request;
+        jsonRequest.put("type", Integer.valueOf(finalPushType));
         jsonRequest.execute(callback);
     }
 

@@ -3,18 +3,18 @@ package unnamed;
 import com.alibaba.fastjson.JSON;
 
 public final class ReportEncodeTask implements Runnable {
-   public final ShowCountManager.TypeShowCountState state;
+   public final AdPositionCache.TypeShowCountState state;
 
-   public ReportEncodeTask(ShowCountManager.TypeShowCountState state) {
+   public ReportEncodeTask(AdPositionCache.TypeShowCountState state) {
       this.state = state;
    }
 
    // Persists the state as JSON; any failure is ignored
    @Override
    public final void run() {
-      ShowCountManager.TypeShowCountState param = state;
+      AdPositionCache.TypeShowCountState param = state;
       try {
-         MmkvStore.getMmkv(ShowCountManager.configStoreName).encode(ShowCountManager.sourceShowCountKey, JSON.toJSONString(param));
+         MmkvStore.getMmkv(AdPositionCache.configStoreName).encode(AdPositionCache.sourceShowCountKey, JSON.toJSONString(param));
       } catch (Exception ignore) {
 
       }

@@ -29,7 +29,7 @@ public class ReportRequest extends NetworkRequestBase {
     }
 
     public void postReport(String first, String second) {
-        String url = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getServerHost(), StringDecoder.decode(""), endpointUrl);
+        String url = DeviceInfoHelper.generateTimestampedKey(DeviceInfoHelper.getNetModeTag(), StringDecoder.decode(""), endpointUrl);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(""), first);

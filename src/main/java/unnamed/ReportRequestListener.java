@@ -47,7 +47,7 @@ public final class ReportRequestListener implements ValueFetcher.Callback {
 			params.toString();
 		}
 
-		ServerRequest.Builder builder = ServerJsonRequest.builder(owner.appContext);
+		BaseRequest.Builder builder = ServerJsonRequest.builder(owner.appContext);
 		builder.url = url;
 		builder.params = params;
 		builder.successListener = listener;

@@ -65,7 +65,7 @@ public class RewardVideoAdLoader extends BaseBidAdLoader {
      */
     @Override
     public Object getRawResponse() throws Throwable {
-        return (JSONObject) StringUtils2.reflectFieldValue("",
+        return (JSONObject) StringUtils2.reflectGet("",
                 StringUtils2.reflectField("", StringUtils2.reflectField("", ReflectUtils.reflect(rewardVideoAd))));
     }
 

@@ -133,8 +133,8 @@ public class RewardVideoAdLoader2 extends BaseBidAdLoader {
             }
 
             AdStatsReporter reporter = AdStatsReporter.getInstance(statsKey);
-            if (RewardVideoAdLoader2.this.config != null) {
-                Objects.requireNonNull(RewardVideoAdLoader2.this.config);
+            if (RewardVideoAdLoader2.this.positionConfigItem != null) {
+                Objects.requireNonNull(RewardVideoAdLoader2.this.positionConfigItem);
             }
             Objects.requireNonNull(reporter);
         }

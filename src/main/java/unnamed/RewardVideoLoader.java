@@ -173,7 +173,7 @@ public class RewardVideoLoader extends BaseAdLoader2 {
         rewardVideoAd.setAppSid(AppBootstrap2.appConfig.getAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
-        rewardVideoAd.setExtraInfo(getExtraInfo());
+        rewardVideoAd.setExtraInfo(getExtraCustomData());
         rewardVideoAd.setRequestParameters(buildRequestParameters().build());
         rewardVideoAd.load();
     }

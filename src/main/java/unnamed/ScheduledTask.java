@@ -27,9 +27,9 @@ public final class ScheduledTask extends TaskBase {
     @NotNull
     public String toString() {
         return CoroutineLauncher.newBuilderWith("Task[")
-                .append(DebugStrings.getClassSimpleName(this.runnable))
+                .append(CoroutineLauncher.classSimpleName(this.runnable))
                 .append('@')
-                .append(DebugStrings.identityHashHex(this.runnable))
+                .append(CoroutineLauncher.hexAddress(this.runnable))
                 .append(", ").append(this.time).append(", ")
                 .append(this.queue)
                 .append(']')

@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.eltaria.module_flash.view.FlashSeekbar;
+import com.eltaria.callmodule.flash.FlashSettingSeekbar;
 
 public final class SeekbarUpdater implements Runnable {
 
-    public final FlashSeekbar seekbar;
+    public final FlashSettingSeekbar seekbar;
 
     @Override
     public final void run() {
-        FlashSeekbar seekbar = this.seekbar;
-        seekbar.updateProgress(seekbar.progress);
+        FlashSettingSeekbar seekbar = this.seekbar;
+        seekbar.setProgress(seekbar.progress);
     }
 
-    public SeekbarUpdater(FlashSeekbar flashSeekbar) {
+    public SeekbarUpdater(FlashSettingSeekbar flashSeekbar) {
         this.seekbar = flashSeekbar;
     }
 }

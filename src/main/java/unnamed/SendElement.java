@@ -54,6 +54,6 @@ public class SendElement<E> extends SendNode {
         Continuation<Unit> continuation = this.continuation;
         Throwable sendException = closedChannel.getSendException();
         Result.Companion companion = Result.Companion;
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(sendException)));
+        continuation.resumeWith(ResultKt.createFailure(sendException));
     }
 }

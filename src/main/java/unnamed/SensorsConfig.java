@@ -40,4 +40,9 @@ public class SensorsConfig {
     public String extra = "";
 
     public boolean debug = false;
+
+    /** The tool SDK's settings that ToolConfigProvider hands on. */
+    public int netMode;
+    public int channelId;
+    public String prdId = "", userAgent = "", productKey = "", appSecret = "", deviceKey = "", secretKey = "", serverKey = "";
 }

@@ -11,24 +11,24 @@ import java.util.List;
 
 public class ShapeDataParser implements ValueParser {
    public static final ShapeDataParser INSTANCE = new ShapeDataParser();
-   public static final JsonReader.OooOo0o SHAPE_KEYS = JsonReader.OooOo0o.OooOo0o("c", "v", "i", "o");
+   public static final JsonReader.Options SHAPE_KEYS = JsonReader.Options.of("c", "v", "i", "o");
 
    @Override
    public Object parse(JsonReader reader, float scale) throws IOException {
-      if (reader.ooOO000o() == JsonReader.Token.BEGIN_ARRAY) {
-         reader.OooOo0o();
+      if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+         reader.beginArray();
       }
 
-      reader.o00ooOoo();
+      reader.beginObject();
       List<PointF> vertices = null;
       List<PointF> inTangents = null;
       List<PointF> outTangents = null;
       boolean closed = false;
 
-      while (reader.oOO00o0O()) {
-         int keyIndex = reader.OO000O(SHAPE_KEYS);
+      while (reader.hasNext()) {
+         int keyIndex = reader.selectName(SHAPE_KEYS);
          if (keyIndex == 0) {
-            closed = reader.oooO0Oo0();
+            closed = reader.nextBoolean();
          } else if (keyIndex == 1) {
             vertices = JsonValueParser.parsePoints(reader, scale);
          } else if (keyIndex == 2) {
@@ -36,14 +36,14 @@ public class ShapeDataParser implements ValueParser {
          } else if (keyIndex == 3) {
             outTangents = JsonValueParser.parsePoints(reader, scale);
          } else {
-            reader.oooOOooO();
-            reader.o0oOO();
+            reader.skipName();
+            reader.skipValue();
          }
       }
 
-      reader.o0OOoOOO();
-      if (reader.ooOO000o() == JsonReader.Token.END_ARRAY) {
-         reader.oO0Oo00o();
+      reader.endObject();
+      if (reader.peek() == JsonReader.Token.END_ARRAY) {
+         reader.endArray();
       }
 
       if (vertices == null || inTangents == null || outTangents == null) {

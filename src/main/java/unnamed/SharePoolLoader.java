@@ -19,7 +19,7 @@ public final class SharePoolLoader implements AdLoadCallback {
         StringDecoder.decode("");
         StringDecoder.decode("");
         AdCacheManager cacheManager =
-                (AdCacheManager) AdCachePool.sharedPool.poolRules;
+                (AdCacheManager) AdCachePool.SharedInstances.poolTools;
         adPosition.poolDescription = cacheManager.describePool(cacheKey);
 
         ReportHelper.reportFailure(adPosition, cacheKey, 3,

@@ -32,7 +32,7 @@ public final class ShowTipTask implements Runnable {
         CommonWebMethodHandle handler = this.handler;JSONObject args = this.args;
         Objects.requireNonNull(handler);
         if (args.optBoolean("isShowTip", false)) {
-            TipWindow tipWindow = TipWindow.getInstance();
+            FloatingWindowManager tipWindow = FloatingWindowManager.getInstance();
             String tipText = args.optString("tipText");
             String iconUrl = args.optString("iconUrl");
             Objects.requireNonNull(tipWindow);
@@ -46,18 +46,18 @@ public final class ShowTipTask implements Runnable {
                 Objects.requireNonNull(topActivity,
                         "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 Glide.get(topActivity).getRequestManagerRetriever().get(topActivity).load(iconUrl).into(iconView);
-                tipWindow.viewRef.get().setLayoutParams(tipWindow.getLayoutParams());
+                tipWindow.viewRef.get().setLayoutParams(tipWindow.createLayoutParams());
                 try {
                     WindowManager windowManager = tipWindow.getWindowManager();
                     if (windowManager != null) {
-                        windowManager.addView(tipWindow.viewRef.get(), tipWindow.getLayoutParams());
+                        windowManager.addView(tipWindow.viewRef.get(), tipWindow.createLayoutParams());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else {
-            TipWindow.getInstance().dismiss();
+            FloatingWindowManager.getInstance().dismiss();
         }
     }
 }

@@ -17,6 +17,10 @@ public class SortedMapKeySet<K, V>
         return (SortedMap<K, V>) map;
     }
 
+    public SortedMap<K, V> sortedMap() {
+        return map();
+    }
+
     @Override
     public Comparator<? super K> comparator() {
         return map().comparator();

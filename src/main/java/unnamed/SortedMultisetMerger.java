@@ -12,7 +12,6 @@ public final class SortedMultisetMerger implements BinaryOperator {
 	public final Object apply(Object first, Object second) {
 		Collection collection = (Multiset) first;
 		Multiset other = (Multiset) second;
-		int ignored = ImmutableSortedMultiset.oOO00o0O;
 		collection.addAll(other);
 		return collection;
 	}

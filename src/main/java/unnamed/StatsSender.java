@@ -5,11 +5,17 @@ import android.content.Context;
 import org.json.JSONObject;
 
 /** Delivers the ad statistics events; they go the way of the app's other statistics (ReportSender). */
-public class StatsSender {
+public class StatsSender extends NetworkRequestBase {
     private final Context context;
 
     public StatsSender(Context context) {
+        super(context);
         this.context = context;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode("");
     }
 
     public void delieverJsonEvent(String eventName, JSONObject eventData) {

@@ -149,6 +149,11 @@ object StringUtils2 {
         handler.appendDebugMessage(sb.toString())
     }
 
+    @JvmStatic fun appendDebugMessage(sb: StringBuilder, value: Any?, handler: XYAdHandler) {
+        sb.append(value)
+        handler.appendDebugMessage(sb.toString())
+    }
+
     fun fileExists(path: String): Boolean = File(path).exists()
 
     @JvmStatic fun appendDecodedThenSuffix(encoded: String, sb: StringBuilder, suffix: String): String {
@@ -211,6 +216,10 @@ object StringUtils2 {
     fun invokeWithPair(index: Int, data: ModularInner, callback: (Pair<ModularInner, Int>) -> Unit) {
         callback(data to index)
     }
+
+    fun handleItemClick(index: Int, data: ModularInner, callback: (Pair<ModularInner, Int>) -> Unit) = invokeWithPair(index, data, callback)
+
+    fun invokeItemClick(index: Int, data: ModularInner, callback: (Pair<ModularInner, Int>) -> Unit) = invokeWithPair(index, data, callback)
 
     // The concatenated message is built but not used.
     fun buildErrorMessage(msg: String, ex: Throwable) {

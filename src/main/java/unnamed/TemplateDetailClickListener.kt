@@ -10,10 +10,10 @@ class TemplateDetailClickListener(
     override fun onClick(v: View) {
         val preview = fragment.currentPreview()
         val templateName = preview?.templateName.orEmpty()
-        EventBoundary.trackEventDefaults(
-            action = "视频下载",
-            effectName = templateName,
-            pageName = "换脸素材详情页"
+        EventTracker.trackEventDefaults(
+            evenName = "视频下载",
+            tag1 = templateName,
+            page = "换脸素材详情页"
         )
         fragment.downloadVideo()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -8,7 +8,7 @@ class TemplateDetailClickListener3(private val fragment: TemplateDetailListFragm
     override fun onClick(v: View) {
         if (fragment.binding.titleText.text == "\u7f16\u8f91") {
             TemplateDetailListFragment.selectedFlag = "1"
-            EventReporter.reportEvent("EVENT_OPEN_PHOTO_ADD_FACE", fragment.binding.viewPager.currentItem)
+            EventBusHelper.postInt("EVENT_OPEN_PHOTO_ADD_FACE", fragment.binding.viewPager.currentItem)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

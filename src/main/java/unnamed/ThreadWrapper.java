@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ThreadWrapper extends pb2 {
+public final class ThreadWrapper extends EventLoop {
     @NotNull
     public final Thread thread;
 
@@ -12,7 +12,7 @@ public final class ThreadWrapper extends pb2 {
 
     @NotNull
     @Override
-    public Thread oOoOO0o0() {
+    public Thread getWorkerThread() {
         return thread;
     }
 }

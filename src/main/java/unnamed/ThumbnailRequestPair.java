@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestCoordinator;
 
 /**
@@ -113,19 +114,19 @@ public final class ThumbnailRequestPair implements RequestCoordinator, Request {
     }
 
     @Override
-    public boolean o000ooo0(Request request) {
+    public boolean canSetImage(Request request) {
         synchronized (requestLock) {
             RequestCoordinator parent = this.parent;
-            boolean returnValue = parent == null || parent.o000ooo0(this);
+            boolean returnValue = parent == null || parent.canSetImage(this);
             return returnValue && isCurrentRequestValid(request);
         }
     }
 
     @Override
-    public boolean o00ooOoo(Request request) {
+    public boolean canNotifyStatusChanged(Request request) {
         synchronized (requestLock) {
             RequestCoordinator parent = this.parent;
-            boolean returnValue = parent == null || parent.o00ooOoo(this);
+            boolean returnValue = parent == null || parent.canNotifyStatusChanged(this);
             return returnValue && isCurrentRequestValid(request);
         }
     }
@@ -137,10 +138,10 @@ public final class ThumbnailRequestPair implements RequestCoordinator, Request {
     }
 
     @Override
-    public boolean o0OOoOOO(Request request) {
+    public boolean canNotifyCleared(Request request) {
         synchronized (requestLock) {
             RequestCoordinator parent = this.parent;
-            boolean returnValue = parent == null || parent.o0OOoOOO(this);
+            boolean returnValue = parent == null || parent.canNotifyCleared(this);
             return returnValue && isCurrentRequestValid(request);
         }
     }

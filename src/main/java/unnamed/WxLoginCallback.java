@@ -7,4 +7,6 @@ public interface WxLoginCallback {
     void onResp(BaseResp resp);
 
     void onLoginSuccess(WxLoginResult loginResult);
+
+    void onLoginResult(WxLoginResult loginResult);
 }

@@ -7,12 +7,12 @@ import com.xiang.yun.common.base.beans.wx.WxUserLoginResult;
 import java.util.Objects;
 
 public final class WxLoginResponseListener implements Response.Listener {
-    public final WxLoginHelper.LoginFlow listener;
+    public final WxLoginCallback listener;
     public final WxLoginResult loginResult;
 
     @Override
     public final void onResponse(Object response) {
-        WxLoginHelper.LoginFlow listener = this.listener;
+        WxLoginCallback listener = this.listener;
         WxLoginResult loginResult = this.loginResult;
         WxUserLoginResult result = (WxUserLoginResult) response;
 
@@ -21,7 +21,7 @@ public final class WxLoginResponseListener implements Response.Listener {
         listener.onLoginSuccess(loginResult);
     }
 
-    public WxLoginResponseListener(WxLoginHelper.LoginFlow listener, WxLoginResult loginResult) {
+    public WxLoginResponseListener(WxLoginCallback listener, WxLoginResult loginResult) {
         this.listener = listener;
         this.loginResult = loginResult;
     }

@@ -20,11 +20,11 @@ public final class WxLoginResponseListener3 implements Response.Listener {
          StringDecoder.decode("");
          StringDecoder.decode("");
          result.toString();
-         loginState.loginResult = result;
+         loginState.userResult = result;
          loginState.bindWeixin = result.isBindWeixinFlag();
-         loginState.bindAli = loginState.loginResult.isBindAliFlag();
-         ServerClock.serverTime = loginState.loginResult.getCurrentTimeStamp();
-         ServerClock.elapsedAtSync = SystemClock.elapsedRealtime();
+         loginState.bindAli = loginState.userResult.isBindAliFlag();
+         Clock.serverTime = loginState.userResult.getCurrentTimeStamp();
+         Clock.elapsedRealtime = SystemClock.elapsedRealtime();
       }
    }
 

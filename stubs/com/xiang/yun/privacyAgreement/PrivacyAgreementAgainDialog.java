@@ -7,9 +7,9 @@ import android.content.Context;
 public class PrivacyAgreementAgainDialog extends AlertDialog {
     public Runnable onAgree;
     public Runnable onDisagree;
-    public int clickSource;
+    public String clickSource;
     public int scene;
-    public int trackingTag;
+    public String trackingTag;
 
     public PrivacyAgreementAgainDialog(Context context) {
         super(context);

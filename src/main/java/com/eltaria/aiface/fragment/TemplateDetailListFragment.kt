@@ -4,6 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.eltaria.aiface.adapter.FaceListAdapter
 import com.eltaria.aiface.adapter.TemplateDetailListAdapter
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
 import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
@@ -18,6 +21,9 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
     val mAdapter by lazy { TemplateDetailListAdapter(childFragmentManager, lifecycle) }
     val viewModel by viewModels<AIFaceTemplateViewModel>()
     var isLoadMore = false
+    val mFaceListAdapter = FaceListAdapter()
+    val mFaceListAdapter2 = FaceListAdapter()
+    var isListEmpty = true
     val categoryId: String? get() = arguments?.getString(KEY_CATEGORY_ID)
     private val startTemplate: AIFaceTemplatePreview? get() = arguments?.getSerializable(KEY_TEMPLATE) as? AIFaceTemplatePreview
     private var positioned = false
@@ -29,6 +35,11 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         startTemplate?.let { mAdapter.templateList.add(it) }
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.adapter = mAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = mFaceListAdapter
+        binding.thumbnailRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.thumbnailRecyclerView.adapter = mFaceListAdapter2
+        refreshEmptyView()
         binding.refreshLayout.setOnRefreshListener(TemplateListRefreshListener2(this))
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -44,6 +55,11 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         viewModel.templates.observe(viewLifecycleOwner, TemplateDetailListObserver(this))
         viewModel.templates.observe(viewLifecycleOwner) { keepStartTemplate() }
         viewModel.loadTemplates(categoryId, refresh = true)
+    }
+
+    /** The made-items list shows only when it has items. */
+    fun refreshEmptyView() {
+        binding.thumbnailRecyclerView.visibility = if (isListEmpty) View.GONE else View.VISIBLE
     }
 
     /** The template the page was opened at stays in the list and is shown first. */
@@ -68,5 +84,12 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         /** "1" when the face is picked again from the detail list's face record. */
         @JvmField
         var pageType = ""
+
+        /** "1" / "2": where the face added from the detail list's edit mode comes from. */
+        @JvmField
+        var selectedFlag = ""
+
+        @JvmField
+        var photoSource = ""
     }
 }

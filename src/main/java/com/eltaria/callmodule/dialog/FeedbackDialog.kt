@@ -24,6 +24,7 @@ import unnamed.trackEventWithOptionalProps
 
 class FeedbackDialog : BaseFragmentDialog<ViewBinding>() {
     private val feedbackAdapter by lazy(LazyThreadSafetyMode.NONE) { FeedbackAdapter() }
+    internal fun getFeedbackAdapter() = feedbackAdapter
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -23,6 +23,8 @@ class MainBackPressed : DefaultLifecycleObserver {
     var canShow: Boolean = true
     var adEnabled: Boolean = true
     var paused: Boolean = false
+    // Set by a first back press: the next one exits (the name BackPressedResetTask reads).
+    var isBackEnabled by ::paused
     var hasLoaded: Boolean = false
 
     override fun onDestroy(owner: LifecycleOwner) {

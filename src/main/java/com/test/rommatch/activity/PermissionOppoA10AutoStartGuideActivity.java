@@ -37,6 +37,7 @@ import unnamed.TaskIdRunnable;
 
 public class PermissionOppoA10AutoStartGuideActivity extends AppCompatActivity {
     public static final int STATE_IDLE = 0;
+    public static int guideState = STATE_IDLE;
     public ImageView fingerImage;
     public Switch secondSwitch;
     public Switch thirdSwitch;

@@ -8,5 +8,7 @@ public class HuaweiPush {
 
     public static final class HuaweiPushApi {
         public static void enableReceiveNormalMsg(HuaweiApiClient client, boolean enable) {}
+
+        public static void getToken(HuaweiApiClient client) {}
     }
 }

@@ -24,7 +24,8 @@ public class XYAdHandler {
     public final String adPositionID;
     public String adWorkerLog = "";
     public final XYAdHandler adWorker = this;
-    public Object mShowHelper;
+    public final unnamed.ShowHelper mShowHelper = new unnamed.ShowHelper();
+    private final java.util.Map<String, unnamed.TaskState> statisticsBeans = new java.util.HashMap<>();
     public boolean hasDealCallBack;
     public boolean isInitialized = true;
     private boolean destroyed;
@@ -108,7 +109,7 @@ public class XYAdHandler {
     /** No ad, so no ad info, loader, statistics or loader group. */
     public <T> T getAdInfo() { return null; }
     public AdLoader getSucceedLoader() { return null; }
-    public <T> T getCurrentAdWorkerStatisticsAdBean(String key) { return null; }
+    public unnamed.TaskState getCurrentAdWorkerStatisticsAdBean(String key) { return statisticsBeans.computeIfAbsent(key, k -> new unnamed.TaskState()); }
     public <T> T getAdLoaderStratifyGroup() { return null; }
     public AdLoader autoGetCache(boolean highEcpm, boolean remove) { return null; }
     public AdLoader getCache(String cacheKey, String adPosition, int type) { return null; }

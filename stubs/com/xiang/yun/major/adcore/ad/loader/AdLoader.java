@@ -36,9 +36,12 @@ public abstract class AdLoader {
     public XYAdHandler adHandler, handler, backupHandler, targetHandler;
     @SuppressWarnings("rawtypes")
     public AdAdapter adapter;
-    public Object owner, controller, oOOooo00, parentChain, adSourceConfig;
+    public Object owner, oOOooo00;
+    public unnamed.AdLoaderChain controller;
+    public unnamed.AdLoaderChain parentChain;
+    public unnamed.AdSource2 adSourceConfig, sourceInfo;
     public unnamed.AdSource2 adSource, adSourceInfo;
-    public Object sourceInfo, loadStatistics, statsSource, loaderInfo, resultMap, adRequest;
+    public Object loadStatistics, statsSource, loaderInfo, resultMap, adRequest;
     @SuppressWarnings("rawtypes")
     public AdAdapter nativeAdData, adItem;
     public Context context, hostContext, adContext;
@@ -60,8 +63,7 @@ public abstract class AdLoader {
     public AdLoader(Context context, Object adSource, PositionConfigBean.PositionConfigItem positionConfigItem, AdEventListener2 listener,
                     NativeAdViewHolder viewHolder, String requestId) {
         this.context = this.hostContext = this.adContext = context;
-        this.adSourceConfig = this.sourceInfo = adSource;
-        this.adSource = this.adSourceInfo = adSource instanceof unnamed.AdSource2 ? (unnamed.AdSource2) adSource : null;
+        this.adSource = this.adSourceInfo = this.adSourceConfig = this.sourceInfo = adSource instanceof unnamed.AdSource2 ? (unnamed.AdSource2) adSource : null;
         this.positionConfigItem = positionConfigItem;
         this.listener = this.adListener = listener;
         if (listener instanceof AdEventListener) this.eventListener = (AdEventListener) listener;
@@ -101,6 +103,8 @@ public abstract class AdLoader {
     public void endLoad() { loadEnded = true; }
 
     /** The ad could not be shown. */
+    public void recordShowError(String message) { lastError = message; }
+
     public void reportShowError(String message) {
         if (listener != null) listener.onAdShowFailed();
     }
@@ -157,7 +161,7 @@ public abstract class AdLoader {
     public void setFallback(AdLoader loader) { nextLoader = loader; }
     public void setChainedLoader(AdLoader loader) { next = loader; }
     public void setOwner(Object owner) { this.owner = this.oOOooo00 = owner; }
-    public void bindController(Object controller) { this.controller = controller; }
+    public void bindController(unnamed.AdLoaderChain controller) { this.controller = controller; }
     public void markUsed() { consumed = true; }
     public void markSelected() { }
     public AdLoader nextAvailable() { return next; }
@@ -253,7 +257,7 @@ public abstract class AdLoader {
     public unnamed.AdSource2 getAdSource() { return adSource; }
     public unnamed.AdSource2 getAdSourceInfo() { return adSourceInfo; }
     public unnamed.AdSource2 getSource() { return adSource; }
-    public Object getSourceInfo() { return null; }
+    public unnamed.AdSource2 getSourceInfo() { return sourceInfo; }
     public Object getRequest() { return null; }
     public Object getBidInfo() { return null; }
     public Object getAdData() { return null; }
@@ -302,6 +306,7 @@ public abstract class AdLoader {
     public void loadNext() { }
     public void retryLoad() { loadNext(); }
     public void markFailed() { }
+    public void markFailed(String reason) { lastError = reason; hasFailed = true; }
     public void onNoActivity() { }
     public void performShow() { }
     public void releaseResources() { }

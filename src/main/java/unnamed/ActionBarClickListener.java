@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of clicks on the buttons of a web page's action bar. */
+public interface ActionBarClickListener {
+}

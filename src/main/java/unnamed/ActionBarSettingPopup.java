@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The popup of an action bar's "more" button. */
+public class ActionBarSettingPopup {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class AppConstants {
+    public static final String CONSTANT = StringDecoder.decode("");
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a native library lookup logs its steps. */
+public interface LibraryLogger {
+}

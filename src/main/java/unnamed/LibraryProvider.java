@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Finds a native library to load. */
+public interface LibraryProvider {
+}

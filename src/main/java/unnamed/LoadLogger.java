@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the steps of loading a native library. */
+public interface LoadLogger {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a statistics upload request, told of its network errors. */
+public interface NetworkController {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to a delegated property. */
+public interface PropertyRef<T> {
+}

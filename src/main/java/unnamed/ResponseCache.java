@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Keeps the last config response. */
+public final class ResponseCache {
+    public static volatile String lastResponse;
+
+    public static void save(String response) {
+        lastResponse = response;
+    }
+}

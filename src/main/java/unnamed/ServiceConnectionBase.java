@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A connection to the download service of the given class, with a callback of type CALLBACK and the service's binder interface SERVICE. */
+public class ServiceConnectionBase<CALLBACK, SERVICE> {
+    public final Class<?> serviceClass;
+
+    public ServiceConnectionBase(Class<?> serviceClass) {
+        this.serviceClass = serviceClass;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Decides, for a pull gesture, whether the touched content can still scroll itself. */
+public interface TouchFilter {
+}
