@@ -22,10 +22,10 @@ public class AdCandidateSelector
     public final SelectionStrategy selector;
 
 
-    public final AdOptions settings;
+    public final AdMonitorHost settings;
 
 
-    public AdCandidateSelector(AdOptions adOptions)
+    public AdCandidateSelector(AdMonitorHost adOptions)
     {
         this.settings = adOptions;
 

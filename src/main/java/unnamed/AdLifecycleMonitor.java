@@ -111,7 +111,7 @@ public class AdLifecycleMonitor implements AdStateCallback, AdMonitorHost {
                             .append(listener)
                             .toString();
                 }
-                EventHub.getDefault().post(new MonitorStartEvent(true));
+                EventBus.getDefault().post(new MonitorStartEvent(true));
         }
     }
 

@@ -19,7 +19,7 @@ public class AdLoaderFactoryUtil {
         String sourceType = sdk.getSourceType();
         int adType = item.getAdType();
         if (sourceType.equals(StringDecoder.decode("")) && adType == 1) {
-            adLoader = new RewardAdLoader(context, sdk, item, loadCallback, bannerParams, positionId);
+            adLoader = new RewardVideoAdLoader(context, sdk, item, loadCallback, bannerParams, positionId);
         }
         if (adLoader != null) {
             return adLoader;

@@ -101,7 +101,7 @@ public class AdShowController extends AdLoaderChain {
             StringDecoder.decode("");
             StringDecoder.decode("");
             StringDecoder.decode("");
-            TaskRunner.execute(new ShowAdTask(this), true);
+            TaskRunner.execute(new AdLoadedNotifier(this), true);
         } else {
             fromPool = false;
             TaskRunner.execute(new HideAdTask(this), true);

@@ -15,4 +15,10 @@ public abstract class AdSlotInfo extends AdSource2 {
     public String extra;
     public String url;
     public String hint;
+    public String cpAdPosId;
+    public String vAdPosId;
+    public String vadPosName;
+    public String adPosName;
+    public int adPositionType;
+    public String adPositionTypeName;
 }

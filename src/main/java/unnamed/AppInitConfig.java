@@ -6,6 +6,8 @@ public class AppInitConfig extends AdConfig {
     public boolean loginEnabled;
     public boolean testEnvironment;
     public boolean supportGroupPackages;
+    /** The app's secret that signs the cached global user. */
+    public String signatureSecret;
 
     /** The app id the Baidu ads are requested with. */
     public String getAppSid() {

@@ -21,15 +21,15 @@ public class BuyOrderCallback implements ResultCallback2 {
         FunctionInnerBuy.OrderResult result = new FunctionInnerBuy.OrderResult();
         result.setOrderId(orderId);
         owner.successCallback.onSuccess(result);
-        CommodityOrderService.reportTrackEvent(
+        CommodityOrderService.trackPayEvent(
                 owner.service, orderId, owner.eventCode, 200, "");
     }
 
     @Override
     public void onError(int code, String msg) {
         CoroutineLauncher.reportError(code, msg);
-        owner.errorCallback.onFailure(new ErrorResult(code, msg));
-        CommodityOrderService.reportTrackEvent(
+        owner.errorCallback.onError(new ErrorResult(code, msg));
+        CommodityOrderService.trackPayEvent(
                 owner.service, orderId, owner.eventCode, code, msg);
     }
 }

@@ -64,7 +64,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
     public final String computeSignature() {
         String data = DeviceInfoHelper.buildDeviceInfo(application).optString(
                 StringDecoder.decode(""));
-        return Logger3.newBuilderWith(data).append(AppContext.getChannelCode()).append(AppBootstrap2.appConfig.signatureSecret).toString();
+        return StringUtils2.newBuilderWith(data).append(AppContext.getChannelCode()).append(AppBootstrap2.appConfig.signatureSecret).toString();
     }
 
     public static void saveUserId(CommodityOrderService commodityOrderService, long userId) {
@@ -179,7 +179,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
                         StringDecoder.decode("")));
             }
         };
-        PayErrorListener errorListener = new PayErrorListener(errorCallback);
+        VolleyErrorCallback errorListener = new VolleyErrorCallback(errorCallback);
         String url = apiUrls.getUrl(ApiUrls.ORDER_WITH_COMMODITY_PATH);
         JSONObject requestData = new JSONObject();
         try {
@@ -235,7 +235,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
 
         String commodityID = orderConfig.getCommodityID();
         AlipaySubscribeListener successListener = new AlipaySubscribeListener(this, errorCallback, successCallback);
-        AlipayErrorListener errorListener = new AlipayErrorListener(errorCallback);
+        VolleyErrorCallback errorListener = new VolleyErrorCallback(errorCallback);
         String url = apiUrls.getUrl(ApiUrls.SUBSCRIBE_BY_ALIPAY_PATH);
         JSONObject requestData = new JSONObject();
         try {
@@ -313,7 +313,7 @@ public class CommodityOrderService implements FunctionInnerBuy {
         }
 
         if (userInfoTime > 0) {
-            if (ServerTimeHolder.isValid(System.currentTimeMillis(), userInfoTime)) {
+            if (Clock.isSameDay(System.currentTimeMillis(), userInfoTime)) {
                 GlobalUser globalUser = new GlobalUser();
                 globalUser.setUserId(cachedUserId);
                 globalUser.setPhone(cachedPhone);
@@ -335,4 +335,12 @@ public class CommodityOrderService implements FunctionInnerBuy {
 
     }
 
+    /** The callbacks and pay way of one order request. */
+    public static class RequestCallback {
+        public CommodityOrderService service;
+        public SuccessCallback<OrderResult> successCallback;
+        public ErrorCallback errorCallback;
+        public int eventCode;
+        public int category;
+    }
 }

@@ -112,7 +112,7 @@ public class Config extends AdSlotInfo {
     public int rank = -1;
     public int autoStrategyCode = -1;
     public Boolean isOffline = null;
-    public boolean switchOn = AdCacheManager.isSwitchOn();
+    public boolean switchOn = AdStrategyManager.isSwitchOn();
 
     // Decoded at class load; the results are not kept
     static {
@@ -128,6 +128,16 @@ public class Config extends AdSlotInfo {
         StringDecoder.decode("");
         StringDecoder.decode("");
         StringDecoder.decode("");
+    }
+
+    @Override
+    public String getSourceType() {
+        return sourceName;
+    }
+
+    /** A position's config starts no SDK. */
+    @Override
+    public void init(android.content.Context context, AdConfig adConfig) {
     }
 
     public static Config fromPositionBean(PositionConfigBean bean) {

@@ -13,7 +13,7 @@ public class ErrorForwardingListener implements ErrorListener {
     @Override
     public void onError(int errorCode, String errorMsg) {
         CoroutineLauncher.logError(errorCode, errorMsg);
-        callback.errorCallback.onResult(new ErrorResult(errorCode, errorMsg));
-        CommodityOrderService.reportTrackEvent(callback.service, eventName, callback.category, errorCode, errorMsg);
+        callback.errorCallback.onError(new ErrorResult(errorCode, errorMsg));
+        CommodityOrderService.trackPayEvent(callback.service, eventName, callback.category, errorCode, errorMsg);
     }
 }

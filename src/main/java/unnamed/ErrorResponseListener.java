@@ -14,4 +14,9 @@ public final class ErrorResponseListener implements Response.ErrorListener {
     public ErrorResponseListener(ErrorCallback callback) {
         this.callback = callback;
     }
+
+    /** A failed activation still goes on to load the config from the network. */
+    public ErrorResponseListener(RemoteConfigManager manager, android.content.Context context, CategoryLists categories, ScopedStringStore store) {
+        this(error -> manager.loadFromNetwork(manager.selectedName, context, categories, store));
+    }
 }

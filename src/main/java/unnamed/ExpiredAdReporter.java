@@ -43,13 +43,13 @@ public final class ExpiredAdReporter implements Runnable {
                     long elapsed = SystemClock.elapsedRealtime() - value.loadedAt;
                     // Time left until the loader's expiry, never negative
                     long remaining = Math.max(0L, value.loader.expireMinutes * 60L * 1000L - elapsed);
-                    List<ExpiryListener> listeners = AdLifecycleMonitor.listeners;
+                    List<AdListener3> listeners = AdLifecycleMonitor.monitoredListeners;
                     if (listeners.size() == 0) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                     } else {
-                        for (ExpiryListener listener : listeners) {
-                            TaskRunner.submit(new ExpiryNotifyTask(listener, loaderType, ecpm, remaining), true);
+                        for (AdListener3 listener : listeners) {
+                            TaskRunner.submit(new DelayedCallTask(listener, loaderType, ecpm, remaining), true);
                         }
                     }
                     AdPosition statisticsAdBean = value.loader.getStatisticsAdBean();

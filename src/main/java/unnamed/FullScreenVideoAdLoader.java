@@ -45,9 +45,9 @@ public class FullScreenVideoAdLoader extends BaseBidAdLoader {
 
     @Override
     public Object getAdInfo() throws Throwable {
-        Object outer = MiscUtils.reflectFieldValue("",ReflectUtils.reflect(fullScreenAd));
-        Object inner = MiscUtils.reflectFieldValue("",outer);
-        JSONObject info = (JSONObject) MiscUtils.reflectMethodValue("",inner);
+        ReflectUtils outer = StringUtils2.reflectFieldValue("",ReflectUtils.reflect(fullScreenAd));
+        ReflectUtils inner = StringUtils2.reflectFieldValue("",outer);
+        JSONObject info = (JSONObject) StringUtils2.reflectMethodValue("",inner);
         return info;
     }
 

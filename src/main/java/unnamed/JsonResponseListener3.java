@@ -9,15 +9,15 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 public class JsonResponseListener3 implements Response.Listener<JSONObject> {
-    public final RequestOwner owner;
+    public final StatConfigImpl owner;
 
-    public JsonResponseListener3(RequestOwner owner) {
+    public JsonResponseListener3(StatConfigImpl owner) {
         this.owner = owner;
     }
 
     @Override
     public void onResponse(JSONObject response) {
-        StatFlushHandler flushHandler = this.owner.holder.statFlushHandler;
+        StatFlushHandler flushHandler = this.owner.holder.dispatcher;
         Objects.requireNonNull(flushHandler);
         JSONObject obj = null;
         if (response != null) {

@@ -21,14 +21,14 @@ public final class PermissionListCallback implements PermissionRequester.Callbac
       int allGranted = 1;
       // Every permission that is not granted (status 1) is marked with status 3.
       for (AutoPermission permission : fragment.permissions) {
-         if (permission.status != 1) {
-            permission.status = 3;
+         if (permission.openState != 1) {
+            permission.openState = 3;
             allGranted = 0;
          }
       }
       fragment.adapter.notifyDataSetChanged();
       if (allGranted == 0) {
-         ToastUtils.show(MAdSdkConfig.decode(""));
+         ReportUtil.showToast(MAdSdkConfig.decode(""));
       } else {
          fragment.finishCheck(true);
       }

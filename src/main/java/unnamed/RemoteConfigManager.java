@@ -123,13 +123,13 @@ public class RemoteConfigManager {
         }
         // Use the cached config when there is one, otherwise request it.
         ScopedStringStore storeManager = null;
-        MMKV defaultStore = ConfigStore.getInstance();
+        MMKV defaultStore = MMKV.defaultMMKV();
         String savedConfig = defaultStore.getString(ConfigStore.KEY, "");
         CategoryLists configLists = parseConfig(savedConfig);
         if (configLists != null) {
             if (AppBootstrap2.isDebug()) {
                 StringDecoder.decode("");
-                ConfigStore.getInstance().getString(ConfigStore.KEY, "");
+                MMKV.defaultMMKV().getString(ConfigStore.KEY, "");
             }
             if (configLists.names == null && configLists.ids == null && configLists.urls == null) {
                 loaded.set(true);
@@ -142,11 +142,11 @@ public class RemoteConfigManager {
             storeManager = new ScopedStringStore(context);
             ActivateResponseListener activateResultListener = new ActivateResponseListener(this, context, storeManager);
             FailureListener DevicePermissionListener = new FailureListener(this);
-            String registerConfig = storeManager.getString(StringDecoder.decode(""));
-            BaseServerRequest.Builder builder = ServerJsonRequest.builder(storeManager.context);
+            String registerConfig = storeManager.buildUrlWithBase(StringDecoder.decode(""));
+            BaseRequest.Builder builder = ServerJsonRequest.builder(storeManager.appContext);
             builder.url = registerConfig;
-            builder.body = new JSONObject();
-            builder.respListener = new SuccessListenerAdapter(activateResultListener);
+            builder.params = new JSONObject();
+            builder.successListener = new SuccessListenerAdapter(activateResultListener);
             builder.errorListener = DevicePermissionListener;
             builder.method = 1;
             ((ServerJsonRequest) builder.build()).sendRequest();
@@ -160,7 +160,7 @@ public class RemoteConfigManager {
             scopedStringStore = new ScopedStringStore(context);
         }
         String name = selectedName;
-        String data = scopedStringStore.getString(StringDecoder.decode(""));
+        String data = scopedStringStore.buildUrlWithBase(StringDecoder.decode(""));
         JSONObject jSONObject = new JSONObject();
         try {
             jSONObject.put(StringDecoder.decode(""), name);
@@ -170,11 +170,11 @@ public class RemoteConfigManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        BaseServerRequest.Builder builder = ServerJsonRequest.builder(scopedStringStore.context);
+        BaseRequest.Builder builder = ServerJsonRequest.builder(scopedStringStore.appContext);
         builder.url = data;
-        builder.body = jSONObject;
+        builder.params = jSONObject;
         builder.method = 1;
-        builder.respListener = activateResultListener;
+        builder.successListener = activateResultListener;
         builder.errorListener = DevicePermissionListener;
         ((ServerJsonRequest) builder.build()).sendRequest();
         if (AppBootstrap2.isDebug()) {

@@ -6,5 +6,6 @@ public final class ResponseCache {
 
     public static void save(String response) {
         lastResponse = response;
+        com.tencent.mmkv.MMKV.defaultMMKV().encode(ConfigStore.KEY, response);
     }
 }

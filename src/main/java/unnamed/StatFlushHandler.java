@@ -162,7 +162,7 @@ public final class StatFlushHandler implements Handler.Callback, Callable {
               "");
         }
         if (listener != null && statCount != 0) {
-          ((StatFlushScheduler) listener).scheduleFlush(2);
+          ((StatReporter) listener).scheduleFlush(2);
         }
 
         if (statCount != 0 && statCount >= threshold) {

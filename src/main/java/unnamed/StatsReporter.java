@@ -28,7 +28,7 @@ public class StatsReporter {
         if (AppBootstrap2.isDebug()) {
             StringDecoder.decode("");
         }
-        final AdConfig config = AppBootstrap2.config;
+        final AdConfig config = AppBootstrap2.appConfig;
         final boolean enable = config != null ? config.isEnabled : false;
         if (enable) {
             String logTag = tag;

@@ -84,6 +84,10 @@ object StringUtils2 {
         sb.append(plain).append(StringDecoder.decode(encoded))
     }
 
+    @JvmStatic fun appendDecodedSuffix(sb: StringBuilder, value: Int, encoded: String) {
+        sb.append(value).append(StringDecoder.decode(encoded))
+    }
+
     fun concatFragment(prefix: String, fragment: Fragment, suffix: String): String =
         prefix + fragment + suffix
 

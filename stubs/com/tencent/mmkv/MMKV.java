@@ -143,6 +143,10 @@ public class MMKV {
         return v instanceof String ? (String) v : defaultValue;
     }
 
+    public String getString(String key, String defaultValue) {
+        return decodeString(key, defaultValue);
+    }
+
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         String data = decodeString(key, null);
         if (data == null || tClass == null) return null;

@@ -17,6 +17,8 @@ import com.test.rommatch.adapters.PermissionListAdapter;
 import com.test.rommatch.entity.AutoPermission;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.ExtraKeys;
 import unnamed.PermissionStateChecker;
@@ -36,6 +38,9 @@ public class PermissionListFragment extends Fragment {
     public boolean repairRequested;
     public boolean repairTaskStarted;
     public boolean requesting;
+    /** The steps of the automatic fix done so far. */
+    public int repairStep;
+    public final RepairTask repairTask = new RepairTask();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -101,6 +106,44 @@ public class PermissionListFragment extends Fragment {
         if (activity != null) {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
+        }
+    }
+
+    /** Called when the permission request of the list has come back. */
+    public void onRequestFinished() {
+        requesting = false;
+        if (isAdded()) refreshStates();
+    }
+
+    public void stopRepairTask() {
+        repairTaskStarted = false;
+        requesting = false;
+    }
+
+    /** Ends the check: closes the page with OK when all permissions are open. */
+    public void finishCheck(boolean allGranted) {
+        stopRepairTask();
+        finishWithResult(allGranted);
+    }
+
+    public void finishWithResult(boolean ok) {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.setResult(ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
+            activity.finish();
+        }
+    }
+
+    /** The state of each permission in the running automatic fix (1 open, 0 closed, 2 in progress). */
+    public static final class RepairTask {
+        public final Map<Integer, Integer> states = new HashMap<>();
+
+        public void updateState(int permissionType, int state) {
+            states.put(permissionType, state);
+        }
+
+        public void release() {
+            states.clear();
         }
     }
 

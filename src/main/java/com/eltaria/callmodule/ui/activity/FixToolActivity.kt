@@ -61,7 +61,7 @@ import unnamed.RomPermissionManager
 import unnamed.RomUtils2
 import unnamed.RomVersionChecker
 import unnamed.SensorsTrackUtils
-import unnamed.ServiceRegistry
+import unnamed.ServiceRegistry2
 import unnamed.startPackageIntent
 import unnamed.StringDecoder
 
@@ -226,7 +226,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         manager.init(this, ArrayList(1))
         val callback = PermissionCallbackImpl()
         val listener = PermissionRequester.ResultListener { }
-        if (RomPermissionManager.config != null) {
+        if (RomPermissionManager.getInstance().permissionCollection != null) {
             val fixFlow = PermissionFixFlow(40, 0)
             manager.session = fixFlow
             fixFlow.listener = listener
@@ -483,7 +483,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         }
         shouldShowOneKey = false
         setAllPermissionsAllowViewVisible()
-        ServiceRegistry.impl.reset()
+        ServiceRegistry2.instance.reset()
         showDialog()
     }
 
@@ -613,11 +613,11 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
             PhotoPicker.showHelpView(findViewById<View>(R.id.tv_help))
         } else if (id == R.id.circle_out) {
             shouldShowOneKey = false
-            ServiceRegistry.impl.reset()
+            ServiceRegistry2.instance.reset()
             val permissionManager = RomPermissionManager.getInstance()
             permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.one_key_fix_tv) {
-            ServiceRegistry.impl.reset()
+            ServiceRegistry2.instance.reset()
             val permissionManager = RomPermissionManager.getInstance()
             permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.btn_set_call_show) {
@@ -679,10 +679,10 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         RomPermissionManager.setEnabled(true)
         RomPermissionManager.getInstance().notifyCallback()
-        val serviceRegistry = ServiceRegistry.impl
+        val serviceRegistry = ServiceRegistry2.instance
         serviceRegistry.register = null
         serviceRegistry.reset()
-        ServiceRegistry.impl.boot = true
+        ServiceRegistry2.instance.boot = true
     }
 
     companion object {

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The addresses of the commodity / order service. */
+public class ApiUrls extends NetworkRequestBase {
+    public static final String QUERY_COMMODITY_LIST_PATH = StringDecoder.decode("");
+    public static final String ORDER_WITH_COMMODITY_PATH = StringDecoder.decode("");
+    public static final String QUERY_ORDER_STATUS_PATH = StringDecoder.decode("");
+    public static final String SUBSCRIBE_BY_ALIPAY_PATH = StringDecoder.decode("");
+    public static final String BIND_PHONE_PATH = StringDecoder.decode("");
+    public static final String GET_GLOBAL_USER_PATH = StringDecoder.decode("");
+
+    public final Context context;
+
+    public ApiUrls(Context context) {
+        super(context);
+        this.context = appContext;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return StringDecoder.decode("");
+    }
+
+    public String getUrl(String path) {
+        return buildUrlWithBase(path);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Sends what has been gathered now. */
+public interface Flushable {
+    void flush();
+}

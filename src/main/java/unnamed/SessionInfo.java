@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The current stats session. */
+public final class SessionInfo {
+}
