@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.data.DataFetcher;
 
 import java.io.IOException;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import java.io.IOException;
 
 /** Wraps an already decoded {@link Bitmap} in a resource without changing it. */
-public final class BitmapResourceDecoder implements Decoder<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
   public boolean handles(@NonNull Bitmap source, @NonNull GlideOptions options) throws IOException {
@@ -43,7 +43,7 @@ public final class BitmapResourceDecoder implements Decoder<Bitmap, Bitmap> {
 
     @Override
     public int getSize() {
-      return BitmapUtils.getByteSize(bitmap);
+      return com.bumptech.glide.util.Util.getBitmapByteSize(bitmap);
     }
 
     @Override

@@ -2,4 +2,4 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public final class DrawableWrapper extends BaseTarget<DrawableWrapper, Drawable> {}
+public final class DrawableWrapper extends com.bumptech.glide.TransitionOptions<DrawableWrapper, Drawable> {}

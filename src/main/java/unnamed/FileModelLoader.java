@@ -14,12 +14,12 @@ import java.nio.ByteBuffer;
 public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
 
     @Override
-    public ModelLoader.LoadData<ByteBuffer> o00ooOoo(@NonNull File file, int width, int height, @NonNull GlideOptions options) {
-        return new ModelLoader.LoadData<>(new SourceKey(file), new ByteBufferFetcher(file));
+    public ModelLoader.LoadData<ByteBuffer> buildLoadData(@NonNull File file, int width, int height, @NonNull GlideOptions options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new ByteBufferFetcher(file));
     }
 
     @Override
-    public boolean OooOo0o(@NonNull File file) {
+    public boolean handles(@NonNull File file) {
         return true;
     }
 
@@ -31,7 +31,7 @@ public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
         }
 
         @Override
-        public void o00ooOoo() {
+        public void cleanup() {
         }
 
         @Override
@@ -40,7 +40,7 @@ public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
 
         @Override
         @NonNull
-        public Class<ByteBuffer> OooOo0o() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
@@ -51,12 +51,12 @@ public class FileModelLoader implements ModelLoader<File, ByteBuffer> {
         }
 
         @Override
-        public void o0OOoOOO(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super ByteBuffer> dataCallback) {
+        public void loadData(@NonNull Priority priority, @NonNull DataFetcher.DataCallback<? super ByteBuffer> dataCallback) {
             try {
-                dataCallback.oOO00o0O(ByteBufferSource.fromFile(this.file));
+                dataCallback.onDataReady(com.bumptech.glide.util.ByteBufferUtil.fromFile(this.file));
             } catch (IOException e) {
                 Log.isLoggable("ByteBufferFileLoader", 3);
-                dataCallback.oO0Oo00o(e);
+                dataCallback.onLoadFailed(e);
             }
         }
     }

@@ -23,15 +23,15 @@ public class GradientColorParser implements ValueParser<GradientColorArrays> {
     @Override
     public GradientColorArrays parse(JsonReader reader, float scale) throws IOException {
         List<Float> array = new ArrayList<>();
-        boolean isArray = reader.ooOO000o() == JsonReader.Token.BEGIN_ARRAY;
+        boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
-            reader.OooOo0o();
+            reader.beginArray();
         }
-        while (reader.oOO00o0O()) {
-            array.add((float) reader.o0OoOOO());
+        while (reader.hasNext()) {
+            array.add((float) reader.nextDouble());
         }
         if (isArray) {
-            reader.oO0Oo00o();
+            reader.endArray();
         }
         if (numberOfColors == -1) {
             numberOfColors = array.size() / 4;
@@ -78,9 +78,9 @@ public class GradientColorParser implements ValueParser<GradientColorArrays> {
                 }
             }
 
-            for (int j = 0; j < colorGradientArrays.colors.length; j++) {
-                int color = colorGradientArrays.colors[j];
-                double position = colorGradientArrays.positions[j];
+            for (int j = 0; j < colorGradientArrays.ints.length; j++) {
+                int color = colorGradientArrays.ints[j];
+                double position = colorGradientArrays.floats[j];
                 double opacity;
                 int i = 1;
                 while (true) {
@@ -102,7 +102,7 @@ public class GradientColorParser implements ValueParser<GradientColorArrays> {
                 int alpha = (int) (opacity * 255);
 
                 int colorWithAlpha = Color.argb(alpha, Color.red(color), Color.green(color), Color.blue(color));
-                colorGradientArrays.colors[j] = colorWithAlpha;
+                colorGradientArrays.ints[j] = colorWithAlpha;
             }
         }
         return colorGradientArrays;

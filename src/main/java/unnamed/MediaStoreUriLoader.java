@@ -52,8 +52,8 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
         @Override
         @NonNull
-        public final ModelLoader<Uri, DataT> build(@NonNull ModelLoaderRegistry registry) {
-            return new MediaStoreUriLoader<>(this.context, registry.getModelLoader(File.class, this.dataClass), registry.getModelLoader(Uri.class, this.dataClass), this.dataClass);
+        public final ModelLoader<Uri, DataT> build(@NonNull MultiModelLoaderFactory registry) {
+            return new MediaStoreUriLoader<>(this.context, registry.build(File.class, this.dataClass), registry.build(Uri.class, this.dataClass), this.dataClass);
         }
     }
 
@@ -71,7 +71,7 @@ public final class MediaStoreUriLoader<DataT> implements ModelLoader<Uri, DataT>
 
     @Override
     public ModelLoader.LoadData buildLoadData(@NonNull Uri uri, int width, int height, @NonNull GlideOptions options) {
-        return new ModelLoader.LoadData<>(new UriFetcher(uri), new MediaStoreFetcher<>(this.appContext, this.fileLoader, this.uriLoader, uri, width, height, options, this.dataClass));
+        return new ModelLoader.LoadData<>(new ObjectKey(uri), new MediaStoreFetcher<>(this.appContext, this.fileLoader, this.uriLoader, uri, width, height, options, this.dataClass));
     }
 
     public static final class MediaStoreFetcher<DataT> implements DataFetcher<DataT> {

@@ -3,13 +3,14 @@ package unnamed;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.RequestCoordinator;
 
-public class PairRequestCoordinator implements RequestCoordinator, RequestHandle {
+public class PairRequestCoordinator implements RequestCoordinator, Request {
   public final Object requestLock;
   @Nullable public final RequestCoordinator parent;
-  public volatile RequestHandle firstRequest;
-  public volatile RequestHandle secondRequest;
+  public volatile Request firstRequest;
+  public volatile Request secondRequest;
 
   @GuardedBy("requestLock")
   public RequestState fullState;
@@ -76,7 +77,7 @@ public class PairRequestCoordinator implements RequestCoordinator, RequestHandle
   }
 
   @Override
-  public boolean isEquivalentTo(RequestHandle request) {
+  public boolean isEquivalentTo(Request request) {
     if (request instanceof PairRequestCoordinator) {
       PairRequestCoordinator other = (PairRequestCoordinator) request;
       return (secondRequest == null
@@ -110,16 +111,16 @@ public class PairRequestCoordinator implements RequestCoordinator, RequestHandle
   }
 
   @Override
-  public boolean o000ooo0(RequestHandle request) {
+  public boolean canNotifyCleared(Request request) {
     synchronized (requestLock) {
-      return (parent == null || parent.o000ooo0(this))
+      return (parent == null || parent.canNotifyCleared(this))
           && request.equals(secondRequest)
           && fullState != RequestState.PAUSED;
     }
   }
 
   @Override
-  public boolean canNotifyStatusChanged(RequestHandle request) {
+  public boolean canNotifyStatusChanged(Request request) {
     synchronized (requestLock) {
       return (parent == null || parent.canNotifyStatusChanged(this))
           && request.equals(secondRequest)
@@ -128,15 +129,15 @@ public class PairRequestCoordinator implements RequestCoordinator, RequestHandle
   }
 
   @Override
-  public boolean o0OOoOOO(RequestHandle request) {
+  public boolean canSetImage(Request request) {
     synchronized (requestLock) {
-      return (parent == null || parent.o0OOoOOO(this))
+      return (parent == null || parent.canSetImage(this))
           && (request.equals(secondRequest) || fullState != RequestState.SUCCESS);
     }
   }
 
   @Override
-  public void onRequestSuccess(RequestHandle request) {
+  public void onRequestSuccess(Request request) {
     synchronized (requestLock) {
       if (request.equals(firstRequest)) {
         thumbState = RequestState.SUCCESS;
@@ -146,14 +147,14 @@ public class PairRequestCoordinator implements RequestCoordinator, RequestHandle
       if (parent != null) {
         parent.onRequestSuccess(this);
       }
-      if (!thumbState.isComplete()) {
+      if (!(thumbState == RequestState.SUCCESS || thumbState == RequestState.FAILED)) {
         firstRequest.clear();
       }
     }
   }
 
   @Override
-  public void onRequestFailed(RequestHandle request) {
+  public void onRequestFailed(Request request) {
     synchronized (requestLock) {
       if (!request.equals(secondRequest)) {
         thumbState = RequestState.FAILED;
@@ -170,11 +171,11 @@ public class PairRequestCoordinator implements RequestCoordinator, RequestHandle
   @Override
   public void pause() {
     synchronized (requestLock) {
-      if (!thumbState.isComplete()) {
+      if (!(thumbState == RequestState.SUCCESS || thumbState == RequestState.FAILED)) {
         thumbState = RequestState.PAUSED;
         firstRequest.pause();
       }
-      if (!fullState.isComplete()) {
+      if (!(fullState == RequestState.SUCCESS || fullState == RequestState.FAILED)) {
         fullState = RequestState.PAUSED;
         secondRequest.pause();
       }

@@ -80,9 +80,9 @@ public class PermissionGuideAnimationListener implements Animator.AnimatorListen
                                 PermissionHwGuideActivity.startAnimatorDelayed(activity, fifthAnimator, new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationEnd(Animator animation) {
-                                        activity.handler.postDelayed(new PostedRunnable(this), 1000);
+                                        activity.handler.postDelayed(new PostedRunnable(activity), 1000);
                                         // 延时处理第六、七个动画
-                                        activity.handler.postDelayed(new PlayAnimatorsTask(this, sixthAnimator, seventhAnimator), 3000);
+                                        activity.handler.postDelayed(new PlayAnimatorsTask(activity, sixthAnimator, seventhAnimator), 3000);
                                     }
                                 });
                             }

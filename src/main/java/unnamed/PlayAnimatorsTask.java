@@ -2,19 +2,21 @@ package unnamed;
 
 import android.animation.ObjectAnimator;
 
+import com.test.rommatch.activity.PermissionHwGuideActivity;
+
 public final class PlayAnimatorsTask implements Runnable {
     @Override
     public final void run() {
-        this.listener.outer3.outer2.outer1.outer0.controller.animatorSet.play(this.firstAnimator).with(this.secondAnimator);
+        this.activity.animatorSet.play(this.firstAnimator).with(this.secondAnimator);
     }
 
-    public PlayAnimatorsTask(SequencedAnimation.FirstStep.SecondStep.ThirdStep.PlayListener listener, ObjectAnimator firstAnimator, ObjectAnimator secondAnimator) {
-        this.listener = listener;
+    public PlayAnimatorsTask(PermissionHwGuideActivity activity, ObjectAnimator firstAnimator, ObjectAnimator secondAnimator) {
+        this.activity = activity;
         this.firstAnimator = firstAnimator;
         this.secondAnimator = secondAnimator;
     }
 
-    public final SequencedAnimation.FirstStep.SecondStep.ThirdStep.PlayListener listener;
+    public final PermissionHwGuideActivity activity;
     public final ObjectAnimator firstAnimator;
     public final ObjectAnimator secondAnimator;
 }

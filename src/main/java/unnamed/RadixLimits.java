@@ -23,8 +23,8 @@ public final class RadixLimits {
     static {
         BigInteger overflow = new BigInteger("10000000000000000", 16);
         for (int i = Character.MIN_RADIX; i <= Character.MAX_RADIX; i++) {
-            maxUnsignedLongByRadix[i] = UnsignedInts.oO0Oo00o(-1L, (long) i);
-            maxIntByRadix[i] = (int) UnsignedInts.o0OOoOOO(-1L, (long) i);
+            maxUnsignedLongByRadix[i] = com.google.common.primitives.UnsignedLongs.divide(-1L, (long) i);
+            maxIntByRadix[i] = (int) com.google.common.primitives.UnsignedLongs.remainder(-1L, (long) i);
             digitsPerLongByRadix[i] = overflow.toString(i).length() - 1;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -10,9 +11,9 @@ import java.io.InputStream;
  */
 public class StreamOrientationReader implements ImageHeaderParserWrapper {
   public final InputStream stream;
-  public final Registry2 arrayPool;
+  public final ArrayPool arrayPool;
 
-  public StreamOrientationReader(InputStream stream, Registry2 arrayPool) {
+  public StreamOrientationReader(InputStream stream, ArrayPool arrayPool) {
     this.stream = stream;
     this.arrayPool = arrayPool;
   }

@@ -13,12 +13,12 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> o00ooOoo(@NonNull URL url, int width, int height, @NonNull GlideOptions options) {
-        return this.glideUrlLoader.o00ooOoo(new UrlCacheKey(url), width, height, options);
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull URL url, int width, int height, @NonNull GlideOptions options) {
+        return this.glideUrlLoader.buildLoadData(new UrlCacheKey(url), width, height, options);
     }
 
     @Override
-    public boolean OooOo0o(@NonNull URL url) {
+    public boolean handles(@NonNull URL url) {
         return true;
     }
 
@@ -26,7 +26,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<URL, InputStream> create(LoaderRegistry registry) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory registry) {
             return new UrlModelLoader(registry.build(UrlCacheKey.class, InputStream.class));
         }
     }

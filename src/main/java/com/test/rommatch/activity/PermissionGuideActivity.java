@@ -138,7 +138,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        String permissionName = RomPermissionHelper.permissionName;
+        String permissionName = RomPermissionHelper.TAG;
         boolean isVivoGuide = RomUtils2.isRomD() && !DeviceBlacklist.isBlacklistedDevice() && Build.VERSION.SDK_INT <= 23 &&
                 (type == 3
                         || type == 32
@@ -398,7 +398,7 @@ public class PermissionGuideActivity extends AppCompatActivity {
                     drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                     radioButtonText.setCompoundDrawables(null, null, drawable, null);
 
-                    handler.postDelayed(new PermissionGuideRunnable(this), 1000);
+                    handler.postDelayed(new PermissionGuideRunnable(PermissionGuideActivity.this), 1000);
                 }
 
                 @Override
