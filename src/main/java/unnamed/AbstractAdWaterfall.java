@@ -13,6 +13,25 @@ public abstract class AbstractAdWaterfall extends AdLoaderChain {
     public volatile boolean loading2 = false;
     public AdLoader bestLoader;
     public DistinctObservable stateObservable;
+    /** Whether the loaders of the tier are requested side by side (a parallel strategy) rather than all at once. */
+    public boolean parallelLoad;
+
+    public boolean isLoadComplete() { return checkAllLoaded(); }
+
+    public boolean hasMoreLoaders() { return !released && head != null && !checkAllLoaded(); }
+
+    public boolean isLoadable() { return !parallelLoad; }
+
+    /** Requests every loader of the tier now. */
+    public void startLoadingNow() { onAllLoadersFailed(); }
+
+    public void requestLoad() { startLoadingNow(); }
+
+    public boolean isLoaderReady(AdLoader loader) { return loader.loadSuccess; }
+
+    public void onFinished(boolean full) { }
+
+    public void printLog() { }
 
     public AbstractAdWaterfall(AdInfo2 adHandlerInfo) {
         super(adHandlerInfo);

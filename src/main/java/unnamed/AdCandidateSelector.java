@@ -24,6 +24,11 @@ public class AdCandidateSelector
 
     public final AdMonitorHost settings;
 
+    /** The loader's position id as a number (0 when it is none). */
+    static int posId(AdLoader loader) {
+        try { return Integer.parseInt(loader.positionId); } catch (RuntimeException e) { return 0; }
+    }
+
 
     public AdCandidateSelector(AdMonitorHost adOptions)
     {
@@ -59,7 +64,7 @@ public class AdCandidateSelector
          */
         public AdConfig2.AdConfigData getConfig()
         {
-            return AdPositionCache.loadAdConfig() != null ? AdPositionCache.loadAdConfig().configData : null;
+            return AdPositionCache.loadAdConfig() != null ? AdPositionCache.loadAdConfig().adConfigData : null;
         }
     }
 
@@ -82,7 +87,7 @@ public class AdCandidateSelector
 
                 final long entryLoadTime = entry.loadTime;
                 final long entryAge = SystemClock.elapsedRealtime() - entryLoadTime;
-                final int entryPosId = entry.loader.positionId;
+                final int entryPosId = posId(entry.loader);
                 final String entryAdName = entry.loader.adName;
 
                 if (entry.isTimedOut())
@@ -131,7 +136,7 @@ public class AdCandidateSelector
             boolean isCandidate_pre = false;
             if (nextFilter)
             {
-                int positionid = entry.loader.positionId;
+                int positionid = posId(entry.loader);
                 double bid = entry.loader.getEcpm();
 
                 List<AdConfig2.PriceThreshold> thresholds = getConfig() != null ? getConfig().priceThresholds : null;
@@ -198,7 +203,7 @@ public class AdCandidateSelector
                 final boolean thisFilter = !entry.loader.isInvalid;
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                int positionId = entry.loader.positionId;
+                int positionId = posId(entry.loader);
                 StringDecoder.decode("");
                 String adName = entry.loader.adName;
                 StringDecoder.decode("");
@@ -240,8 +245,8 @@ public class AdCandidateSelector
         @Override
         public HashMap<Integer, AdCacheEntry> select(Filter filter, boolean noSmartReplace)
         {
-            PoolCacheManager pcm = (PoolCacheManager) AdCachePool.sharedInstances.poolPolicy;
-            Collection<NavigableSet<AdCacheEntry>> poolsList = pcm.pools.values();
+            PoolCacheManager pcm = (PoolCacheManager) AdCachePool.SharedInstances.poolPolicy;
+            Collection<NavigableSet<AdCacheEntry>> poolsList = pcm.cacheSets.values();
             if (poolsList.size() == 0)
             {
                 StringDecoder.decode("");
@@ -260,7 +265,7 @@ public class AdCandidateSelector
                     AdCacheEntry entry = (AdCacheEntry) adPoolItem.next();
                     if (filter.accept(entry))
                     {
-                        int positionId = entry.loader.positionId;
+                        int positionId = posId(entry.loader);
                         AdCacheEntry pickedUp = pickedUpList.get(positionId);
 
                         if (noSmartReplace && entry.pending)
@@ -334,7 +339,7 @@ public class AdCandidateSelector
         public HashMap<Integer, AdCacheEntry> select(Filter filter, boolean noSmartReplace)
         {
             Collection<NavigableSet<AdCacheEntry>> poolsList =
-                    ((FreePoolCacheManager) AdCachePool.sharedInstances.freePoolPolicy).freePools.values();
+                    ((AdLoaderManager) AdCachePool.SharedInstances.poolSettings).cacheSets.values();
             if (poolsList.size() == 0)
             {
                 StringDecoder.decode("");
@@ -354,7 +359,7 @@ public class AdCandidateSelector
                     if (filter.accept(entry))
                     {
                         AdLoader loader = entry.loader;
-                        int positionId = loader.positionId;
+                        int positionId = posId(loader);
                         AdCacheEntry pickedUp = pickedUpList.get(positionId);
                         if (noSmartReplace && entry.pending)
                         {

@@ -8,4 +8,6 @@ public class AdChainState {
     public AdLoader nextLoader;
     public AdLoader bestLoader;
     public AdLoader candidateLoader;
+    /** How long the tier waits for its loaders. */
+    public long timeout;
 }

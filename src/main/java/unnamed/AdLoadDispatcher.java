@@ -29,6 +29,8 @@ public class AdLoadDispatcher implements LoadCallback {
     public final Set<String> loaderKeys;
     public final StrategyHolder sourceRegistry;
     public final AtomicBoolean retryRequested = new AtomicBoolean(false);
+    public final AtomicBoolean active = new AtomicBoolean(false);
+    public String positionId, tag, sessionId;
 
     public AdLoadDispatcher(AbstractAdWaterfall controller) {
         this.controller = controller;
@@ -64,7 +66,7 @@ public class AdLoadDispatcher implements LoadCallback {
                 } else if (msg.what == 3) {
                     String adUnitId = msg.obj == null ? null : (String) msg.obj;
                     int priority = msg.arg1;
-                    if (!controller.destroyed) {
+                    if (!controller.released) {
                         startLoading(adUnitId, priority);
                     }
                 } else if (msg.what == 4) {
@@ -72,7 +74,7 @@ public class AdLoadDispatcher implements LoadCallback {
                     StringDecoder.decode("");
                     String expiredUnitId = expiredLoader.adUnitId;
                     StringDecoder.decode("");
-                    expiredLoader.loadState.timedOut = true;
+                    expiredLoader.requestState.timedOut = true;
                     expiredLoader.ready = true;
                     releaseLoader(expiredLoader, false);
                     hasReadyLoader(expiredLoader);
@@ -192,38 +194,38 @@ public class AdLoadDispatcher implements LoadCallback {
     // Gets the source strategy for a given loader
     public AdSourceQueue getSourceQueue(AdLoader loader) {
         StrategyHolder registry = this.sourceRegistry;
-        String type = loader.getRequest().getSourceType();
+        String type = loader.getAdSourceInfo().getSourceType();
 
         if (StringDecoder.decode("").equals(type)) {
             if (registry.primaryStrategy == null) {
-                registry.primaryStrategy = new StrategyHolder.PrimaryStrategyRule().create(type);
+                registry.primaryStrategy = new StrategyHolder.PrimaryStrategyRule().createRequest(type);
             }
             return registry.primaryStrategy;
         }
 
         if (StringDecoder.decode("").equals(type)) {
             if (registry.secondaryStrategy == null) {
-                registry.secondaryStrategy = new StrategyHolder.SecondaryStrategyRule().create(type);
+                registry.secondaryStrategy = new StrategyHolder.SecondaryStrategyRule().createRequest(type);
             }
             return registry.secondaryStrategy;
         }
 
         if (StringDecoder.decode("").equals(type)) {
             if (registry.tertiaryStrategy == null) {
-                registry.tertiaryStrategy = new StrategyHolder.TertiaryStrategyRule().create(type);
+                registry.tertiaryStrategy = new StrategyHolder.TertiaryStrategyRule().createRequest(type);
             }
             return registry.tertiaryStrategy;
         }
 
         if (StringDecoder.decode("").equals(type)) {
             if (registry.fallbackStrategy == null) {
-                registry.fallbackStrategy = new StrategyHolder.FallbackStrategyRule().create(type);
+                registry.fallbackStrategy = new StrategyHolder.FallbackStrategyRule().createRequest(type);
             }
             return registry.fallbackStrategy;
         }
 
         if (registry.lastStrategy == null) {
-            registry.lastStrategy = new StrategyHolder.LastStrategyRule().create(StringDecoder.decode(""));
+            registry.lastStrategy = new StrategyHolder.LastStrategyRule().createRequest(StringDecoder.decode(""));
         }
         return registry.lastStrategy;
     }

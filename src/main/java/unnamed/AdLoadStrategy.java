@@ -7,7 +7,7 @@ import java.util.List;
 public abstract class AdLoadStrategy extends AbstractAdWaterfall {
 
     public String tagName;
-    public AdSorterBase requestState;
+    public AdRequestStrategy requestState;
     public final LoadCallback loaderQueue;
     public List<AdRequestState> pendingSteps;
 
@@ -30,7 +30,7 @@ public abstract class AdLoadStrategy extends AbstractAdWaterfall {
         if (Constants.debugEnabled) {
             getTag();
             StringDecoder.decode("");
-            AdLoader strategyChainElement = this.firstLoader;
+            AdLoader strategyChainElement = this.head;
             while (strategyChainElement != null) {
                 ((AdLoadDispatcher) loaderQueue).buildLogTag(strategyChainElement);
                 getTag();
@@ -70,33 +70,33 @@ public abstract class AdLoadStrategy extends AbstractAdWaterfall {
         AdLoadDispatcher dispatcher = (AdLoadDispatcher) this.loaderQueue;
         dispatcher.loaderKeys.clear();
         dispatcher.mainHandler.removeCallbacksAndMessages(null);
-        String sessionId = this.sessionId;
-        String positionId = this.positionId;
+        String sessionId = this.requestKey;
+        String positionId = this.adPosition;
         String tag = getTag();
         dispatcher.positionId = positionId;
         dispatcher.tag = tag;
         dispatcher.sessionId = sessionId;
         String sorterTag = getTag();
-        DefaultAdSorter sorter = (DefaultAdSorter) this.requestState;
-        sorter.positionId = this.positionId;
-        sorter.tag = sorterTag;
+        AdConfigSorter sorter = (AdConfigSorter) this.requestState;
+        sorter.positionKey = this.adPosition;
+        sorter.adUnitId = sorterTag;
         if (isCancelled()) {
             return;
         }
         if (shouldSkip()) {
             StringDecoder.decode("");
             onStart();
-            completeLoading();
+            startLoading2();
             return;
         }
-        AdSorterBase sorterBase = this.requestState;
-        LoadRequestCallback callback = new LoadRequestCallback(this);
-        DefaultAdSorter loadSorter = (DefaultAdSorter) sorterBase;
-        BackgroundExecutor.execute(new LoadRequestTask(loadSorter, callback));
+        AdRequestStrategy sorterBase = this.requestState;
+        ResultCallback9 callback = new ResultCallback9(this);
+        AdConfigSorter loadSorter = (AdConfigSorter) sorterBase;
+        TaskRunner.execute(new AdLoadTask4(loadSorter, callback));
     }
 
     @Override
-    protected void onLoaderReady(AdLoader loader) {
+    public void onLoaderReady(AdLoader loader) {
         AdLoadDispatcher s2 = (AdLoadDispatcher) this.loaderQueue;
         s2.mainHandler.removeMessages(4, loader);
         s2.hasReadyLoader(loader);
@@ -110,7 +110,7 @@ public abstract class AdLoadStrategy extends AbstractAdWaterfall {
     }
 
     @Override
-    public boolean isLoaderValid(AdLoader adLoader) {
+    public boolean canUseLoader(AdLoader adLoader) {
         return adLoader.loadSucceeded || adLoader.isCached();
     }
 

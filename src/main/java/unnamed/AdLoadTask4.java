@@ -48,7 +48,7 @@ public final class AdLoadTask4 implements Runnable {
 
         ArrayList<AdRequestState> loadedItems = new ArrayList<>();
         Set<String> pendingKeys = AdStrategyManager.pendingKeys;
-        String platformString = auction.callback.priority;
+        int platformString = auction.callback.priority;
         AdConfig2.AdConfigEntry config = AdStrategyManager.InstanceHolder.INSTANCE.getSlotConfig(platformString);
         String from = null;
         AdPlatformFilter filter = AppBootstrap2.isDebug() ? new AdPlatformFilter() : null;
@@ -72,7 +72,7 @@ public final class AdLoadTask4 implements Runnable {
 
         boolean shouldToast = false;
         for (AdRequestState item : items) {
-            AdLoaderFactoryUtil.LoadResult result = AdLoaderFactoryUtil.loadAd(params, item.positionConfigItem, config, filter);
+            AdLoaderFactoryUtil.LoadResult result = AdLoaderFactoryUtil.prepareLoader(params, item.positionConfigItem, config, filter);
             if (result.loader == null) {
                 TextUtils.isEmpty(result.errorMessage);
             }
@@ -90,7 +90,7 @@ public final class AdLoadTask4 implements Runnable {
                     StringUtils2.checkDecodedThree("", "", "");
                 }
                 loader.groupSessionId = from;
-                loader.groupId = autoGroupId;
+                loader.groupId = String.valueOf(autoGroupId);
             }
             auction.callback.appendLoader(loader);
         }

@@ -44,6 +44,8 @@ public abstract class AdLoaderChain {
     public AdLoaderChain nextChain;
     public boolean cacheEnabled, finished, enabled = true, loading, requesting, fromPool, released, cacheHit;
     public boolean filled, fallbackPending, hasPendingRefresh, started;
+    /** The request this chain loads for and when it was made. */
+    public AdInfo2.AdRequestInfo loadCallback;
 
     public AdLoaderChain(AdInfo2 info) {
         adHandler = cacheStore = info.handler;
@@ -59,6 +61,7 @@ public abstract class AdLoaderChain {
         logTag = adHandler != null ? adHandler.getAdWorkerLog() : "";
         adPositionId = adUnitId;
         requestKey = sourceUnitCode = cacheKey;
+        loadCallback = info.requestInfo;
     }
 
     public abstract void loadAd(AdLoader loader);

@@ -45,6 +45,10 @@ public class AdRequestRecord {
     public String failMessage;
     public String failSource;
     public long failDuration;
+    public Object request;
+    public String sourceInfo, placementInfo, errorMessage;
+    public boolean finished;
+    public int statusCode;
     public String codeToString(int code) {
         if (code == -2) {
             return TextDecoder.decode("");

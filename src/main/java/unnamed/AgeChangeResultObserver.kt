@@ -10,7 +10,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class AgeChangeResultObserver(val activity: ChangeAgeUploadActivity) :
-    Observer<Any> {
+    Observer<Any?> {
     override fun onChanged(obj: Any?) {
         val result = obj as AIFacePicCheckResult?
         if (result == null) {

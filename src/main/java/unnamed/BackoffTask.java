@@ -26,7 +26,7 @@ public abstract class BackoffTask {
 
     public <T extends BackoffTask> T setImmediately() {
         PhotoPicker.newBuilder("setImmediately, ").append(getName()).toString();
-        int value = AdConstants.VALUE;
+        int value = AdConstants.MAIN_VERSION;
 
         this.forceImmediate = true;
         return (T) this;
@@ -40,13 +40,13 @@ public abstract class BackoffTask {
             try {
                 success = runTask();
             } catch (Exception e) {
-                int value = AdConstants.VALUE;
+                int value = AdConstants.MAIN_VERSION;
             } finally {
                 lastRunTime = System.currentTimeMillis();
                 failCount = success ? 0 : failCount + 1;
                 getName();
             }
-            int value = AdConstants.VALUE;
+            int value = AdConstants.MAIN_VERSION;
             delay = computeNextTime();
         }
 
@@ -58,20 +58,20 @@ public abstract class BackoffTask {
 
         if (isSyncEnabled()) {
             EventComparator owner = this.owner;
-            if (owner.networkState == null) {
+            if (owner.appLog == null) {
                 synchronized (owner) {
-                    com.bytedance.applog.i current = owner.networkState;
-                    owner.networkState = current == null ? new com.bytedance.applog.i(owner) : current;
+                    com.bytedance.applog.i current = owner.appLog;
+                    owner.appLog = current == null ? new com.bytedance.applog.i(owner) : current;
                 }
             }
-            com.bytedance.applog.i networkState = owner.networkState;
+            com.bytedance.applog.i networkState = owner.appLog;
             // Re-query the state at most once a minute
             if (Math.abs(com.bytedance.applog.i.oO0Oo00o - System.currentTimeMillis()) > 60000L) {
                 try {
                     Objects.requireNonNull(networkState.OooOo0o);
                     com.bytedance.applog.i.o00ooOoo = com.bytedance.applog.x2.o00ooOoo(null);
                 } catch (Throwable e) {
-                    int value = AdConstants.VALUE;
+                    int value = AdConstants.MAIN_VERSION;
                 }
                 com.bytedance.applog.i.oO0Oo00o = System.currentTimeMillis();
                 if (com.bytedance.applog.i.o0OOoOOO.compareAndSet(false, true)) {
@@ -80,12 +80,12 @@ public abstract class BackoffTask {
                         Objects.requireNonNull(networkState.OooOo0o);
                         throw null;
                     } catch (Throwable e) {
-                        int value = AdConstants.VALUE;
+                        int value = AdConstants.MAIN_VERSION;
                     }
                 }
             }
             if (com.bytedance.applog.i.o00ooOoo.a == com.bytedance.applog.x2.a.NONE.a) {
-                int value = AdConstants.VALUE;
+                int value = AdConstants.MAIN_VERSION;
 
                 return System.currentTimeMillis() + 5000L;
             }

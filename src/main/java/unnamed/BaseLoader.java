@@ -8,7 +8,7 @@ import com.xiang.yun.major.adcore.ad.loader.LifeCycleLoader$1;
 public abstract class BaseLoader {
     public String sourceType = StringDecoder.decode("");
 
-    public LifecycleHost lifecycle;
+    public androidx.lifecycle.Lifecycle lifecycle;
 
     public LifecycleObserver lifecycleObserver;
 
@@ -19,7 +19,7 @@ public abstract class BaseLoader {
     }
 
     public final String getSourceType() {
-        return this instanceof AdLoader ? ((AdLoader) this).adSourceType : sourceType;
+        return (Object) this instanceof AdLoader ? ((AdLoader) (Object) this).adSourceType : sourceType;
     }
 
     public void registerLifecycle() {

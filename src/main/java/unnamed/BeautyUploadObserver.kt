@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.activity.BeautyUploadActivity
 
-class BeautyUploadObserver(val activity: BeautyUploadActivity) : Observer<Any> {
+class BeautyUploadObserver(val activity: BeautyUploadActivity) : Observer<Any?> {
 
     override fun onChanged(img: Any?) {
         val photoUri = img as String?
@@ -12,7 +12,7 @@ class BeautyUploadObserver(val activity: BeautyUploadActivity) : Observer<Any> {
         } else {
             val viewModel = activity.getViewModel()
             activity.uploadView.id
-            viewModel.uploadImage(photoUri)
+            viewModel.uploadPhoto(photoUri)
         }
     }
 }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 
 class BeautyUploadObserver2(
     private val activity: BeautyUploadActivity
-) : Observer<Any> {
+) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         val result = t as AIFacePicCheckResult?
@@ -27,7 +27,7 @@ class BeautyUploadObserver2(
         }
     }
 
-    private fun initApi(ossUrl: String, changeAgeVM: ChangeAgeVM) {
+    private fun initApi(ossUrl: String?, changeAgeVM: ChangeAgeVM) {
         val adInfo = ChangeAgeVM.adInfo
         val adStr = if (adInfo == null) {
             ""
@@ -42,8 +42,8 @@ class BeautyUploadObserver2(
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        val request = ApiHelper.newRequest(ApiHelper.buildUrl("tool-ai-service/api/ai/beautyPic/v1"))
-        (request as PostApiRequest).enqueue(EncryptedApiClient(initialize), ChangeAgeResponse(changeAgeVM))
+        val request = CommonUtils.createTextParam(CommonUtils.prefixWithNetworkMode("tool-ai-service/api/ai/beautyPic/v1"))
+        (request as RequestBuilder).executeWith(EncryptedApiClient(initialize), ChangeAgeResponse(changeAgeVM))
     }
 
 }

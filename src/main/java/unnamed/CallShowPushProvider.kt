@@ -17,12 +17,12 @@ class CallShowPushProvider : SettingModel {
             if (isNotRecall) "\u672a\u63a5\u6765\u7535" else "\u901a\u8bdd\u7ed3\u675f",
             "\u89e6\u53d1\u63a8\u9001"
         )
-        execute(EndOfCallNotifyTask(this, number, isNotRecall, callStartTime))
+        TaskScheduler.execute(EndOfCallNotifyTask(this, number, isNotRecall, callStartTime))
     }
     override fun setMuted(muted: Boolean) {
-        isForce.encode("key_is_show_hot_word_notify", muted)
+        MmkvStore2.encode("key_is_show_hot_word_notify", muted)
     }
 
-    override fun isPlaying(): Boolean = readBoolean("key_is_show_hot_word_notify", true)
+    override fun isPlaying(): Boolean = MmkvStore2.getBoolean("key_is_show_hot_word_notify", true)
 
 }

@@ -9,9 +9,9 @@ class CategoryObserver(private val mFile: CommonShowFragment) : Observer<List<Wa
         if (theme_categories != null && !theme_categories.isEmpty()) {
             val wallpaperCategory =
                 theme_categories[0]
-            mFile.pageListViewModel.setPageText(wallpaperCategory.id.toString())
-            mFile.pageListViewModel.setKeyword(wallpaperCategory.name)
-            mFile.pageListViewModel.setThemeCategory(mFile.category)
+            mFile.pageListViewModel.pageText = wallpaperCategory.id.toString()
+            mFile.pageListViewModel.keyword = wallpaperCategory.name.orEmpty()
+            mFile.pageListViewModel.themeCategory = mFile.category
             mFile.pageListViewModel.getNextPageThemeList()
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /** A shape of a layer's model that becomes drawable content (under either name its implementers use). */
 public interface ContentModel {
     default NamedNode toContent(LottieDrawable drawable, BaseLayer layer) {

@@ -262,7 +262,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         PrintWriter printWriter = new PrintWriter(result);
         printWriter.append(ex.getMessage());
         ex.printStackTrace(printWriter);
-        LogPrinter printer = Logger2.printer;
+        TierLevel printer = Logger2.logger;
         Log.getStackTraceString(ex);
         Throwable cause = ex.getCause();
         while (cause != null) {
@@ -393,8 +393,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 processCrashFile(CrashHandler.this, CrashHandler.this.context, this.filePath);
             } catch (Exception e) {
                 String message = StringDecoder.decode("");
-                if (Logger2.printer.isLoggable(6)) {
-                    Logger2.printError(message, this);
+                if (Logger2.logger.isAtLeast(6)) {
+                    Logger2.buildMessage(message, this);
                 }
             }
         }

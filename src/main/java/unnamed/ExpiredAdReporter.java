@@ -22,14 +22,14 @@ public final class ExpiredAdReporter implements Runnable {
     @Override
     public final void run() {
         AdCandidateSelector selector = this.owner;
-        HashMap<Integer, AdEntry> invalidLoaders = selector.selector.collectLoaders(selector.chainedFilter, true);
+        HashMap<Integer, AdCacheEntry> invalidLoaders = selector.selector.select(selector.chainedFilter, true);
         if (selector.settings != null) {
             if (invalidLoaders == null) invalidLoaders = new HashMap<>();
             Objects.requireNonNull((AdLifecycleMonitor) selector.settings);
             if (invalidLoaders.size() != 0) {
-                for (Map.Entry<Integer, AdEntry> entry : invalidLoaders.entrySet()) {
-                    AdEntry value = entry.getValue();
-                    value.expired = true;
+                for (Map.Entry<Integer, AdCacheEntry> entry : invalidLoaders.entrySet()) {
+                    AdCacheEntry value = entry.getValue();
+                    value.pending = true;
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     int adType = value.loader.adType;
@@ -40,7 +40,7 @@ public final class ExpiredAdReporter implements Runnable {
                     AdLoader loader = value.loader;
                     int loaderType = loader.adType;
                     double ecpm = loader.getEcpm();
-                    long elapsed = SystemClock.elapsedRealtime() - value.loadedAt;
+                    long elapsed = SystemClock.elapsedRealtime() - value.loadTime;
                     // Time left until the loader's expiry, never negative
                     long remaining = Math.max(0L, value.loader.expireMinutes * 60L * 1000L - elapsed);
                     List<AdListener3> listeners = AdLifecycleMonitor.monitoredListeners;

@@ -8,7 +8,7 @@ class FaceTemplateDialogClickListener(
     private val dialog: FaceTemplateDialog
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        EventBoundary.trackEventWithPairs(
+        AnalyticsTrackerKt.trackEventWithPairs(
             "pop_click",
             "pop_name" to "每日非首次弹窗",
             "ck_module" to "制作同款"

@@ -14,7 +14,7 @@ class FixPictureResultObserver(private val activity: FIxPictureUploadActivity) :
             activity.onFixFailed()
             return
         }
-        activity.templateViewModel.value.showAd(
+        activity.templateViewModel.value.loadAd(
             activity,
             "20002",
             FixPictureSuccessCallback.INSTANCE

@@ -8,7 +8,7 @@ import android.os.HandlerThread;
 
 import com.blankj.utilcode.util.Utils;
 
-/** Blinks the camera torch (isOn while it does): a number of flashes, each on and off for a time in 100 ms steps. */
+/** Blinks the camera torch (isOn while it does): a number of flashes, each on and off for a time in 100 ms steps, for at most maxMillis (0: no limit). */
 public final class FlashController2 {
     public static volatile boolean isOn;
     private static HandlerThread thread;
@@ -28,11 +28,11 @@ public final class FlashController2 {
                 FlashSettingsSaver.getFlashInterval(scene), 0, null);
     }
 
-    public static void start(int times, int onTime, int offTime, int delayMillis, OnFinishListener listener) {
-        turnOn(times, onTime, offTime, delayMillis, listener);
+    public static void start(int times, int onTime, int offTime, int maxMillis, OnFinishListener listener) {
+        turnOn(times, onTime, offTime, maxMillis, listener);
     }
 
-    public static synchronized void turnOn(int times, int onTime, int offTime, int delayMillis, OnFinishListener listener) {
+    public static synchronized void turnOn(int times, int onTime, int offTime, int maxMillis, OnFinishListener listener) {
         stop();
         finishListener = listener;
         isOn = true;
@@ -43,7 +43,8 @@ public final class FlashController2 {
         }
         final long on = Math.max(1, onTime) * 100L, off = Math.max(1, offTime) * 100L;
         final Handler h = handler;
-        h.postDelayed(new Runnable() {
+        if (maxMillis > 0) h.postDelayed(FlashController2::complete, maxMillis);
+        h.post(new Runnable() {
             int left = Math.max(1, times);
 
             @Override
@@ -58,7 +59,7 @@ public final class FlashController2 {
                     h.postDelayed(this, off);
                 }, on);
             }
-        }, Math.max(0, delayMillis));
+        });
     }
 
     public static synchronized void turnOff() {

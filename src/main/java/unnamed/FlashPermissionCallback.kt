@@ -6,7 +6,7 @@ import com.eltaria.module_flash.databinding.ActivityFlashSettingBinding
 class FlashPermissionCallback(
     private val enabled: Boolean,
     private val activity: FlashSettingActivity
-) : PermissionHelper.PermissionCallback() {
+) : PermissionHelper.PermissionCallback2() {
 
     override fun onDenied() {
         super.onDenied()
@@ -16,11 +16,11 @@ class FlashPermissionCallback(
     }
 
     override fun onGranted() {
-        setFlag("call", enabled)
+        FlashSettingsSaver.setFlag("call", enabled)
         if (enabled) {
-            showToast(activity, "已开启")
+            ToastUtils2.showToast(activity, "已开启")
         } else {
-            showToast(activity, "已关闭")
+            ToastUtils2.showToast(activity, "已关闭")
         }
     }
 }

@@ -17,8 +17,8 @@ class FlashPermissionSwitchListener(
         if (PermissionHelper.hasAllPermissions(activity, permissions)) {
             callback.onGranted()
         } else if (MmkvStore2.getBoolean("flash_permission_cache", true) || DeviceInfoHelper.isChannelReady()) {
-            callback.markPermission("flash_permission_cache")
-            callback.showTip(StringDecoder.decode(""))
+            callback.deniedTip = "flash_permission_cache"
+            callback.toastMessage = StringDecoder.decode("")
             PermissionUtils.permission(*permissions).callback(callback).request()
         } else {
             callback.onDenied()

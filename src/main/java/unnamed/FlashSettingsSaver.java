@@ -2,7 +2,7 @@ package unnamed;
 
 /** The flash-on-call settings of each scene: how many flashes, how long on, how long off (in 100 ms). */
 public final class FlashSettingsSaver {
-    private static final String TIMES = "_flash_times", ON = "_flash_on", OFF = "_flash_off";
+    private static final String TIMES = "_flash_times", ON = "_flash_on", OFF = "_flash_off", ENABLED = "_flash_enabled";
 
     public static void load() {
         for (String scene : new String[]{"", "call"}) {
@@ -24,6 +24,14 @@ public final class FlashSettingsSaver {
 
     public static int getFlashInterval(String scene) {
         return MmkvStore2.getInt(scene + OFF, 5);
+    }
+
+    public static boolean isEnabled(String scene) {
+        return MmkvStore2.getBoolean(scene + ENABLED, false);
+    }
+
+    public static void setFlag(String scene, boolean enabled) {
+        MmkvStore2.encode(scene + ENABLED, enabled);
     }
 
     public static void save(String key, int value) {

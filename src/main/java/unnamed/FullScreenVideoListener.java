@@ -38,9 +38,9 @@ public class FullScreenVideoListener implements KsLoadManager.FullScreenVideoAdL
             adHost.reportError(StringDecoder.decode(""));
         } else {
             adHost.videoAd = list.get(0);
-            adHost.applyMediaExtraInfo(adHost.videoAd.getMediaExtraInfo());
+            adHost.applyExtras(adHost.videoAd.getMediaExtraInfo());
             if (adHost.videoAd.getECPM() > 0) {
-                adHost.reportEcpm((double) adHost.videoAd.getECPM() / 100.0d);
+                adHost.applyEcpm((double) adHost.videoAd.getECPM() / 100.0d);
             }
             if (adHost.listener != null) {
                 adHost.listener.onAdLoaded();

@@ -46,7 +46,7 @@ public class GifDrawableTransformation implements ResourceTransformation<GifDraw
         }
         Bitmap bitmap2 = transform.get();
         ResourceTransformation<Bitmap> resourceTransformation = this.bitmapTransformation;
-        drawable.state.frameLoader.setFrameTransformation(resourceTransformation, bitmap2);
+        drawable.setFrameTransformation(resourceTransformation, bitmap2);
         return resource;
     }
 

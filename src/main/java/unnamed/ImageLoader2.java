@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 /** The image loader's singleton as the copied pipeline classes reach it: its bitmap pool. */
 public final class ImageLoader2 {
     public final BitmapPool bitmapPool;
+    public final ManagerRetriever requestManagerRetriever = new ManagerRetriever();
 
     private ImageLoader2(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         this.bitmapPool = new BitmapPool() {
@@ -40,6 +41,12 @@ public final class ImageLoader2 {
                 return pool.get(width, height, config);
             }
         };
+    }
+
+    /** Makes the default options of a request (ConfigBuilderFactory). */
+    public interface ClientBuilderFactory {
+        @NonNull
+        Config build();
     }
 
     @NonNull

@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+
 import java.io.InputStream;
 
 public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
@@ -17,13 +19,13 @@ public class MediaStoreImageLoader implements ModelLoader<Uri, InputStream> {
 
   @Override
   public boolean handles(@NonNull Uri uri) {
-    return MediaStoreUtil.isMediaContentUri(uri) && !uri.getPathSegments().contains("video");
+    return MediaStoreUtil.isMediaStoreUri(uri) && !uri.getPathSegments().contains("video");
   }
 
   @Override
   public LoadData buildLoadData(@NonNull Uri uri, int width, int height,
       @NonNull GlideOptions options) {
-    return MediaStoreUtil.isValidSize(width, height) ? new LoadData<>(new ObjectKey(uri),
+    return MediaStoreUtil.isThumbnailSize(width, height) ? new LoadData<>(new ObjectKey(uri),
         ThumbnailFetcher.buildImageFetcher(context, uri,
             new ThumbnailFetcher.ImageThumbnailQuery(context.getContentResolver()))) : null;
   }

@@ -20,7 +20,7 @@ public class MemoryDownloadDatabase implements DownloadDao {
     }
 
     @Override
-    public FileDownloadModel findModel(int downloadId) {
+    public FileDownloadModel find(int downloadId) {
         synchronized (modelsById) {
             return modelsById.get(downloadId);
         }
@@ -72,11 +72,11 @@ public class MemoryDownloadDatabase implements DownloadDao {
     }
 
     @Override
-    public void updateProgressBytes(int downloadId, long sofarBytes) {
+    public void updateProgress(int downloadId, long sofarBytes) {
     }
 
     @Override
-    public void updateSegmentProgress(int downloadId, int segmentIndex, long progress) {
+    public void updateConnectionOffset(int downloadId, int segmentIndex, long progress) {
         synchronized (connectionsById) {
             List<DownloadConnection> connections = connectionsById.get(downloadId);
             if (connections == null) {
@@ -93,7 +93,7 @@ public class MemoryDownloadDatabase implements DownloadDao {
     }
 
     @Override
-    public void updateTaskInfo(int id, String eTag, long soFarBytes, long totalBytes,
+    public void update(int id, String eTag, long soFarBytes, long totalBytes,
                                int status) {
     }
 
@@ -106,20 +106,20 @@ public class MemoryDownloadDatabase implements DownloadDao {
     }
 
     @Override
-    public void insertModel(FileDownloadModel model) {
+    public void insert(FileDownloadModel model) {
         if (model == null) {
             FileDownloaderLog.w(this, "update but model == null!");
             return;
         }
 
-        if (findModel(model.id) != null) {
+        if (find(model.getId()) != null) {
             synchronized (modelsById) {
-                modelsById.remove(model.id);
-                modelsById.put(model.id, model);
+                modelsById.remove(model.getId());
+                modelsById.put(model.getId(), model);
             }
         } else {
             synchronized (modelsById) {
-                modelsById.put(model.id, model);
+                modelsById.put(model.getId(), model);
             }
         }
     }
@@ -172,7 +172,7 @@ public class MemoryDownloadDatabase implements DownloadDao {
         }
 
         @Override
-        public void insertModelAt(int index, FileDownloadModel model) {
+        public void insertModel(int index, FileDownloadModel model) {
 
         }
 

@@ -72,7 +72,7 @@ public class NativeAdLoader2 extends BaseAdLoader2{
                     double priceValue = parsePrice(nativeResponse.getECPMLevel());
                     setEcpm(priceValue);
                 }
-                nativeAd = new BaiduNativeAd2(context, nativeResponse, callback);
+                adapter = new BaiduNativeAd2(context, nativeResponse, callback);
                 ((XAdNativeResponse)nativeResponse).preloadVideoMaterial();
                 if (callback != null) {
                     callback.onAdLoaded();
@@ -100,16 +100,16 @@ public class NativeAdLoader2 extends BaseAdLoader2{
     }
     @Override
     public void showAd(Activity activity) {
-        if(config == null || config.sdkConfig == null){
+        if(adViewHolder == null || adViewHolder.adContainer == null){
             reportError(StringDecoder.decode(""));
             notifyFailed();
             return;
         }
-        if (nativeAd != null) {
-            if(nativeAd instanceof BaiduNativeAd2){
-                ((BaiduNativeAd2)nativeAd).context = activity;
+        if (adapter != null) {
+            if(adapter instanceof BaiduNativeAd2){
+                ((BaiduNativeAd2)adapter).context = activity;
             }
-            nativeAd.adShowListener = new AdShowListener(callback, null){
+            adapter.showListener = new AdShowListener(callback, null){
                 @Override
                 public void onAdShowed() {
                     super.onAdShowed();

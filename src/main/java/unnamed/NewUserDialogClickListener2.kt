@@ -10,7 +10,7 @@ class NewUserDialogClickListener2(
 
     override fun onClick(v: View) {
         val pairArray = arrayOf("pop_name" to dialog.popName(), "ck_module" to "制作女生同款")
-        "pop_click".trackEventWithPairs(*pairArray)
+        trackEventWithPairs("pop_click", *pairArray)
         dialog.onSameStyleClick(dialog.selectedItem)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

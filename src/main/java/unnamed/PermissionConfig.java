@@ -7,6 +7,7 @@ public class PermissionConfig {
     public int type;
     public String name;
     public List<ChannelConfig> channels;
+    public com.imusic.ringshow.accessibilitysuper.model.AccessibilityInternalSetting internalSetting;
 
     public void init(int type) throws Exception {
         load(type);

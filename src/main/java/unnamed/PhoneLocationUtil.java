@@ -75,21 +75,21 @@ public class PhoneLocationUtil {
             int countryCode = phoneNumber2.getCountryCode();
             boolean isMobileNumber = type2 == PhoneNumberUtil.PhoneNumberType.FIXED_LINE
                     || type2 == PhoneNumberUtil.PhoneNumberType.FIXED_LINE_OR_MOBILE
-                    || (PhoneNumberUtil.o000ooo0.contains(Integer.valueOf(countryCode))
+                    || (phoneUtil.isNumberGeographical(type2, countryCode)
                     && type2 == PhoneNumberUtil.PhoneNumberType.MOBILE);
             if (isMobileNumber) {
                 String language2 = locale2.getLanguage();
                 String region2 = locale2.getCountry();
                 int countryCode2 = phoneNumber2.getCountryCode();
-                String desc = PhoneNumberUtil.ooOooo0o.containsKey(countryCode2) ? PhoneNumberUtil.ooOooo0o.get(countryCode2) : "";
-                String regionDisplayName = phoneUtil.ooOooo0o(phoneNumber2);
+                String desc = PhoneNumberUtil.getCountryMobileToken(countryCode2);
+                String regionDisplayName = phoneUtil.getNationalSignificantNumber(phoneNumber2);
                 if (!desc.equals("") && regionDisplayName.startsWith(desc)) {
                     int indexOfPrompt = desc.length();
                     String nationalNaumber = regionDisplayName.substring(indexOfPrompt);
-                    String region3 = phoneUtil.OO000O(phoneNumber2.getCountryCode());
+                    String region3 = phoneUtil.getRegionCodeForCountryCode(phoneNumber2.getCountryCode());
                     Phonenumber.PhoneNumber phoneNumber3;
                     try {
-                        phoneNumber3 = phoneUtil.OO0O(nationalNaumber, region3);
+                        phoneNumber3 = phoneUtil.parse(nationalNaumber, region3);
                     } catch (NumberParseException e) {
                         phoneNumber3 = phoneNumber2;
                     }

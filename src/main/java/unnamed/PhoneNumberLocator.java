@@ -92,7 +92,7 @@ public class PhoneNumberLocator {
    */
   public final PhonePrefixMap getPrefixMap(int countryCallingCode, String lang, String script,
       String region) {
-    String fileName = mappingProvider.getFileName(countryCallingCode, lang, script, region);
+    String fileName = fileNameFor(countryCallingCode, lang, script, region);
     if (fileName.length() == 0) {
       return null;
     }
@@ -112,5 +112,19 @@ public class PhoneNumberLocator {
       }
     }
     return prefixMaps.get(fileName);
+  }
+
+  // MappingFileProvider.getFileName is not public: pick the file from its public listing ("code|lang,lang,")
+  String fileNameFor(int countryCallingCode, String lang, String script, String region) {
+    String full = lang + (script.isEmpty() ? "" : "_" + script) + (region.isEmpty() ? "" : "_" + region);
+    for (String line : mappingProvider.toString().split("\n")) {
+      String[] parts = line.split("\\|");
+      if (lang.isEmpty() || parts.length < 2 || !parts[0].equals(String.valueOf(countryCallingCode))) continue;
+      java.util.List<String> langs = java.util.Arrays.asList(parts[1].split(","));
+      for (String l : new String[] {full, lang + "_" + script, lang + "_" + region, lang}) {
+        if (langs.contains(l)) return countryCallingCode + "_" + l;
+      }
+    }
+    return "";
   }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
-import com.google.i18n.phonenumbers.Phonenumber$PhoneNumber;
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,8 +17,8 @@ public class PhoneRegionNameResolver {
         this.helper = new PhoneNumberLocator(str);
     }
 
-    public final String getRegionDisplayName(Phonenumber$PhoneNumber phoneNumber, Locale locale) {
-        List<String> regionCodes = this.phoneUtil.o00ooOoo.get(phoneNumber.getCountryCode());
+    public final String getRegionDisplayName(PhoneNumber phoneNumber, Locale locale) {
+        List<String> regionCodes = this.phoneUtil.getRegionCodesForCountryCode(phoneNumber.getCountryCode());
         List<String> regionsForCountryCallingCode =
                 Collections.unmodifiableList(regionCodes == null ? new ArrayList<String>(0) : regionCodes);
         if (regionsForCountryCallingCode.size() == 1) {

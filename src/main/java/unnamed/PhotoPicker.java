@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
+import com.eltaria.aiface.bean.AIFaceTemplatePreview;
+import com.eltaria.callmodule.data.model.ThemeData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -233,6 +235,19 @@ public final class PhotoPicker {
             urls.add(((WebView) view).getUrl());
         }
         return new ClickEvent(pathOf(view), String.valueOf(scanSession), x, y, location[0], location[1], urls, new ArrayList<>());
+    }
+
+    /** The player's data for an AI-face template: its video, named by the template. */
+    public static ThemeData previewVideoUrl(AIFaceTemplatePreview preview) {
+        String url = preview.getTemplateLink() == null ? "" : preview.getTemplateLink();
+        ThemeData data = new ThemeData();
+        data.setId("aiface_" + preview.getMainId() + "_" + url.hashCode());
+        data.setVideoUrl(url);
+        data.setCoverUrl(url);
+        data.setDetailCoverUrl(url);
+        data.setTitle(preview.getTemplateName() == null ? "" : preview.getTemplateName());
+        data.setType(1);
+        return data;
     }
 
     private static String pathOf(View view) {

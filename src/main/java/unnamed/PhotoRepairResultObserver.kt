@@ -42,6 +42,6 @@ class PhotoRepairResultObserver(val activity: FIxPictureUploadActivity) :
         val request = CommonUtils.createTextParam(
             CommonUtils.prefixWithNetworkMode("tool-ai-service/api/ai/oldPhotographs/repair/v1")
         ) as TextParamRequest
-        request.post(JsonRequestBody(params), RepairPhotoCallback(viewModel))
+        request.executeWith(EncryptedApiClient(params), ChangeAgeResponse(viewModel))
     }
 }

@@ -9,11 +9,11 @@ public interface PlayerEventListener extends ObserverContract, RefreshStateListe
 
     void onClipSelected(LoadMoreFooter clipEntity, boolean z);
 
-    void onPageInserted(PullRefreshHeader page, int startIndex, int endIndex);
+    void onPageInserted(RefreshHeader page, int startIndex, int endIndex);
 
-    void onPageProgress(PullRefreshHeader page, boolean fromUser, float progress, int pageIndex, int pageCount, int timeMs);
+    void onPageProgress(RefreshHeader page, boolean fromUser, float progress, int pageIndex, int pageCount, int timeMs);
 
-    void onPageScrolled(PullRefreshHeader page, int positionOffset, int positionOffsetPixels);
+    void onPageScrolled(RefreshHeader page, int positionOffset, int positionOffsetPixels);
 
-    void onPageSelected(PullRefreshHeader page, boolean hasZoomed);
+    void onPageSelected(RefreshHeader page, boolean hasZoomed);
 }

@@ -91,7 +91,7 @@ public class RequestManagerFragment extends Fragment {
 
     public final void registerWithActivity(@NonNull Activity activity) {
         unregisterFromParent();
-        ImageLoader imageLoader = ImageLoader.getInstance(activity);
+        ImageLoader2 imageLoader = ImageLoader2.get(activity);
         ManagerRetriever managerRetriever = imageLoader.requestManagerRetriever;
         Objects.requireNonNull(managerRetriever);
         rootRequestManagerFragment =

@@ -7,7 +7,7 @@ public final class ResultCallback9 implements ResultCallback4 {
     public final void onResult(Object strategyList) {
         final AdLoadStrategy strategy = owner;
         strategy.pendingSteps = (List) strategyList;
-        ((LoadDispatcher) strategy.dispatcher).pendingLoads = strategy.pendingSteps;
+        ((AdLoadDispatcher) strategy.loaderQueue).pendingLoads = strategy.pendingSteps;
         if (!strategy.released) {
             strategy.pendingLoaders.clear();
             if (strategy.isLoadable()) {
@@ -17,8 +17,8 @@ public final class ResultCallback9 implements ResultCallback4 {
                 return;
             }
             strategy.logBuffer.append(strategy.tagName).append(StringDecoder.decode(""));
-            ((LoadDispatcher) strategy.dispatcher).startLoading(null, -1);
-            strategy.chainState.timeout = strategy.loadTimeout;
+            ((AdLoadDispatcher) strategy.loaderQueue).startLoading(null, -1);
+            strategy.adChainState.timeout = strategy.startTime;
         }
     }
 

@@ -20,7 +20,7 @@ public final class ResultRunnable implements Runnable {
         Objects.requireNonNull(owner);
         try {
             if (owner.paused.get()) {
-                if (DebugFlags.DEBUG) {
+                if (Constants.debugEnabled) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                     StringDecoder.decode(index2 > 0 ? "" : "");
@@ -28,7 +28,7 @@ public final class ResultRunnable implements Runnable {
                 }
                 return;
             }
-            int[] range = owner.getLoadPriorityRange();
+            int[] range = owner.getPriorityRange();
             if (range == null) {
                 return;
             }

@@ -46,10 +46,10 @@ class SavePhotoClickListener(private val activity: FIxPictureUploadActivity) : V
 
                     trackEventDefaults(
                         activity.pageName,
-                        eventLabel = null,
-                        eventAction = "\u4fdd\u5b58"
+                        null,
+                        "\u4fdd\u5b58"
                     )
-                    navigateTo("/aiface/ChangeFaceSavePhotoActivity")
+                    CommonUtils.navigateTo("/aiface/ChangeFaceSavePhotoActivity")
                 } catch (e: Exception) {
                     ToastUtils.showLong("\u4fdd\u5b58\u5931\u8d25")
                     e.printStackTrace()

@@ -14,11 +14,11 @@ public final class ShowAdTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         XYAdHandler.AdShowListener holder = this.holder;
-        PositionStatistics statistics = holder.owner.mShowHelper;
+        ShowHelper statistics = holder.owner.mShowHelper;
         XYAdHandler youSdkAdShow = holder.owner;
         AdLoader adapter = youSdkAdShow.getSucceedLoader();
         AdRequestRecord record = statistics.record;
-        boolean isStartupPhase = record.request != null && AppBootstrap2.appConfig.reportEnabled;
+        boolean isStartupPhase = record.request != null && AppBootstrap2.autoReportEnable;
         if (!isStartupPhase) {
             StringDecoder.decode("");
             return;

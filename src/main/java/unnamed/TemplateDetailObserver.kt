@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.activity.TemplateDetailListActivity
 
-class TemplateDetailObserver(val activity: TemplateDetailListActivity) : Observer<Any> {
+class TemplateDetailObserver(val activity: TemplateDetailListActivity) : Observer<Any?> {
 
     override fun onChanged(photoUri: Any?) {
         photoUri as String?

@@ -5,7 +5,7 @@ import com.eltaria.aiface.fragment.TemplateDetailFragment
 
 class VideoPauseObserver(
     private val fragment: TemplateDetailFragment
-) : Observer<Int> {
+) : Observer<Int?> {
 
     override fun onChanged(t: Int?) {
         fragment.videoPlayer?.pause()

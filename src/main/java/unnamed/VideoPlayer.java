@@ -14,6 +14,7 @@ public class VideoPlayer extends TaskController{
     public HandlerThread playerThread;
     public Handler playerHandler;
     public MediaPlayer mediaPlayer;
+    public volatile boolean prepared;
 
     public VideoPlayer() {
         super();

@@ -14,13 +14,13 @@ public final class dj2 {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").getCanonicalName());
+            result = Class.forName("kotlin.coroutines.jvm.internal.BaseContinuationImpl").getCanonicalName();
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if (result instanceof Result.Failure) {
             result = "kotlin.coroutines.jvm.internal.BaseContinuationImpl";
         }
 
@@ -29,13 +29,13 @@ public final class dj2 {
         Object result2;
         try {
             Result.Companion companion = Result.Companion;
-            result2 = Result.constructor_impl(Class.forName("dj2").getCanonicalName());
+            result2 = Class.forName("dj2").getCanonicalName();
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result2 = Result.constructor_impl(ResultKt.createFailure(e));
+            result2 = ResultKt.createFailure(e);
         }
 
-        if (Result.exceptionOrNull_impl(result2) != null) {
+        if (result2 instanceof Result.Failure) {
             result2 = "kotlinx.coroutines.internal.StackTraceRecoveryKt";
         }
 

@@ -61,6 +61,7 @@ class FaceUploadActivity : AbstractActivity<ActivityImageSelectorBinding>() {
 
     override fun initData() {
         uploadViewModel.uploadResultLiveData.observe(this, FaceUploadResultObserver(this))
+        EventBusHelper.observeString(CameraActivity.EVENT_PHOTO_TAKEN, this) { upload(it) }
         adapter.submitList(listOf(ImageBean("", 2), ImageBean("sample_boy", 3), ImageBean("sample_girl", 3)) + albumImages())
     }
 

@@ -1,15 +1,20 @@
 package com.eltaria.aiface.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.eltaria.aiface.R;
 
 /**
  * Fields give direct access to the child views under a ConstraintLayout root, and each one is
@@ -70,5 +75,85 @@ public final class ActivityFixPictureUploadBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityFixPictureUploadBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFixPictureUploadBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_fix_picture_upload, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFixPictureUploadBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.frame_layout;
+      FrameLayout frameLayout = rootView.findViewById(id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+      id = R.id.linear_layout;
+      LinearLayout linearLayout = rootView.findViewById(id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+      id = R.id.frame_layout2;
+      FrameLayout frameLayout2 = rootView.findViewById(id);
+      if (frameLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.image_view;
+      ImageView imageView = rootView.findViewById(id);
+      if (imageView == null) {
+        break missingId;
+      }
+      id = R.id.image_view2;
+      ImageView imageView2 = rootView.findViewById(id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+      id = R.id.other_image_view;
+      ImageView otherImageView = rootView.findViewById(id);
+      if (otherImageView == null) {
+        break missingId;
+      }
+      id = R.id.image_view3;
+      ImageView imageView3 = rootView.findViewById(id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+      id = R.id.image_view4;
+      ImageView imageView4 = rootView.findViewById(id);
+      if (imageView4 == null) {
+        break missingId;
+      }
+      id = R.id.linear_layout2;
+      LinearLayout linearLayout2 = rootView.findViewById(id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+      id = R.id.text_view;
+      TextView textView = rootView.findViewById(id);
+      if (textView == null) {
+        break missingId;
+      }
+      return new ActivityFixPictureUploadBinding((ConstraintLayout) rootView, frameLayout, linearLayout, frameLayout2, imageView, imageView2, otherImageView, imageView3, imageView4, linearLayout2, recyclerView, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,9 +9,14 @@ import androidx.lifecycle.MutableLiveData
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
 import com.eltaria.aiface.databinding.FragmentTemplateDetailBinding
 import com.eltaria.aiface.vm.TemplateAdViewModel
+import com.eltaria.callmodule.ui.media.VideoPlayerView
 import unnamed.CommonUtils
+import unnamed.EventBusHelper
 import unnamed.TemplateGenerateClickListener
+import unnamed.TemplateDetailObserver2
 import unnamed.TemplateSettingClickListener
+import unnamed.VideoPauseObserver
+import unnamed.VideoResumeObserver
 import unnamed.trackEventWithOptionals
 
 /** One template of the detail pager: plays its video; make it with one's face, or set it as the call show. */
@@ -20,6 +25,7 @@ class TemplateDetailFragment : AbstractVideoDetailFragment<FragmentTemplateDetai
     val templateAdViewModel by activityViewModels<TemplateAdViewModel>()
     val currentIndex = MutableLiveData(0)
     val currentPreview: AIFaceTemplatePreview? get() = currentPreview()
+    val videoPlayer: VideoPlayerView? get() = videoPlayerView
 
     override fun getBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         FragmentTemplateDetailBinding.inflate(inflater, parent, false)
@@ -31,7 +37,19 @@ class TemplateDetailFragment : AbstractVideoDetailFragment<FragmentTemplateDetai
         binding.contentLayout.setOnClickListener(TemplateSettingClickListener(this))
     }
 
-    override fun initData() {}
+    override fun initData() {
+        templateAdViewModel.videoPause.observe(viewLifecycleOwner, VideoPauseObserver(this))
+        templateAdViewModel.videoResume.observe(viewLifecycleOwner, VideoResumeObserver(this))
+        EventBusHelper.observe("EVENT_OPEN_PHOTO_ADD_FACE", viewLifecycleOwner, TemplateDetailObserver2(this))
+    }
+
+    /** [STATE_ADD_FACE]: a face is added for this page's template from the list's edit mode: uploaded and kept, no swap. */
+    fun refreshState(state: Int) {
+        val preview = currentPreview ?: return
+        if (state == STATE_ADD_FACE) {
+            CommonUtils.navigateTo("/aiface/FaceUploadActivity", "templatePreview" to preview, "fromSource" to 1, "isJumpToFaceSwap" to false)
+        }
+    }
 
     fun showLoadingMessage(tip: String) = showLoading(tip)
 
@@ -75,5 +93,7 @@ class TemplateDetailFragment : AbstractVideoDetailFragment<FragmentTemplateDetai
     companion object {
         @JvmField
         val clickMarker = 0
+
+        const val STATE_ADD_FACE = 23
     }
 }

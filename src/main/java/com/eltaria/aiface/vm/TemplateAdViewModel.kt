@@ -3,6 +3,7 @@ package com.eltaria.aiface.vm
 import android.app.Activity
 import androidx.lifecycle.ViewModel
 import callshow.common.view.RewardVideoAdTipView
+import com.telravik.tool.core.bus.ProtectedUnPeekLiveData
 import com.xiang.yun.common.base.common.ad.XYAdRequest
 import com.xiang.yun.major.adcore.core.XYAdHandler
 import kotlin.jvm.internal.Ref
@@ -16,6 +17,13 @@ class TemplateAdViewModel : ViewModel() {
     var adTipView: RewardVideoAdTipView? = null
     var rewardTipView: RewardVideoAdTipView? = null
     private val handlers = ArrayList<XYAdHandler>()
+
+    /** The view ads of the pages by position, destroyed with the view model. */
+    val adHandlers = HashMap<String, XYAdHandler?>()
+
+    /** A reward ad starts (the template videos pause) / has ended (they resume); the value is the ad position. */
+    val videoPause = ProtectedUnPeekLiveData<Int>()
+    val videoResume = ProtectedUnPeekLiveData<Int>()
 
     /** Shows the ad [adCode] and calls [onFinish] when it closes or fails. */
     fun loadAd(activity: Activity, adCode: String, onFinish: () -> Unit) {
@@ -33,11 +41,13 @@ class TemplateAdViewModel : ViewModel() {
         showTip: Boolean, tipText: String, onResult: (Boolean) -> Unit
     ) {
         val ref = Ref.ObjectRef<XYAdHandler?>()
+        val position = adCode.toIntOrNull() ?: 0
+        videoPause.value = position
         val listener = RewardAdCallback2(
-            activity, ref, { rewarded -> hideTips(); onResult(rewarded) }, Ref.BooleanRef(), null,
+            activity, ref, { rewarded -> hideTips(); videoResume.postValue(position); onResult(rewarded) }, Ref.BooleanRef(), null,
             adCode, showTip, this, tipText, reportShown, sourcePage
         )
-        start(activity, adCode, ref, listener) ?: onResult(false)
+        start(activity, adCode, ref, listener) ?: run { videoResume.value = position; onResult(false) }
     }
 
     /** The reward ad before making a video: the same as [showUnlockAd]. */
@@ -69,6 +79,8 @@ class TemplateAdViewModel : ViewModel() {
         hideTips()
         handlers.forEach { it.destroy() }
         handlers.clear()
+        adHandlers.values.forEach { it?.destroy() }
+        adHandlers.clear()
     }
 
     companion object {

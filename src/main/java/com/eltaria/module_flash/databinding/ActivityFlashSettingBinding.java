@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,15 +30,19 @@ public final class ActivityFlashSettingBinding implements ViewBinding {
     @NonNull
     public final LayoutFlashPreviewBinding previewLayout;
 
+    @NonNull
+    public final TextView tvSave;
+
     private ActivityFlashSettingBinding(@NonNull View rootView,
             @NonNull CompoundButton switchEnable, @NonNull LayoutFlashSettingBinding layoutSetting,
             @NonNull LayoutFlashViewBinding flashLayout,
-            @NonNull LayoutFlashPreviewBinding previewLayout) {
+            @NonNull LayoutFlashPreviewBinding previewLayout, @NonNull TextView tvSave) {
         this.rootView = rootView;
         this.switchEnable = switchEnable;
         this.layoutSetting = layoutSetting;
         this.flashLayout = flashLayout;
         this.previewLayout = previewLayout;
+        this.tvSave = tvSave;
     }
 
     @Override
@@ -92,7 +97,13 @@ public final class ActivityFlashSettingBinding implements ViewBinding {
             }
             LayoutFlashPreviewBinding previewLayout = LayoutFlashPreviewBinding.bind(previewLayoutView);
 
-            return new ActivityFlashSettingBinding(rootView, switchEnable, layoutSetting, flashLayout, previewLayout);
+            id = R.id.tv_save;
+            TextView tvSave = rootView.findViewById(id);
+            if (tvSave == null) {
+                break missingId;
+            }
+
+            return new ActivityFlashSettingBinding(rootView, switchEnable, layoutSetting, flashLayout, previewLayout, tvSave);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));

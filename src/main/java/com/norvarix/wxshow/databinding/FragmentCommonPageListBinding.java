@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.norvarix.wxshow.R;
@@ -20,10 +21,14 @@ public final class FragmentCommonPageListBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     private FragmentCommonPageListBinding(@NonNull View rootView,
-            @NonNull SmartRefreshLayout refreshLayout) {
+            @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -57,7 +62,13 @@ public final class FragmentCommonPageListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentCommonPageListBinding(rootView, refreshLayout);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            return new FragmentCommonPageListBinding(rootView, refreshLayout, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -369,6 +369,7 @@ public abstract class AdLoader {
 
     public static class RequestState {
         public long startUptime;
+        public boolean timedOut;
     }
 
     /** What the loader read of its ad for the reports. */
