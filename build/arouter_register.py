@@ -11,8 +11,12 @@ from classpool import read_pool  # noqa: E402
 routes_dir, classes_dir, jar = sys.argv[1:4]
 NAME = 'com/alibaba/android/arouter/core/LogisticsCenter.class'
 prefix = 'com.alibaba.android.arouter.routes.'
-routes = sorted(prefix + f[:-5] for f in os.listdir(routes_dir) if f.endswith('.java')
-                and f.startswith(('ARouter$$Root$$', 'ARouter$$Interceptors$$', 'ARouter$$Providers$$'))) if os.path.isdir(routes_dir) else []
+kinds = ('ARouter$$Root$$', 'ARouter$$Interceptors$$', 'ARouter$$Providers$$')
+routes = {prefix + f[:-5] for f in os.listdir(routes_dir) if f.endswith('.java') and f.startswith(kinds)} if os.path.isdir(routes_dir) else set()
+# The libraries' own tables too (arouter-api's: its interceptor and autowired services), as the plugin scans every jar.
+lib_dir = os.path.join(classes_dir, *prefix.split('.')[:-1])
+routes = sorted(routes | ({prefix + f[:-6] for f in os.listdir(lib_dir) if f.endswith('.class') and '$' not in f[:-6].split('$$')[-1]
+                          and f.startswith(kinds)} if os.path.isdir(lib_dir) else set()))
 data = zipfile.ZipFile(jar).read(NAME)
 
 pool, pos = read_pool(data)

@@ -3,8 +3,10 @@ package com.eltaria.callshow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -18,6 +20,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import com.airbnb.lottie.LottieTask;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.eltaria.callshow.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +53,28 @@ public final class AppRun {
         // CallReceiver takes the dismiss broadcast for an outgoing call and fails on a system service named "".
         runUntil(() -> true, 0);
         return open(main);
+    }
+
+    /** Starts the app, agrees to the privacy terms when they are asked for, and waits for the main screen. */
+    public MainActivity toMainScreen() throws Exception {
+        launch();
+        runUntil(() -> dialog() != null || last(MainActivity.class) != null, 10_000);
+        if (dialog() instanceof AlertDialog) ((AlertDialog) dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        if (!runUntil(() -> last(MainActivity.class) != null, 60_000)) throw new AssertionError("the main screen did not open");
+        return last(MainActivity.class);
+    }
+
+    /**
+     * Opens a screen through the app's router by the path its @Route declares (the app's own callers name these paths
+     * with hidden strings, "" here), and waits until it is open.
+     */
+    public <T extends Activity> T route(String path, Class<T> type) throws Exception {
+        int before = opened.size();
+        ARouter.getInstance().build(path).navigation(last(MainActivity.class));
+        if (!runUntil(() -> opened.subList(before, opened.size()).stream().anyMatch(type::isInstance), 10_000)) {
+            throw new AssertionError(path + " did not open");
+        }
+        return last(type);
     }
 
     /** Runs the main looper (its clock moving on) and lets the app's threads work, opening each activity started meanwhile, until the condition holds. */

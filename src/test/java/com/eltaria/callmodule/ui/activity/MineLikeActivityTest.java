@@ -1,0 +1,64 @@
+package com.eltaria.callmodule.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltaria.callmodule.R;
+import com.eltaria.callmodule.data.local.dao.ThemeDao;
+import com.eltaria.callmodule.data.model.ThemeData;
+import com.eltaria.callshow.AppRun;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AppServer;
+
+/** J9: a liked theme is kept and shows in my collection; liking it again takes it out. */
+@RunWith(RobolectricTestRunner.class)
+public class MineLikeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void likedThemesShowInTheCollection() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        ThemeData theme = new ThemeData();
+        theme.setId("t-neon");
+        theme.setTitle("Neon");
+        like(theme);
+
+        MineLikeActivity collection = run.route("/callshow/CollectActivity", MineLikeActivity.class);
+        RecyclerView list = collection.findViewById(R.id.rcy_like);
+        assertTrue(run.runUntil(() -> list.getAdapter().getItemCount() == 1, 5_000));
+
+        like(theme); // a second tap on the heart takes the like back
+        collection.finish();
+        MineLikeActivity again = run.route("/callshow/CollectActivity", MineLikeActivity.class);
+        View empty = again.findViewById(R.id.empty_view);
+        assertTrue(run.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5_000));
+        assertEquals(0, ((RecyclerView) again.findViewById(R.id.rcy_like)).getAdapter().getItemCount());
+    }
+
+    private static void like(ThemeData theme) throws InterruptedException {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> ThemeDao.INSTANCE.addLike(theme, continuation));
+    }
+}
