@@ -9,7 +9,7 @@ public final class AdLoaderUtils {
 
     /** The loader came from a cache and still holds an ad. */
     public static boolean isCacheValid(AdLoader loader) {
-        return loader != null && loader.isCached() && !loader.isShown() && !AdEntry.isExpired(loader);
+        return loader != null && loader.isCached() && !loader.isShown() && !AdCacheEntry.isExpired(loader);
     }
 
     public static boolean hasCache(AdLoader loader) {

@@ -21,7 +21,7 @@ public class ChainedAdHandler extends AdSessionContext {
     public boolean hasReadyAd() {
         AdLoader cacheLoader = this.findNextLoader(true);
         if (cacheLoader != null) {
-            if (!cacheLoader.isShown() && !cacheLoader.isClosed() && !cacheLoader.isSharedCache() || !cacheLoader.reusable && !AdEntry.isExpired(cacheLoader)) {
+            if (!cacheLoader.isShown() && !cacheLoader.isClosed() && !cacheLoader.isSharedCache() || !cacheLoader.reusable && !AdCacheEntry.isExpired(cacheLoader)) {
                 return true;
             } else {
                 // swap the unusable loader for a replacement and check again
