@@ -582,7 +582,7 @@ class AppInitHelper : AppInitializer2 {
             val key = StringDecoder.decode("")
             CacheStore.mmkv.encode(key, now)
             val reporter = DeviceInfoReporter.getInstance()
-            val handler = ReportResultHandler()
+            val handler = ReportResponseHandler()
             Objects.requireNonNull(reporter)
             (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
                 .execute(handler)
