@@ -1,13 +1,10 @@
 package com.eltaria.aiface.activity
 
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -58,7 +55,7 @@ class BeautyUploadActivity : AbstractActivity<ActivityChangeHairUploadBinding>()
     private var making: PictureBean? = null
     /** Keyed by picture name. */
     val pictureBitmaps = HashMap<String?, Bitmap>()
-    private var loadingAnimator: ObjectAnimator? = null
+    private val loading by lazy(LazyThreadSafetyMode.NONE) { UploadLoading(binding.flLoading, binding.ivLoading) }
     private var uploading = false
 
     private val templateAdViewModel: TemplateAdViewModel by viewModels()
@@ -126,23 +123,14 @@ class BeautyUploadActivity : AbstractActivity<ActivityChangeHairUploadBinding>()
     }
 
     private fun showLoading() {
-        CommonUtils.setVisible(binding.flLoading)
-        loadingAnimator = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f).apply {
-            duration = 3000
-            interpolator = LinearInterpolator()
-            repeatMode = ValueAnimator.RESTART
-            repeatCount = ObjectAnimator.INFINITE
-            start()
-        }
+        loading.show()
         CommonUtils.setGone(binding.flUploadError)
         uploading = true
         changeAgeViewModel.uploadPhoto(imgPath)
     }
 
     private fun dismissLoading() {
-        CommonUtils.setGone(binding.flLoading)
-        loadingAnimator?.cancel()
-        loadingAnimator = null
+        loading.dismiss()
     }
 
     fun showError() = showUploadError()

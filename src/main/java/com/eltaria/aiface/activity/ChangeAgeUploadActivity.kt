@@ -1,11 +1,8 @@
 package com.eltaria.aiface.activity
 
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
-import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,7 +49,7 @@ class ChangeAgeUploadActivity : AbstractActivity<ActivityChangeHairUploadBinding
     /** The age being made; sent with the request. */
     var targetAge = 0
     private var making: AgeBean? = null
-    private var loadingAnimator: ObjectAnimator? = null
+    private val loading by lazy(LazyThreadSafetyMode.NONE) { UploadLoading(binding.flLoading, binding.ivLoading) }
     /** Back is ignored while a picture is being made. */
     private var uploading = false
 
@@ -116,23 +113,14 @@ class ChangeAgeUploadActivity : AbstractActivity<ActivityChangeHairUploadBinding
     }
 
     private fun showLoading() {
-        CommonUtils.setVisible(binding.flLoading)
-        loadingAnimator = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f).apply {
-            duration = 3000
-            interpolator = LinearInterpolator()
-            repeatMode = ValueAnimator.RESTART
-            repeatCount = ObjectAnimator.INFINITE
-            start()
-        }
+        loading.show()
         CommonUtils.setGone(binding.flUploadError)
         uploading = true
         uploadViewModel.uploadPhoto(imgPath)
     }
 
     private fun dismissLoading() {
-        CommonUtils.setGone(binding.flLoading)
-        loadingAnimator?.cancel()
-        loadingAnimator = null
+        loading.dismiss()
     }
 
     fun showCheckFailed() = showUploadError()

@@ -1,14 +1,11 @@
 package com.eltaria.aiface.activity
 
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -61,7 +58,7 @@ class FIxPictureUploadActivity : AbstractActivity<ActivityFixPictureUploadBindin
     var selectedPicture: PictureBean = pictures[0]
     /** Keyed by picture name. */
     val bitmapCache = HashMap<String?, Bitmap>()
-    private var loadingAnimator: ObjectAnimator? = null
+    private val loading by lazy(LazyThreadSafetyMode.NONE) { UploadLoading(binding.frameLayout, binding.imageView3) }
     /** False while a picture is being made (back is ignored then); set again once a result came. */
     var isUploading = true
 
@@ -115,23 +112,14 @@ class FIxPictureUploadActivity : AbstractActivity<ActivityFixPictureUploadBindin
     }
 
     private fun showLoading() {
-        CommonUtils.setVisible(binding.frameLayout)
-        loadingAnimator = ObjectAnimator.ofFloat(binding.imageView3, "rotation", 0f, 360f).apply {
-            duration = 3000
-            interpolator = LinearInterpolator()
-            repeatMode = ValueAnimator.RESTART
-            repeatCount = ObjectAnimator.INFINITE
-            start()
-        }
+        loading.show()
         CommonUtils.setGone(binding.frameLayout2)
         isUploading = false
         changeAgeVM.uploadPhoto(imgPath)
     }
 
     fun dismissLoading() {
-        CommonUtils.setGone(binding.frameLayout)
-        loadingAnimator?.cancel()
-        loadingAnimator = null
+        loading.dismiss()
     }
 
     fun onCheckFailed() = onUploadFailed()
