@@ -1,23 +1,23 @@
 package unnamed;
 
-/** The ad source id configs (AdSourceRegistry2), loaded from the cache at start up and on each new config. */
+/** The ad source id configs (AdSourceRegistry2), loaded from the cache once at start up (init) and again on each new config (reload). */
 public class AdSourceIdConfigManager extends AdSourceRegistry2 {
     public static AdSourceIdConfigManager instance;
 
     public static synchronized AdSourceIdConfigManager getInstance() {
-        if (instance == null) init();
+        init();
         return instance;
     }
 
     public static synchronized void init() {
+        if (instance == null) reload();
+    }
+
+    public static synchronized void reload() {
         if (instance == null) {
             instance = new AdSourceIdConfigManager();
             AdSourceRegistry2.instance = instance;
         }
         loadSourceConfigs();
-    }
-
-    public static synchronized void reload() {
-        init();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Starts the SDK layer once its config (AppContext.appInfo) is set: the ad source configs are read from the cache. */
+/** Starts the SDK layer once its config (AppContext.appInfo) is set: the ad source configs are read from the cache (once). */
 public final class SdkInitManager {
     private static final SdkInitManager INSTANCE = new SdkInitManager();
     private boolean started;
