@@ -12,7 +12,8 @@ object ScreenUtils {
 
     fun getStatusBarHeight2(context: Context): Int = systemDimen(context, "status_bar_height").coerceAtLeast(0)
 
-    fun getDimenPx(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
+    /** A dp count (what every caller of DeviceInfoHelper.getDimenPixels passes) in pixels. */
+    fun getDimenPx(context: Context, dp: Int): Int = DensityUtils.dp2px(context, dp.toFloat())
 
     private fun systemDimen(context: Context, name: String): Int {
         val id = context.resources.getIdentifier(name, "dimen", "android")
