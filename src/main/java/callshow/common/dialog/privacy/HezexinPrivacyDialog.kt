@@ -8,7 +8,6 @@ import callshow.common.R
 import callshow.common.databinding.ZhenzhenDialogPrivacyBinding
 import unnamed.PrivacyDialogClickListener
 import unnamed.PrivacyDialogClickListener2
-import unnamed.StringDecoder
 
 /** The privacy dialog of one app edition (PrivacyManager picks it by the app's version key). */
 class HezexinPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() {
@@ -22,7 +21,7 @@ class HezexinPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvConfirm.setOnClickListener(PrivacyDialogClickListener(this))
         binding.tvCancel.setOnClickListener(PrivacyDialogClickListener2(this))
-        binding.tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.setText(R.string.consent_title)
         showPrivacyText(binding.tvContent)
     }
 

@@ -8,7 +8,6 @@ import callshow.common.R
 import callshow.common.databinding.ZhenzhenDialogPrivacyBinding
 import unnamed.PrivacyDialogClickListener3
 import unnamed.PrivacyDialogCloseListener
-import unnamed.StringDecoder
 
 /** The privacy dialog of one app edition (PrivacyManager picks it by the app's version key). */
 class LonglongPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() {
@@ -22,7 +21,7 @@ class LonglongPrivacyDialog : BasePrivacyDialog<ZhenzhenDialogPrivacyBinding>() 
     override fun initView(savedInstanceState: Bundle?) {
         binding.tvConfirm.setOnClickListener(PrivacyDialogClickListener3(this))
         binding.tvCancel.setOnClickListener(PrivacyDialogCloseListener(this))
-        binding.tvTitle.text = StringDecoder.decode("")
+        binding.tvTitle.setText(R.string.consent_title)
         showPrivacyText(binding.tvContent)
     }
 
