@@ -1,14 +1,23 @@
 package com.eltaria.callshow.module.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.TextView;
 
 import com.eltaria.callshow.AppRun;
 import com.eltaria.callshow.main.MainActivity;
+import com.xiang.yun.major.adcore.web.XYWebActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,6 +53,16 @@ public class LaunchActivityTest {
         assertTrue(launch instanceof LaunchActivity);
         assertTrue(run.runUntil(() -> run.dialog() != null, 10_000));
         assertNull(run.last(MainActivity.class));
+
+        // the terms link to the privacy policy and the user agreement; a tap on the policy opens its page
+        TextView message = run.dialog().findViewById(android.R.id.message);
+        Spanned terms = (Spanned) message.getText();
+        ClickableSpan[] links = terms.getSpans(0, terms.length(), ClickableSpan.class);
+        List<String> words = new ArrayList<>();
+        for (ClickableSpan link : links) words.add(terms.subSequence(terms.getSpanStart(link), terms.getSpanEnd(link)).toString());
+        assertEquals(Arrays.asList("Privacy Policy", "User Agreement"), words);
+        links[0].onClick(message);
+        assertTrue(run.runUntil(() -> run.last(XYWebActivity.class) != null, 10_000));
 
         ((AlertDialog) run.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
