@@ -1,6 +1,7 @@
 package com.xm.shanshancallshow.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -41,7 +42,7 @@ public final class KucaieffectsActivityFilterBinding implements ViewBinding {
     public final ImageView ivDownload;
 
     @NonNull
-    public final ImageView flImg;
+    public final FrameLayout flImg;
 
     @NonNull
     public final ImageView ivReSelect;
@@ -63,7 +64,7 @@ public final class KucaieffectsActivityFilterBinding implements ViewBinding {
                                               @NonNull ImageView ivImg,
                                               @NonNull ImageView ivBg,
                                               @NonNull ImageView ivDownload,
-                                              @NonNull ImageView flImg,
+                                              @NonNull FrameLayout flImg,
                                               @NonNull ImageView ivReSelect,
                                               @NonNull ImageView ivBack) {
         this.rootLayout = rootLayout;
@@ -165,7 +166,7 @@ public final class KucaieffectsActivityFilterBinding implements ViewBinding {
             }
 
             id = R.id.fl_img;
-            ImageView flImg = rootView.findViewById(id);
+            FrameLayout flImg = rootView.findViewById(id);
             if (flImg == null) {
                 break missingId;
             }
