@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.airbnb.lottie.LottieTask;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltaria.callshow.main.MainActivity;
@@ -75,6 +78,24 @@ public final class AppRun {
             throw new AssertionError(path + " did not open");
         }
         return last(type);
+    }
+
+    /**
+     * Shows the fragment of a route, as the main screen does with each tab the server lists. Here the main screen's pager
+     * stops at its first tab (ThemeListFragment reads its arguments under hidden keys, "" here, where the main screen put
+     * the tab's path), and no page after it is made; so the fragment gets a host of its own.
+     */
+    public <T extends Fragment> T fragment(String path, Class<T> type) throws Exception {
+        // The main screen's work first, that first page's failure among it.
+        MainActivity main = last(MainActivity.class);
+        runUntil(() -> main == null || !main.getSupportFragmentManager().getFragments().isEmpty(), 10_000);
+        runUntil(() -> false, 1_000);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        opened.add(host);
+        Fragment fragment = (Fragment) ARouter.getInstance().build(path).navigation(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        if (!runUntil(() -> fragment.getView() != null, 10_000)) throw new AssertionError(path + " did not show");
+        return type.cast(fragment);
     }
 
     /** Runs the main looper (its clock moving on) and lets the app's threads work, opening each activity started meanwhile, until the condition holds. */
