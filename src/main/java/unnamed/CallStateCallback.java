@@ -27,6 +27,7 @@ public class CallStateCallback extends Call.Callback {
     public void onStateChanged(Call call, int state) {
         super.onStateChanged(call, state);
         if (state == 4) {
+            FlashController2.stop();
             Intent intent1 = new Intent(ApplicationHolder.getApplication(), CallActivity.class);
             intent1.setFlags(335544320);
             intent1.putExtra(StringDecoder.decode(""), true);

@@ -21,6 +21,8 @@ import unnamed.CallLogStore;
 import unnamed.CallOverlayManager;
 import unnamed.CallRouteManager;
 import unnamed.ConfigStore;
+import unnamed.FlashController2;
+import unnamed.PhotoPicker;
 import unnamed.SettingModel;
 import unnamed.SettingsStore;
 import unnamed.StringDecoder;
@@ -64,6 +66,7 @@ public class CallReceiver extends BroadcastReceiver {
             if (callState == TelephonyManager.CALL_STATE_RINGING) {
                 StringDecoder.decode("");
                 ringStartTime = System.currentTimeMillis();
+                if (PhotoPicker.getBoolean("")) FlashController2.start(""); // as CallService does
 
                 try {
                     callActive = true;
@@ -77,12 +80,14 @@ public class CallReceiver extends BroadcastReceiver {
                 outgoingCall = true;
                 callAnswered = true;
                 callStartTime = System.currentTimeMillis();
+                FlashController2.stop();
 
                 // 撥打電話時去掉已顯示的來電提醒
                 callController.dismiss();
 
             } else if (callState == TelephonyManager.CALL_STATE_IDLE) {
                 StringDecoder.decode("");
+                FlashController2.stop();
                 int callStateLimit = CallRouteManager.getInstance().callStateLimit;
                 if (callStateLimit != 2) {
                     return;

@@ -17,7 +17,9 @@ import com.eltaria.callmodule.ui.activity.CallActivity;
 import unnamed.CallRouteManager;
 import unnamed.CallStateCallback;
 import unnamed.CodeValue;
+import unnamed.FlashController2;
 import org.greenrobot.eventbus.EventBus;
+import unnamed.PhotoPicker;
 import unnamed.SettingsIntentUtilsKt;
 import unnamed.SettingsStore;
 import unnamed.StringDecoder;
@@ -58,6 +60,8 @@ public class CallService extends InCallService {
 
         CallRouteManager.getInstance().callStateLimit = callState;
         if (callState == Call.STATE_RINGING) {
+            // the call flash page's switch and settings (their keys are hidden strings there, "" here)
+            if (PhotoPicker.getBoolean("")) FlashController2.start("");
             if (RomUtils.isOppo()) {
                 Intent callReceiver = new Intent(this, CallReceiver.class);
                 callReceiver.setAction(StringDecoder.decode(""));
@@ -98,6 +102,7 @@ public class CallService extends InCallService {
         }
 
         CallRouteManager.getInstance().callStateLimit = 2;
+        FlashController2.stop();
         CodeValue stringHolder = new StringValueHolder();
         stringHolder.code = 3;
         EventBus.getDefault().post(stringHolder);
