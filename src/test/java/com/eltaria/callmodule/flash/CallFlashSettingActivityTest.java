@@ -1,24 +1,41 @@
 package com.eltaria.callmodule.flash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.eltaria.callmodule.call.Telecom;
 import com.eltaria.callshow.AppRun;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
+import unnamed.FlashController2;
 
-/** J12: the flash settings page keeps the number of flashes the user drags to once it is saved. */
+/** J12: the flash settings page keeps the number of flashes the user drags to once it is saved; a ringing call flashes them. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved count outlives a test: the default one is checked first
 public class CallFlashSettingActivityTest {
 
     @BeforeClass
@@ -50,6 +67,67 @@ public class CallFlashSettingActivityTest {
 
         CallFlashSettingFragment again = open(run);
         assertEquals(dragged, again.binding.sbFlashTimes.getProgress());
+    }
+
+    @Test
+    public void theSavedCountFlashesOnARingingCallWhileTheSwitchIsOn() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        List<Boolean> torch = torch();
+        CallFlashSettingFragment settings = open(run);
+        // the user allows what the page asks for before it turns the flash on
+        List<String> asked = ReflectionHelpers.getField(settings, "permissions");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.toArray(new String[0]));
+        FlashSettingSeekbar times = settings.binding.sbFlashTimes;
+        long now = SystemClock.uptimeMillis();
+        times.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, times.getWidth() / 4f, 1f, 0));
+        int count = times.getProgress();
+        settings.binding.tvSave.performClick();
+        settings.binding.rbOpen.performClick();
+        run.runUntil(() -> false, 1_000);
+        assertTrue(settings.binding.rbOpen.isChecked());
+        settings.requireActivity().finish();
+
+        Telecom telecom = new Telecom();
+        telecom.ring("1", "13800000001");
+        assertTrue(run.runUntil(() -> flashes(torch) == count && !FlashController2.isOn, 60_000));
+        run.runUntil(() -> false, 2_000);
+        assertEquals(count, flashes(torch));
+        telecom.remove("1");
+
+        telecom.ring("2", "13800000001"); // removed while it flashes: the flash stops
+        assertTrue(run.runUntil(() -> flashes(torch) == count + 1, 10_000));
+        telecom.remove("2");
+        run.runUntil(() -> false, 3_000);
+        assertEquals(count + 1, flashes(torch));
+        assertFalse(torch.get(torch.size() - 1));
+
+        open(run).binding.rbClose.performClick(); // switch off: nothing flashes
+        telecom.ring("3", "13800000001");
+        run.runUntil(() -> false, 3_000);
+        assertEquals(count + 1, flashes(torch));
+    }
+
+    /** The phone's camera with a flash; the torch's changes, in order. */
+    private static List<Boolean> torch() throws Exception {
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics flash = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(flash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", flash);
+        List<Boolean> changes = Collections.synchronizedList(new ArrayList<>());
+        cameras.registerTorchCallback(new CameraManager.TorchCallback() {
+            @Override
+            public void onTorchModeChanged(String cameraId, boolean enabled) {
+                changes.add(enabled);
+            }
+        }, null);
+        return changes;
+    }
+
+    private static int flashes(List<Boolean> torch) {
+        synchronized (torch) {
+            return (int) torch.stream().filter(on -> on).count();
+        }
     }
 
     private static CallFlashSettingFragment open(AppRun run) throws Exception {
