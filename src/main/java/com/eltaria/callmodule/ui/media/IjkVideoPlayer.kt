@@ -108,6 +108,7 @@ class IjkVideoPlayer(context: Context) : BaseVideoPlayer() {
         if (mVideoSource.isBlank()) {
             return
         }
+        bPause = false
         try {
             mIjkPlayer.dataSource = mVideoSource
             mIjkPlayer.isLooping = true
