@@ -162,8 +162,8 @@ class DailySpecialSongActivity : AbstractActivity<ActivityDailySpecialSongBindin
         CommonUtils.setLightStatusBar(this, true)
         trackSimpleEvent(StringDecoder.decode(""))
         lifecycle.addObserver(playingViewModel)
-        binding.ivBack.setOnClickListener(DailySpecialSongClickListener(this))
-        binding.llPlayAll.setOnClickListener(DailySongClickListener(this))
+        binding.ivBack.setOnClickListener(DailySongClickListener(this))
+        binding.llPlayAll.setOnClickListener(DailySpecialSongClickListener(this))
         binding.rlvContent.apply {
             layoutManager = LinearLayoutManager(this@DailySpecialSongActivity)
             addItemDecoration(object : RecyclerView.ItemDecoration() {

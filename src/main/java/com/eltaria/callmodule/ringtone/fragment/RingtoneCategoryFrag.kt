@@ -81,8 +81,8 @@ class RingtoneCategoryFrag : AbstractFragment<ViewBinding>() {
         with(binding as FragmentRingtoneCategoryBinding) {
             vpContent.isUserInputEnabled = false
             vpContent.adapter = pagerAdapter
-            ivNext.setOnClickListener(RingtoneCategoryPlayClickListener(this@RingtoneCategoryFrag))
-            ivPlayingState.setOnClickListener(RingtoneCategoryClickListener(this@RingtoneCategoryFrag))
+            ivNext.setOnClickListener(RingtoneCategoryClickListener(this@RingtoneCategoryFrag))
+            ivPlayingState.setOnClickListener(RingtoneCategoryPlayClickListener(this@RingtoneCategoryFrag))
             ivPrevious.setOnClickListener(RingtoneCategoryClickListener2(this@RingtoneCategoryFrag))
             llPlayer.setOnClickListener(RingtoneTabsClickListener)
             ivDailySpecialSongEnter.setOnClickListener(RingtoneDailySongClickListener(this@RingtoneCategoryFrag))
