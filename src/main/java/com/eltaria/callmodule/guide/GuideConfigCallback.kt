@@ -7,9 +7,9 @@ import unnamed.StringDecoder
 
 class GuideConfigCallback(
     private val consentManager: ConsentManager
-) : IResponse<Any> {
+) : IResponse<List<TablePlaqueConfigBean>> {
 
-    override fun onSuccess(result: Any?) {
+    override fun onSuccess(result: List<TablePlaqueConfigBean>?) {
         val beans=result as List<TablePlaqueConfigBean>?
         if (!beans.isNullOrEmpty()){
             for (bean in beans){

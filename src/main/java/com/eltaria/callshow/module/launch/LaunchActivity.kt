@@ -146,6 +146,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             if (!isInit) {
                 val activity = this@LaunchActivity
                 com.eltaria.callmodule.guide.getConfig()
+                com.eltaria.callmodule.guide.getConfigByNetAndStartGuide(unnamed.ConsentManager())
                 addDynamicShortcuts(activity)
                 onFinish()
                 if (MmkvStore2.getBoolean(StringDecoder.decode(""), true)) {
