@@ -19,7 +19,7 @@ import com.eltaria.callmodule.subject.adapter.SubjectAdapter
 import com.eltaria.callmodule.subject.vm.SubjectListViewModel
 import com.eltaria.callmodule.ui.view.LoadFailView
 
-import unnamed.CategoriesObserver
+import unnamed.SubjectListObserver
 import unnamed.StringDecoder
 
 @Route(path = "/callshow/SubjectListFragment")
@@ -59,7 +59,7 @@ class SubjectListFrag : AbstractFragment<ViewBinding>() {
     }
 
     override fun initData() {
-        viewModel.categories.observe(viewLifecycleOwner, CategoriesObserver(this))
+        viewModel.categories.observe(viewLifecycleOwner, SubjectListObserver(this))
     }
 
     override fun initView() {
