@@ -106,7 +106,7 @@ public final class AppRun {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             } catch (RuntimeException e) {
                 // Tasks that reach a hidden string ("" here: an ARouter path, a system service name) fail; printed, not fatal.
-                System.out.println("task failed: " + e + " at " + e.getStackTrace()[0]);
+                System.out.println("task failed: " + e + " at " + where(e));
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
@@ -124,12 +124,17 @@ public final class AppRun {
             controller.setup();
         } catch (RuntimeException e) {
             // As in runUntil: a task the activity's start runs reached a hidden string; printed, not fatal.
-            System.out.println("task failed: " + e + " at " + e.getStackTrace()[0]);
+            System.out.println("task failed: " + e + " at " + where(e));
         }
         Activity activity = controller.get();
         opened.add(activity);
         if (print) System.out.println("activity: " + type.getName() + " " + texts(activity.getWindow().getDecorView()));
         return activity;
+    }
+
+    /** The first frame of a failure's stack; the JVM drops the stack of an exception that it throws often. */
+    private static Object where(Throwable e) {
+        return e.getStackTrace().length > 0 ? e.getStackTrace()[0] : "(no stack)";
     }
 
     /** The dialog showing now, if any. */
