@@ -66,7 +66,7 @@ public class CallReceiver extends BroadcastReceiver {
             if (callState == TelephonyManager.CALL_STATE_RINGING) {
                 StringDecoder.decode("");
                 ringStartTime = System.currentTimeMillis();
-                if (PhotoPicker.getBoolean("")) FlashController2.start(""); // as CallService does
+                if (PhotoPicker.getBoolean(StringDecoder.decode(""))) FlashController2.start(StringDecoder.decode("")); // as CallService does
 
                 try {
                     callActive = true;

@@ -60,8 +60,8 @@ public class CallService extends InCallService {
 
         CallRouteManager.getInstance().callStateLimit = callState;
         if (callState == Call.STATE_RINGING) {
-            // the call flash page's switch and settings (their keys are hidden strings there, "" here)
-            if (PhotoPicker.getBoolean("")) FlashController2.start("");
+            // the call flash page's switch and its saved settings, under the keys that page uses
+            if (PhotoPicker.getBoolean(StringDecoder.decode(""))) FlashController2.start(StringDecoder.decode(""));
             if (RomUtils.isOppo()) {
                 Intent callReceiver = new Intent(this, CallReceiver.class);
                 callReceiver.setAction(StringDecoder.decode(""));
