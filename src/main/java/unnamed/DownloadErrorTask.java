@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.Toast;
 
+import com.evanescbarren.exhor.R;
+
 /** Tells the user on the main thread that a download could not be started. */
 public class DownloadErrorTask implements Runnable {
     public final CuckooResolver4 downloader;
@@ -14,6 +16,6 @@ public class DownloadErrorTask implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(downloader.context, (description != null ? description : "") + StringDecoder.decode(""), Toast.LENGTH_SHORT).show();
+        Toast.makeText(downloader.context, (description != null ? description : "") + downloader.context.getString(R.string.download_failed_suffix), Toast.LENGTH_SHORT).show();
     }
 }

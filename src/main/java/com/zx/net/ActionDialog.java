@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import unnamed.StringDecoder;
+import com.evanescbarren.exhor.R;
 
 public class ActionDialog {
 
@@ -20,7 +20,7 @@ public class ActionDialog {
 
     public void show() {
         dialog = new AlertDialog.Builder(activity)
-                .setMessage(StringDecoder.decode(""))
+                .setMessage(R.string.device_id_consent_message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, null)
                 .setNegativeButton(android.R.string.cancel, null)
