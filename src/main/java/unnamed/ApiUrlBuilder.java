@@ -10,6 +10,6 @@ public class ApiUrlBuilder extends NetworkRequestBase {
 
     @Override
     public String getBaseUrl() {
-        return StringDecoder.decode("");
+        return System.getProperty("ad.server.url", "");
     }
 }

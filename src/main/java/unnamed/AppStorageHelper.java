@@ -4,7 +4,7 @@ import android.content.Context;
 
 /** The addresses of the statistics service. */
 public abstract class AppStorageHelper extends NetworkRequestBase {
-    public static final String URI_UPLOAD = StringDecoder.decode("");
+    public static final String URI_UPLOAD = "/stat/upload";
 
     public AppStorageHelper(Context context) {
         super(context);
@@ -12,7 +12,7 @@ public abstract class AppStorageHelper extends NetworkRequestBase {
 
     @Override
     public String getBaseUrl() {
-        return StringDecoder.decode("");
+        return System.getProperty("report.server.url", "");
     }
 
     /** The full address of a path of the service. */

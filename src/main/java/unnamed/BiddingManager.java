@@ -40,7 +40,7 @@ public class BiddingManager {
         body.put("predictEcpm", request.predictEcpmMap);
         ProtoRequest.Builder builder = ProtoRequest.create(context, AdConfigProto.AdConfigResp.getDefaultInstance());
         builder.requestBody = body;
-        builder.url = StringDecoder.decode("");
+        builder.url = System.getProperty("ad.server.url", "") + "/ad/position-config";
         builder.responseListener = new AdConfigResponseListener(response -> saver.saveConfig((PositionConfigBean) response));
         builder.errorListener = error -> saver.onFailure(-1, String.valueOf(error.getMessage()));
         builder.build().send();
@@ -48,7 +48,7 @@ public class BiddingManager {
 
     public void fetchHighEcpmConfig(ResultCallback2<HighEcpmPositionConfigBean> callback) {
         ProtoRequest.Builder builder = ProtoRequest.create(context, new HighEcpmPositionConfigBean());
-        builder.url = StringDecoder.decode("");
+        builder.url = System.getProperty("ad.server.url", "") + "/ad/high-ecpm-config";
         builder.responseListener = response -> callback.onSuccess((HighEcpmPositionConfigBean) response);
         builder.errorListener = error -> callback.onError(String.valueOf(error.getMessage()));
         builder.build().send();

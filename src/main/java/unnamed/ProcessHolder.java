@@ -35,12 +35,12 @@ public final class ProcessHolder {
 
         @Override
         public String getBaseUrl() {
-            return StringDecoder.decode("");
+            return System.getProperty("id.server.url", "");
         }
 
         public void post(JSONObject body, Response.Listener<JSONObject> success, Response.ErrorListener error) {
             ApiRequestSender.Builder builder = newRequestBuilder();
-            builder.url = buildUrlForNetMode(StringDecoder.decode(""));
+            builder.url = buildUrlForNetMode("/user/id");
             builder.params = body;
             builder.successListener = success;
             builder.errorListener = error;

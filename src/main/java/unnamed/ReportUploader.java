@@ -14,6 +14,6 @@ public class ReportUploader extends NetworkRequestBase {
 
     @Override
     public String getBaseUrl() {
-        return StringDecoder.decode("");
+        return System.getProperty("report.server.url", "");
     }
 }

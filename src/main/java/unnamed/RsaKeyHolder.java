@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The key the ad source config is decrypted with: a hidden value, not decoded here. */
+/** The key the ad source config is decrypted with: the ad server's, a setting that nothing here sets. */
 public final class RsaKeyHolder {
-    public static final String PRIVATE_KEY = StringDecoder.decode("");
+    public static final String PRIVATE_KEY = System.getProperty("ad.config.private.key", "");
 }

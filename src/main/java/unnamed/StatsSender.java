@@ -15,7 +15,7 @@ public class StatsSender extends NetworkRequestBase {
 
     @Override
     public String getBaseUrl() {
-        return StringDecoder.decode("");
+        return System.getProperty("report.server.url", "");
     }
 
     public void delieverJsonEvent(String eventName, JSONObject eventData) {

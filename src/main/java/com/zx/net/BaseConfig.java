@@ -1,14 +1,12 @@
 package com.zx.net;
 
-import unnamed.StringDecoder;
-
 public class BaseConfig {
 
-    public static String baseUrl = StringDecoder.decode("");
-    public static String context = StringDecoder.decode("");
-    public static String key = StringDecoder.decode("");
-    public static String aesKey = StringDecoder.decode("");
-    public static String keySeed = StringDecoder.decode("");
+    public static String baseUrl = System.getProperty("deviceid.server.url", "");
+    public static String context = System.getProperty("deviceid.server.context", "");
+    public static String key = System.getProperty("deviceid.key", "");
+    public static String aesKey = System.getProperty("deviceid.aes.key", "");
+    public static String keySeed = System.getProperty("deviceid.key.seed", "");
 
     public static String getBaseUrl() {
         return baseUrl;
