@@ -14,7 +14,5 @@ public final class ProcessCallbackA implements Response.Listener<JSONObject> {
 
     @Override
     public void onResponse(JSONObject response) {
-        StringDecoder.decode("");
-        StringDecoder.decode("");
     }
 }

@@ -13,7 +13,5 @@ public final class ProcessCallbackB implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        StringDecoder.decode("");
-        StringDecoder.decode("");
     }
 }
