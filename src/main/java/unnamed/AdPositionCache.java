@@ -23,9 +23,9 @@ public class AdPositionCache {
     public static final String settingsKey = StringDecoder.decode("");
     public static final String cacheValidKey = StringDecoder.decode("");
     public static final String cachedTimeKey = StringDecoder.decode("");
-    public static final String KEY_SOURCE_CONFIG = StringDecoder.decode("");
-    public static final String KEY_CONFIG = StringDecoder.decode("");
-    public static final String KEY_STRATEGY_SNAPSHOT = StringDecoder.decode("");
+    public static final String KEY_SOURCE_CONFIG = cachedTimeKey;
+    public static final String KEY_CONFIG = adConfigKey;
+    public static final String KEY_STRATEGY_SNAPSHOT = "ad_strategy_snapshot";
     public static final String highEcpmConfigKey =
             StringDecoder.decode("");
     public static final String showCountKey = StringDecoder.decode("");

@@ -42,7 +42,7 @@ object AppConfigKeys {
     )
 
     // channels with their own permission pages (values hidden like the keys above)
-    @JvmField val KEY_AI_XUAN = StringDecoder.decode("")
+    @JvmField val KEY_AI_XUAN = ChildAppConfig.configKey5
     @JvmField val KEY_BEI_XIANG = StringDecoder.decode("")
 
     /** The app's channel, or null when it has none. */
