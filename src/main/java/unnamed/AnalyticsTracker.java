@@ -32,7 +32,7 @@ public class AnalyticsTracker {
     public String deviceId = null;
     public List<QueuedEvent> pendingEvents;
     public static final String tag = StringDecoder.decode("");
-    public static final String LocationConfig = StringDecoder.decode("");
+    public static final String LocationConfig = "location_config";
 
     /** The tracker's start options; the app starts it with none. */
     public static class Options {

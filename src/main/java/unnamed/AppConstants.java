@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class AppConstants {
-    public static final String CONSTANT = StringDecoder.decode("");
+    public static final String CONSTANT = "gzip_body";
 }

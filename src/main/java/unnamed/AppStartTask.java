@@ -6,6 +6,6 @@ import org.json.JSONObject;
 public final class AppStartTask implements Runnable {
     @Override
     public void run() {
-        SensorsHelper.trackEvent(StringDecoder.decode(""), new JSONObject());
+        SensorsHelper.trackEvent("app_start", new JSONObject());
     }
 }

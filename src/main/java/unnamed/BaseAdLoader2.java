@@ -60,8 +60,8 @@ public abstract class BaseAdLoader2 extends BaseAdLoader {
     public HashMap<String, Object> buildReportMap(AdLoader winner) {
         HashMap<String, Object> map = new HashMap<>();
         if (winner != null) {
-            map.put(StringDecoder.decode(""), (int) winner.getEcpm());
-            map.put(StringDecoder.decode(""), winner.sourceType);
+            map.put("win_ecpm", (int) winner.getEcpm());
+            map.put("win_source", winner.sourceType);
         }
         return map;
     }

@@ -21,7 +21,7 @@ public interface EventLogger {
         public void log(String event, org.json.JSONObject properties, String deviceId) {
             org.json.JSONObject json = properties != null ? properties : new org.json.JSONObject();
             try {
-                json.put(StringDecoder.decode(""), deviceId);
+                json.put("device_id", deviceId);
             } catch (org.json.JSONException ignored) {
             }
             SensorsHelper.trackEvent(event, json);

@@ -25,7 +25,7 @@ object EventReporter {
     @JvmStatic
     fun postString(event: String, value: String) {
         try {
-            SensorsHelper.trackEvent(event, JSONObject().put(StringDecoder.decode(""), value))
+            SensorsHelper.trackEvent(event, JSONObject().put("value", value))
         } catch (e: JSONException) {
             e.printStackTrace()
         }

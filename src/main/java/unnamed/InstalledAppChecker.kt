@@ -8,10 +8,10 @@ import com.telravik.tool.network.response.IResponse
 class InstalledAppChecker(private val activity: AppCompatActivity) : IResponse<List<String>> {
     override fun onSuccess(data: List<String>?) {
         val installed = data.orEmpty().filter { AppUtils.isAppInstalled(it) }
-        ConfigStore2.log(StringDecoder.decode(""), activity.localClassName + installed)
+        ConfigStore2.log("InstalledAppChecker", activity.localClassName + " installed: " + installed)
     }
 
     override fun onFailure(code: String?, msg: String?) {
-        ConfigStore2.log(StringDecoder.decode(""), StringDecoder.decode("") + msg)
+        ConfigStore2.log("InstalledAppChecker", "label request failed: " + msg)
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The name of the SDK layer's log file (hidden in the code). */
+/** The name of the SDK layer's log file. */
 public final class LogFileConfig {
-    public static String fileName = StringDecoder.decode("");
+    public static String fileName = "sdk.log";
 
     private LogFileConfig() {
     }

@@ -9,7 +9,7 @@ class PrivacyAgreeCallback(
 ) : AgreeCallback {
 
     fun notifyStatus(status: Int) {
-        ConfigStore2.logEvent(StringDecoder.decode(""), status.toString())
+        ConfigStore2.logEvent("PrivacyAgree", status.toString())
         if (status == 2) activity.finish()
     }
 

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /** Reports statistics events of the app through its stat pipeline (StatConfigImpl). */
 public final class ReportClient {
-    public static final String tag = StringDecoder.decode("");
+    public static final String tag = "ReportClient";
     public final StatConfigImpl config = new StatConfigImpl(AppBootstrap2.getApp());
 
     public void report(String eventName, JSONObject params) {

@@ -9,10 +9,10 @@ import java.util.Iterator;
 
 /**
  * Reports the ad pipeline's statistics: a bean's public fields as JSON, plus what the call adds,
- * sent through {@link ReportSender}. Event names and keys are hidden strings, passed on as given.
+ * sent through {@link ReportSender}. The callers' event names and keys are hidden strings, passed on as given.
  */
 public final class ReportHelper {
-    public static final String TAG = StringCodec.decode("");
+    public static final String TAG = "ad_pipeline";
     public static final String tag = TAG;
     public static final String defaultTag = TAG;
     public static final ReportHelper instance = new ReportHelper();

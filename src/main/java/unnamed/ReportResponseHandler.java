@@ -6,11 +6,11 @@ import com.telravik.tool.network.response.IResponse;
 public class ReportResponseHandler implements IResponse<Object> {
     @Override
     public void onSuccess(Object data) {
-        ConfigStore2.log(StringDecoder.decode(""), String.valueOf(data));
+        ConfigStore2.log("DailyReport", String.valueOf(data));
     }
 
     @Override
     public void onFailure(String code, String msg) {
-        ConfigStore2.log(StringDecoder.decode(""), StringDecoder.decode("") + msg);
+        ConfigStore2.log("DailyReport", "report failed: " + msg);
     }
 }

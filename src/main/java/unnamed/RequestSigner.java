@@ -13,7 +13,7 @@ public final class RequestSigner {
     public static void sign(JSONObject header) throws JSONException {
         IModuleSceneAdService service = DeviceInfoHelper.getSceneAdService();
         if (service != null && service.getAk() != null) {
-            header.put(StringDecoder.decode(""), service.getAk());
+            header.put("accessKey", service.getAk());
         }
     }
 }

@@ -73,7 +73,7 @@ object SensorsTrackUtils {
     var startTime: Long = 0
 
     /** The event of an app launch. */
-    val launchEvent = StringDecoder.decode("")
+    val launchEvent = "app_launch"
 
     /** Tracks an event that carries no properties. */
     @JvmStatic

@@ -3,5 +3,5 @@ package unnamed
 /** The header the server's push payloads start with. */
 object ServerPush {
     @JvmField
-    val dataHeader: String = StringDecoder.decode("")
+    val dataHeader: String = "server_push"
 }

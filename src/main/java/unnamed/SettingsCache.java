@@ -20,8 +20,8 @@ public class SettingsCache {
 
     public static final String itemPrefix;
     public static final String indexKey;
-    public static final String key = StringDecoder.decode("");
-    public static final String tag = StringDecoder.decode("");
+    public static final String key = "ad_strategy";
+    public static final String tag = "AdStrategy";
 
     static {
         mmkvPrefix = StringDecoder.decode("");

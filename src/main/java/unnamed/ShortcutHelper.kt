@@ -88,14 +88,14 @@ object ShortcutHelper {
     val dynamicIds: List<String> get() = listOf(callShowId, ringtoneId)
     val dynamicTypes: List<ShortcutType> get() = sHomeShortcutTypes
     val dynamicLabels: List<String> get() = listOf(sCallShowShortcutIds[1], sRingtoneShortcutIds[1])
-    val dynamicNames = listOf(StringObfuscation.deobfuscate(""), StringObfuscation.deobfuscate(""))
-    val dynamicExtras = listOf(StringObfuscation.deobfuscate(""), StringObfuscation.deobfuscate(""))
+    val dynamicNames = listOf("/app/MainActivity", "/app/MainActivity")
+    val dynamicExtras = listOf("/callshow/ThemeListFragment", "/callshow/RingtoneClassifyFragment")
 
     /** Dynamic shortcuts of earlier versions, removed again. */
     val removedIds: List<String> get() = listOf(sWallpaperShortcutIds[0], sDailyShortcutIds[0])
 
     /** When the widget pin shortcut was last requested, and what came of it. */
-    val pinRequestTimeKey = StringObfuscation.deobfuscate("")
+    val pinRequestTimeKey = "widget_pin_request_time"
     val pinResultKey = StringObfuscation.deobfuscate("")
 
     /**

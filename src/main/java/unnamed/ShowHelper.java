@@ -23,15 +23,15 @@ public class ShowHelper {
     public void report(com.xiang.yun.major.adcore.core.XYAdHandler handler) {
         org.json.JSONObject object = new org.json.JSONObject();
         try {
-            object.put(StringDecoder.decode(""), handler.getPosition());
-            object.put(StringDecoder.decode(""), record.sourceInfo);
-            object.put(StringDecoder.decode(""), record.placementInfo);
-            object.put(StringDecoder.decode(""), record.statusCode);
-            object.put(StringDecoder.decode(""), record.errorMessage);
+            object.put("position", handler.getPosition());
+            object.put("source_info", record.sourceInfo);
+            object.put("placement_info", record.placementInfo);
+            object.put("status_code", record.statusCode);
+            object.put("error_message", record.errorMessage);
         } catch (org.json.JSONException e) {
             e.printStackTrace();
         }
-        StatisticsUploader.instance.eventTracker.trackEvent(StringDecoder.decode(""), object);
+        StatisticsUploader.instance.eventTracker.trackEvent("ad_show", object);
     }
 
     public static class State {

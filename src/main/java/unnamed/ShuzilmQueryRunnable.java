@@ -18,7 +18,7 @@ public class ShuzilmQueryRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            Main.getQueryID(context, StringDecoder.decode(""), StringDecoder.decode(""), 1,
+            Main.getQueryID(context, AppBootstrap2.appConfig != null ? AppBootstrap2.appConfig.appId : "", null, 1,
                     id -> TaskDispatcher.post(() -> request.finish(TextUtils.isEmpty(id) ? 500 : 200), true));
         } catch (Exception e) {
             request.finish(500);

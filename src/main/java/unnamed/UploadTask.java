@@ -23,8 +23,8 @@ public final class UploadTask implements Runnable {
     public void run() {
         JSONObject params = new JSONObject();
         try {
-            params.put(StringDecoder.decode(""), failed);
-            params.put(StringDecoder.decode(""), DeviceIds.getAndroidId(context));
+            params.put("failed", failed);
+            params.put("android_id", DeviceIds.getAndroidId(context));
         } catch (JSONException e) {
             e.printStackTrace();
         }

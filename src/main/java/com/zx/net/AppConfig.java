@@ -12,8 +12,6 @@ import java.util.List;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 
-import unnamed.StringDecoder;
-
 public final class AppConfig {
 
     public static Context context;
@@ -30,8 +28,8 @@ public final class AppConfig {
     public static String versionName;
     public static String token;
     public static String sessionToken;
-    public static String prefixKey = StringDecoder.decode("");
-    public static String prefixName = StringDecoder.decode("");
+    public static String prefixKey = "zx_net_app_key";
+    public static String prefixName = "zx_net_app_abbr";
 
     public static int timeoutSeconds = -1;
     public static int retryCount;

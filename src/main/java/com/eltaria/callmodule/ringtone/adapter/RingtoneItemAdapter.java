@@ -26,7 +26,6 @@ import unnamed.AdLoadListener;
 import unnamed.AdLoader;
 import unnamed.NativeAdViewHolder;
 import unnamed.RingtoneListFeedRender;
-import unnamed.StringDecoder;
 
 /** Ringtone rows (play / pause, set as ringtone) with feed ads where an item carries an advertisement. */
 public class RingtoneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -192,7 +191,7 @@ public class RingtoneItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             NativeAdViewHolder adViewHolder = new NativeAdViewHolder();
             adViewHolder.adContainer = (ViewGroup) itemView;
             adViewHolder.setNativeRenderFactory((path, context, parent, position) -> new RingtoneListFeedRender(context, parent));
-            adHandler = AdLoader.createAdHandler(activity, new XYAdRequest(StringDecoder.decode("")), adViewHolder, new AdLoadListener(this, activity));
+            adHandler = AdLoader.createAdHandler(activity, new XYAdRequest("ringtone_list_feed"), adViewHolder, new AdLoadListener(this, activity));
             if (adHandler != null) adHandler.load();
         }
     }
