@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callshow.common.R;
+import com.eltaria.callmodule.ui.activity.FeedbackActivity;
 import com.eltaria.callshow.AppRun;
 
 import java.io.File;
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
 
-/** J17: the common settings page clears the app's cache once the user confirms. */
+/** J17: the common settings page clears the app's cache once the user confirms; the settings' feedback row opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonSettingActivityTest {
 
@@ -53,5 +54,18 @@ public class CommonSettingActivityTest {
         ((AlertDialog) run.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(run.runUntil(() -> !cached.exists(), 5_000));
+    }
+
+    @Test
+    public void theFeedbackRowOpensTheFeedbackPage() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        SettingActivity settings = run.route("/common/SettingActivity", SettingActivity.class);
+        RecyclerView list = settings.binding.settingRv;
+        assertTrue(run.runUntil(() -> list.findViewHolderForAdapterPosition(1) != null, 5_000));
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick(); // question, feedback, ...
+
+        assertTrue(run.runUntil(() -> run.last(FeedbackActivity.class) != null, 5_000));
     }
 }

@@ -3,6 +3,7 @@ package com.eltaria.callmodule.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,16 @@ public final class DialogCheckCloseCallshowBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
-    private DialogCheckCloseCallshowBinding(@NonNull View rootView) {
+    @NonNull
+    public final TextView btnNegative;
+
+    @NonNull
+    public final TextView btnPositive;
+
+    private DialogCheckCloseCallshowBinding(@NonNull View rootView, @NonNull TextView btnNegative, @NonNull TextView btnPositive) {
         this.rootView = rootView;
+        this.btnNegative = btnNegative;
+        this.btnPositive = btnPositive;
     }
 
     @Override
@@ -41,6 +50,12 @@ public final class DialogCheckCloseCallshowBinding implements ViewBinding {
 
     @NonNull
     public static DialogCheckCloseCallshowBinding bind(@NonNull View rootView) {
-        return new DialogCheckCloseCallshowBinding(rootView);
+        TextView btnNegative = rootView.findViewById(R.id.btn_negative);
+        TextView btnPositive = rootView.findViewById(R.id.btn_positive);
+        int missing = btnNegative == null ? R.id.btn_negative : btnPositive == null ? R.id.btn_positive : 0;
+        if (missing != 0) {
+            throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(missing));
+        }
+        return new DialogCheckCloseCallshowBinding(rootView, btnNegative, btnPositive);
     }
 }

@@ -25,5 +25,7 @@ class CheckCloseCallShowDialog(context: Context) :
 
     override fun initView() {
         setOnCancelListener { cancelListener?.invoke() }
+        binding.btnPositive.setOnClickListener { confirmListener?.invoke() }
+        binding.btnNegative.setOnClickListener { cancelListener?.invoke() }
     }
 }
