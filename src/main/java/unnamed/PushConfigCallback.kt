@@ -4,12 +4,12 @@ import com.alibaba.fastjson.JSON
 import com.telravik.tool.network.response.IResponse
 import com.eltaria.push.bean.PushConfig
 
-class PushConfigCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse<Any> {
+class PushConfigCallback(private val callback: (List<PushConfig>) -> Unit) : IResponse<List<PushConfig>> {
     override fun onFailure(code: String?, msg: String?) {
         callback.invoke(arrayListOf())
     }
 
-    override fun onSuccess(o: Any?) {
+    override fun onSuccess(o: List<PushConfig>?) {
         val list = o as List<PushConfig>? ?: return
         if (list.isNotEmpty()) {
             callback.invoke(list)

@@ -91,7 +91,7 @@ class PushTask(@JvmField val context: Context) : Runnable {
     ) {
         if (config.showTimes == 0) return
         val storeValue: PushBehaviorCache? =
-            MmkvStore2.getParcelable(key, PushBehaviorCache::class.java)
+            MmkvStore2.getParcelable("key_notify_push_behavior_cache" + key, PushBehaviorCache::class.java)
 
         val cache = storeValue ?: PushBehaviorCache(id = -1, showTimes = 0, lastPushTime = 0L)
 

@@ -1,8 +1,12 @@
 package com.eltaria.callmodule.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.NotificationManager;
 import android.os.SystemClock;
 
 import com.eltaria.callshow.AppRun;
@@ -12,10 +16,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
+import unnamed.PushTask;
 
-/** J22: the in-app push dialog can't be dismissed with back and closes by itself after ten seconds. */
+/**
+ * J22: the in-app push dialog can't be dismissed with back and closes by itself after ten seconds; the local push
+ * check posts the server's push list as notifications, each no more often than its daily limit.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InsidePushDialogTest {
 
@@ -41,5 +50,26 @@ public class InsidePushDialogTest {
 
         assertTrue(run.runUntil(push::isFinishing, 20_000));
         assertTrue(SystemClock.uptimeMillis() - shown >= 10_000);
+    }
+
+    @Test
+    public void theServersPushIsPostedOncePerItsDailyLimit() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+
+        // The push check as LocalPushManager runs it, on a thread of its own. The server's list (stubs/server/data.json)
+        // holds one push, to be shown once a day.
+        Thread first = new Thread(new PushTask(app));
+        first.start();
+        assertTrue(run.runUntil(() -> shadowOf(notifications).size() == 1, 10_000));
+        notifications.cancelAll(); // the user clears it
+
+        Thread second = new Thread(new PushTask(app)); // now from the list kept from the first check
+        second.start();
+        assertTrue(run.runUntil(() -> !second.isAlive(), 10_000));
+        run.runUntil(() -> false, 1_000);
+        assertEquals(0, shadowOf(notifications).size());
     }
 }
