@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.adapter.FaceListAdapter
-import com.eltaria.aiface.bean.AIFaceTemplateDetail
+import com.eltaria.aiface.database.UserFaceDataBean
 import com.eltaria.aiface.fragment.TemplateDetailListFragment
 
 /**
@@ -12,7 +12,7 @@ class TemplateListObserver3(@JvmField val fragment: TemplateDetailListFragment) 
     Observer<Any?> {
     override fun onChanged(o: Any?) {
         val list =
-            o as MutableList<AIFaceTemplateDetail>
+            o as MutableList<UserFaceDataBean>
         val mAdapter: FaceListAdapter = fragment.mFaceListAdapter2
         mAdapter.templateList.clear()
         mAdapter.templateList.addAll(list)

@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.eltaria.aiface.R
 import com.eltaria.aiface.adapter.holder.FaceItemViewHolder
-import com.eltaria.aiface.bean.AIFaceTemplateDetail
+import com.eltaria.aiface.database.UserFaceDataBean
 import com.eltaria.aiface.databinding.RecycleItemUserFaceBinding
+import unnamed.FaceItemClickListener
 
-/** The made items of the detail list as thumbnails; [editMode] shows each item's edit mark. */
+/** The user's saved faces; a tap selects the face for swaps, or in [editMode] (each face's edit mark shown) deletes it. */
 class FaceListAdapter : RecyclerView.Adapter<FaceItemViewHolder>() {
-    val templateList = ArrayList<AIFaceTemplateDetail>()
+    val templateList = ArrayList<UserFaceDataBean>()
     var editMode = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FaceItemViewHolder {
@@ -26,10 +27,11 @@ class FaceListAdapter : RecyclerView.Adapter<FaceItemViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: FaceItemViewHolder, position: Int) {
-        val item = templateList[position]
-        holder.binding.nameText.text = item.templateName
+        val face = templateList[position]
+        holder.itemView.isSelected = face.isSelect
         holder.binding.faceImage.visibility = if (editMode) View.VISIBLE else View.GONE
-        Glide.with(holder.itemView).load(item.templateLink).into(holder.binding.photoImage)
+        Glide.with(holder.itemView).load(face.imgUrl).into(holder.binding.photoImage)
+        holder.itemView.setOnClickListener(FaceItemClickListener(if (editMode) "0" else "1", holder, face))
     }
 
     override fun getItemCount() = templateList.size

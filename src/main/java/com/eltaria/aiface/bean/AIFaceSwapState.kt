@@ -3,7 +3,6 @@ package com.eltaria.aiface.bean
 /** State of a face-swap job: status 1 queued, 2 done (the made pictures in [picComps]), 3 refused or failed. */
 data class AIFaceSwapState(
     var status: Int = 0,
-    var message: String? = null,
     var kickOffReason: String? = null,
     var resultUrls: List<String>? = null,
     var resultUrl: String? = null,
@@ -16,6 +15,13 @@ data class AIFaceSwapState(
     var picComps: List<PicComp>? = null,
     var queueStatus: QueueStatus? = null,
 ) {
+    /** The reason shown for a refused or failed swap: the same value as [kickOffReason]. */
+    var message: String?
+        get() = kickOffReason
+        set(value) {
+            kickOffReason = value
+        }
+
     /** One made picture. */
     data class PicComp(var url: String? = null)
 

@@ -12,6 +12,8 @@ import com.eltaria.aiface.vm.TemplateAdViewModel
 import com.eltaria.callmodule.ui.media.VideoPlayerView
 import unnamed.CommonUtils
 import unnamed.EventBusHelper
+import unnamed.LoadSelectedFaceTask
+import unnamed.TaskScheduler
 import unnamed.TemplateGenerateClickListener
 import unnamed.TemplateDetailObserver2
 import unnamed.TemplateSettingClickListener
@@ -53,10 +55,17 @@ class TemplateDetailFragment : AbstractVideoDetailFragment<FragmentTemplateDetai
 
     fun showLoadingMessage(tip: String) = showLoading(tip)
 
-    /** After the make ad: the user's face is picked and uploaded for [preview]. */
+    /** After the make ad: the swap is made with the user's selected saved face, or a face is picked and uploaded for [preview]. */
     fun generatorType(result: Boolean, preview: AIFaceTemplatePreview) {
         hideLoading()
-        CommonUtils.navigateTo("/aiface/FaceUploadActivity", "templatePreview" to preview, "fromSource" to 1)
+        TaskScheduler.execute(LoadSelectedFaceTask(requireContext().applicationContext) { face ->
+            val imgUrl = face?.imgUrl
+            if (imgUrl != null) {
+                CommonUtils.navigateTo("/aiface/FaceSwapActivity", "imgUrl" to imgUrl, "templateData" to preview, "fromSource" to 1)
+            } else {
+                CommonUtils.navigateTo("/aiface/FaceUploadActivity", "templatePreview" to preview, "fromSource" to 1)
+            }
+        })
     }
 
     override fun onHideOverlay() = resetState()

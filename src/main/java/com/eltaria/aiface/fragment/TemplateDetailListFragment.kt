@@ -12,10 +12,18 @@ import com.eltaria.aiface.bean.AIFaceTemplatePreview
 import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
 import com.eltaria.aiface.vm.AIFaceTemplateViewModel
 import com.telravik.tool.base.fragment.AbstractFragment
+import unnamed.TemplateDetailClickListener3
+import unnamed.TemplateDetailClickListener4
+import unnamed.TemplateDetailEditToggleListener
 import unnamed.TemplateDetailListObserver
+import unnamed.TemplateListObserver3
 import unnamed.TemplateListRefreshListener2
+import unnamed.UserFaceDatabaseHolder
 
-/** A vertical pager over a category's templates; later pages load as the user nears the end. */
+/**
+ * A vertical pager over a category's templates; later pages load as the user nears the end. Below it the user's saved
+ * faces: "编辑" toggles deleting them, and a face is added for the shown template.
+ */
 class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBinding>() {
 
     val mAdapter by lazy { TemplateDetailListAdapter(childFragmentManager, lifecycle) }
@@ -40,6 +48,10 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
         binding.thumbnailRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.thumbnailRecyclerView.adapter = mFaceListAdapter2
         refreshEmptyView()
+        binding.titleText.text = "编辑"
+        binding.titleText.setOnClickListener(TemplateDetailEditToggleListener(this))
+        binding.actionImage.setOnClickListener(TemplateDetailClickListener3(this))
+        binding.bottomLayout.setOnClickListener(TemplateDetailClickListener4(this))
         binding.refreshLayout.setOnRefreshListener(TemplateListRefreshListener2(this))
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -54,10 +66,11 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
     override fun initData() {
         viewModel.templates.observe(viewLifecycleOwner, TemplateDetailListObserver(this))
         viewModel.templates.observe(viewLifecycleOwner) { keepStartTemplate() }
+        UserFaceDatabaseHolder.getDatabase(requireContext())?.userFaceDao()?.queryAllLive()?.observe(viewLifecycleOwner, TemplateListObserver3(this))
         viewModel.loadTemplates(categoryId, refresh = true)
     }
 
-    /** The made-items list shows only when it has items. */
+    /** The saved faces' list shows only when it has faces. */
     fun refreshEmptyView() {
         binding.thumbnailRecyclerView.visibility = if (isListEmpty) View.GONE else View.VISIBLE
     }

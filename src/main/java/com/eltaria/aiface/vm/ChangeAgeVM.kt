@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AppDispatchers
 import unnamed.OssUploadCallback
-import unnamed.StringDecoder
 
 /**
  * Upload of the user's photo (to the object storage, then the server's face check) and the made
@@ -43,7 +42,7 @@ class ChangeAgeVM : ViewModel() {
         OssManager.key = "aiface/" + System.currentTimeMillis() + "_" + File(path).name
         return suspendCoroutine {
             try {
-                client.asyncPutObject(PutObjectRequest(StringDecoder.decode(""), OssManager.key, path), OssUploadCallback(it))
+                client.asyncPutObject(PutObjectRequest(OssManager.BUCKET, OssManager.key, path), OssUploadCallback(it))
             } catch (e: Exception) {
                 it.resumeWith(Result.success(null))
             }

@@ -57,8 +57,9 @@ public final class DefaultServices {
         public String getActivityChannel() { return ""; }
         public String getCurChannel() { return ""; }
         public String getStartFrom() { return ""; }
-        public String getAk() { return ""; }
-        public String getSk() { return ""; }
+        /** This project's own app key pair, shared with the server stand-in (SCENE_AK / SCENE_SK in stubs/server-key.txt). */
+        public String getAk() { return "callshow-2e1fc1f6"; }
+        public String getSk() { return "a8o1Ca1GpUjEV5VXCmvuQLvTSHRAvmHZ"; }
         public int getSDKVersionCode() { return 0; }
         public String getSDKVersionName() { return ""; }
         public int getAppVersionCode() { return 0; }
