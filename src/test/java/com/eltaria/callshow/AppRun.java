@@ -48,6 +48,9 @@ public final class AppRun {
         // The app's Lottie animations are named by hidden strings ("" here: no such asset), and Lottie throws on a failed
         // load that has no listener; on this host their loads are dropped, so the views show no animation.
         LottieTask.EXECUTOR = command -> { };
+        // A coroutine that fails on the main thread hands its exception to that thread's handler, where the analytics SDK's
+        // handler would end the process: such a failure (a task that reached a hidden string) is printed, as in runUntil.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> System.out.println("task failed: " + e + " at " + where(e)));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
         if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
