@@ -42,11 +42,11 @@ public class MainActivityTest {
         AppServer.start();
         AppRun run = new AppRun(false);
         MainActivity main = (MainActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        MainTabView tabs = main.findViewById(R.id.main_layout_tab_view);
+        MainTabView tabs = main.findViewById(R.id.main_tab_view);
 
         assertTrue(run.runUntil(() -> tabs.getTabCount() > 0, 30_000));
         assertEquals(serverTabTitles(), AppRun.texts(tabs));
-        assertEquals(View.GONE, main.findViewById(R.id.main_layout_fail).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.load_fail_view).getVisibility());
     }
 
     @Test
@@ -57,8 +57,8 @@ public class MainActivityTest {
         AppRun run = new AppRun(false);
         MainActivity main = (MainActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         MainViewModel model = new ViewModelProvider(main).get(MainViewModel.class);
-        MainTabView tabs = main.findViewById(R.id.main_layout_tab_view);
-        View fail = main.findViewById(R.id.main_layout_fail);
+        MainTabView tabs = main.findViewById(R.id.main_tab_view);
+        View fail = main.findViewById(R.id.load_fail_view);
 
         assertTrue(run.runUntil(() -> Boolean.TRUE.equals(model.getEntity().getValue()), 30_000));
         assertEquals(View.VISIBLE, fail.getVisibility());

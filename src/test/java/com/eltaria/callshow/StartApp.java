@@ -43,7 +43,7 @@ public class StartApp {
             run.runUntil(() -> run.last(MainActivity.class) != null, 60_000);
             MainActivity main = run.last(MainActivity.class);
             if (main == null) throw new AssertionError("the main screen did not open");
-            TabLayout tabs = main.findViewById(R.id.main_layout_tab_view);
+            TabLayout tabs = main.findViewById(R.id.main_tab_view);
             run.runUntil(() -> tabs.getTabCount() > 0, 30_000);
             View screen = main.getWindow().getDecorView();
             System.out.println("main screen: " + AppRun.texts(screen));
