@@ -41,7 +41,7 @@ public final class FlashController2 {
             thread.start();
             handler = new Handler(thread.getLooper());
         }
-        final long on = Math.max(1, onTime) * 100L, off = Math.max(1, offTime) * 100L;
+        final long on = (onTime + 1) * 100L, off = Math.max(1, offTime) * 100L;
         final Handler h = handler;
         if (maxMillis > 0) h.postDelayed(FlashController2::complete, maxMillis);
         h.post(new Runnable() {

@@ -21,5 +21,8 @@ public final class ProgressRunnable implements Runnable {
         } else {
             bar.moveThumb(bar.thumb, progress * (bar.getWidth() / max) - bar.thumb.getWidth() / 2);
         }
+        if (bar.listener != null) {
+            bar.listener.onProgressChanged(bar, progress);
+        }
     }
 }

@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import com.eltaria.callmodule.call.Telecom;
 import com.eltaria.callshow.AppRun;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -28,12 +32,13 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 import server.AppServer;
 import unnamed.FlashController2;
 
-/** J12: the flash settings page keeps the number of flashes the user drags to once it is saved; a ringing call flashes them. */
+/** J12: the flash settings page keeps the values the user drags to once they are saved; a ringing call flashes them. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved count outlives a test: the default one is checked first
 public class CallFlashSettingActivityTest {
@@ -62,11 +67,13 @@ public class CallFlashSettingActivityTest {
         int dragged = times.getProgress();
         assertNotEquals(10, dragged);
         assertEquals(String.valueOf(dragged), settings.binding.tvFlashTimes.getText().toString());
+        List<String> shown = labels(settings);
         settings.binding.tvSave.performClick();
         settings.requireActivity().finish();
 
         CallFlashSettingFragment again = open(run);
         assertEquals(dragged, again.binding.sbFlashTimes.getProgress());
+        assertTrue(run.runUntil(() -> shown.equals(labels(again)), 5_000)); // the saved values, not the layout's texts
     }
 
     @Test
@@ -82,6 +89,9 @@ public class CallFlashSettingActivityTest {
         long now = SystemClock.uptimeMillis();
         times.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, times.getWidth() / 4f, 1f, 0));
         int count = times.getProgress();
+        FlashSettingSeekbar length = settings.binding.sbFlashDuration;
+        length.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, length.getWidth() / 2f, 1f, 0));
+        long lengthShown = Long.parseLong(settings.binding.tvFlashDuration.getText().toString().replaceAll("\\D", ""));
         settings.binding.tvSave.performClick();
         settings.binding.rbOpen.performClick();
         run.runUntil(() -> false, 1_000);
@@ -90,10 +100,13 @@ public class CallFlashSettingActivityTest {
 
         Telecom telecom = new Telecom();
         telecom.ring("1", "13800000001");
+        assertTrue(run.runUntil(() -> flashes(torch) > 0, 10_000));
+        assertEquals(lengthShown, litMillis(torch)); // the next flash lasts what the page showed
         assertTrue(run.runUntil(() -> flashes(torch) == count && !FlashController2.isOn, 60_000));
         run.runUntil(() -> false, 2_000);
         assertEquals(count, flashes(torch));
         telecom.remove("1");
+        run.runUntil(() -> false, 1_000); // the first call's end is over before the next one rings
 
         telecom.ring("2", "13800000001"); // removed while it flashes: the flash stops
         assertTrue(run.runUntil(() -> flashes(torch) == count + 1, 10_000));
@@ -128,6 +141,26 @@ public class CallFlashSettingActivityTest {
         synchronized (torch) {
             return (int) torch.stream().filter(on -> on).count();
         }
+    }
+
+    /** Moves the clock on 10 ms at a time, the flash's thread keeping up, until the torch has gone on and off again: how long it was on. */
+    private static long litMillis(List<Boolean> torch) {
+        Looper flash = ReflectionHelpers.<Handler>getStaticField(FlashController2.class, "handler").getLooper();
+        long onAt = 0;
+        for (int seen = torch.size(), step = 0; step < 1_000; step++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
+            shadowOf(flash).idle();
+            for (; seen < torch.size(); seen++) {
+                if (torch.get(seen)) onAt = SystemClock.uptimeMillis();
+                else if (onAt > 0) return SystemClock.uptimeMillis() - onAt;
+            }
+        }
+        throw new AssertionError("the torch did not flash");
+    }
+
+    private static List<String> labels(CallFlashSettingFragment page) {
+        return Arrays.asList(page.binding.tvFlashTimes.getText().toString(),
+                page.binding.tvFlashDuration.getText().toString(), page.binding.tvFlashInterval.getText().toString());
     }
 
     private static CallFlashSettingFragment open(AppRun run) throws Exception {
