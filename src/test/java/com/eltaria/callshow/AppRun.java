@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** Runs the app as Android would under Robolectric: the launcher activity from the manifest, then each activity it starts. */
 public final class AppRun {
     public final List<Activity> opened = new ArrayList<>();
+    /** Started intents that name no activity of the app (a system page): kept, not opened. */
+    public final List<Intent> unopened = new ArrayList<>();
     private final boolean print;
 
     public AppRun(boolean print) {
@@ -113,6 +115,7 @@ public final class AppRun {
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) open(next);
+            else if (next != null) unopened.add(next);
             if (done.getAsBoolean()) return true;
             if (System.currentTimeMillis() > end) return false;
             Thread.sleep(20);

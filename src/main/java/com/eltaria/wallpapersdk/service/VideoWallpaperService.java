@@ -10,6 +10,7 @@ import android.view.SurfaceHolder;
 
 import java.io.File;
 
+import unnamed.WallpaperApplier;
 import unnamed.WallpaperPrefs;
 
 /**
@@ -26,9 +27,9 @@ public class VideoWallpaperService extends WallpaperService {
         startWallpaper(context);
     }
 
-    /** Opens the system's page that sets this service as the live wallpaper. */
+    /** Opens the system's page that sets this service as the live wallpaper, unless it already runs (it then plays the newly saved video). */
     public static void startWallpaper(Context context) {
-        if (context == null) return;
+        if (context == null || WallpaperApplier.isLiveWallpaperRunning(context)) return;
         Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                 .putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                         new ComponentName(context, VideoWallpaperService.class))

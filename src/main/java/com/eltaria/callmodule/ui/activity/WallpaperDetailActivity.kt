@@ -1,5 +1,6 @@
 package com.eltaria.callmodule.ui.activity
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -30,6 +31,7 @@ import com.bumptech.glide.Glide as ImageLoader2
 import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
+import unnamed.WallpaperApplier
 import com.bumptech.glide.request.transition.Transition
 import com.bumptech.glide.request.target.ViewTarget
 import unnamed.WallpaperDownloadCallback
@@ -151,6 +153,17 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
     }
 
     override fun initData() {
+    }
+
+    /** The wallpaper picker (request 1000, WallpaperPickerCollector) returns: done when the app's wallpaper now runs. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 1000) return
+        binding.loadingView.setGone()
+        if (WallpaperApplier.isLiveWallpaperRunning(this)) {
+            setResult(RESULT_OK)
+            finish()
+        }
     }
 
     override fun getBinding(inflater: LayoutInflater): ActivityWallpaperDetailBinding {
