@@ -67,14 +67,14 @@ public class WallpaperDetailActivityTest {
         shadowOf(app).grantPermissions("");
         ShadowWallpaperManager wallpaper = shadowOf(WallpaperManager.getInstance(app));
 
-        WallpaperDetailActivity missing = open(run, main, 404, "Missing", AppServer.url() + "media/w404.webp");
+        WallpaperDetailActivity missing = open(run, main, 404, "Missing", AppServer.url() + "media/w404.webp", false);
         View loading = missing.findViewById(R.id.loading_view);
         missing.findViewById(R.id.ll_setting).performClick();
         assertTrue(run.runUntil(() -> loading.getVisibility() != View.VISIBLE, 10_000));
         assertNull(wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM));
 
         String url = AppServer.url() + "media/w401.png"; // wallpaper 401 of stubs/server/data.json
-        open(run, main, 401, "Dunes", url).findViewById(R.id.ll_setting).performClick();
+        open(run, main, 401, "Dunes", url, false).findViewById(R.id.ll_setting).performClick();
         assertTrue(run.runUntil(() -> wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM) != null, 10_000));
 
         // Robolectric's bitmaps keep no pixels here: the wallpaper tells the file it was drawn from, which holds the server's picture.
@@ -118,11 +118,7 @@ public class WallpaperDetailActivityTest {
                 app.getSharedPreferences(WallpaperPrefs.NAME, 0).getString(WallpaperPrefs.KEY_VIDEO_PATH, null));
     }
 
-    /** Opens the detail page of a wallpaper by the path its @Route declares. */
-    private static WallpaperDetailActivity open(AppRun run, MainActivity main, long id, String title, String url) throws Exception {
-        return open(run, main, id, title, url, false);
-    }
-
+    /** Opens the detail page of a wallpaper (a video one or a picture) by the path its @Route declares. */
     private static WallpaperDetailActivity open(AppRun run, MainActivity main, long id, String title, String url, boolean video) throws Exception {
         ARouter.getInstance().build("/fakepage/WallpaperDetailActivity").withLong("id", id).withBoolean("isDynamicWallpaper", video)
                 .withString("title", title).withString("sourceUrl", url).navigation(main);
