@@ -233,6 +233,7 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
             // both use the same picture.
             imgPath = path
             hairTypes[0].imgUrl = imgPath
+            bitmapLoaded.remove(hairTypes[0].name)
             select(hairTypes[0])
             showLoading(this)
         }
