@@ -13,15 +13,15 @@ class TemplateDetailListAdapter(fragmentManager: FragmentManager,lifecycle: Life
 
     val templateList=ArrayList<AIFaceTemplatePreview>()
 
-    // ids handed out by getItemId, checked by containsItem
+    // ids handed out by getItemId
     val itemIds=ArrayList<Long>();
 
     /**
-     * containsItem answers only from ids that getItemId has already returned, so it is overridden
+     * containsItem answers from the mainIds currently in templateList, so it is overridden
      * together with getItemId.
      */
     override fun containsItem(itemId: Long): Boolean {
-        return itemIds.contains(itemId)
+        return templateList.any { it.mainId == itemId }
     }
 
     override fun createFragment(position: Int): Fragment {
