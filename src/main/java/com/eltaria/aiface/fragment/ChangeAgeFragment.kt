@@ -73,7 +73,7 @@ class ChangeAgeFragment : AbstractFragment<FragmentChangeAgeBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // The event is tracked for both outcomes, before the branch.
         PhotoPicker.handleActivityResult(this, requireContext(), requestCode, data) { success, pathUri ->
-            "变换年龄".trackEventDefaults(null, "选择照片")
+            activityName.trackEventDefaults(null, "选择照片")
             if (success) {
                 //跳转到上传页面
                 CommonUtils.navigateWithParams(
