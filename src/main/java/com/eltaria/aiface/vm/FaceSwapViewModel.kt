@@ -98,7 +98,7 @@ class FaceSwapViewModel : ViewModel() {
                 val rawHmac = mac.doFinal(str.toByteArray(charset("UTF-8")))
                 val result = StringBuilder()
                 for (b in rawHmac) {
-                    result.append(Integer.toHexString(b.toInt() and 0xFF or 0x100)).substring(1, 3)
+                    result.append(Integer.toHexString(b.toInt() and 0xFF or 0x100).substring(1, 3))
                 }
                 // The sign is the hex digest of the HMAC, in upper case.
                 val sign = result.toString().uppercase()
