@@ -75,6 +75,9 @@ public class PermissionGuideActivity extends AppCompatActivity {
         if (requestCode != REQUEST_CODE) return;
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
+        if (permissions.length == 0) {
+            split(this, getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS), granted, denied);
+        }
         for (int i = 0; i < permissions.length; i++) {
             boolean ok = i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED;
             (ok ? granted : denied).add(permissions[i]);
