@@ -145,4 +145,11 @@ class FragmentContainerActivity : AbstractActivity<ViewBinding>() {
 
         (binding as KucaieffectsActivityFragmentContainerBinding).ivBack.setOnClickListener(FinishOnClickListener2(this@FragmentContainerActivity))
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            reSelectCallback = null
+        }
+    }
 }
