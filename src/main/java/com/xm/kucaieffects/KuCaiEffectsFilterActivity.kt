@@ -55,6 +55,13 @@ class KuCaiEffectsFilterActivity : AbstractActivity<ViewBinding>() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isFinishing) {
+            reSelectCallback = null
+        }
+    }
+
 
     override fun initData() {
         CommonUtils.setLightStatusBar(this, true)
