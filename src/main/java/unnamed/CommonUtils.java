@@ -313,7 +313,7 @@ public class CommonUtils {
         return new android.util.Pair<>(code, message);
     }
 
-    /** AES/CBC of the content; without a usable key or iv the content stays as it is. */
+    /** AES/CBC of the content; without a usable key or iv an IllegalStateException is thrown. */
     public static byte[] aesEncrypt(String content, String charset, String key, String iv) {
         byte[] data = content.getBytes(Charset.forName(charset));
         try {
@@ -322,7 +322,7 @@ public class CommonUtils {
                     new IvParameterSpec(iv.getBytes(charset)));
             return cipher.doFinal(data);
         } catch (Exception e) {
-            return data;
+            throw new IllegalStateException("AES encryption failed", e);
         }
     }
 
