@@ -114,7 +114,6 @@ public class ConfigManager {
                 ConfigBean bean = result == null ? null : JSON.parseObject(String.valueOf(result), ConfigBean.class);
                 if (bean == null) bean = new ConfigBean();
                 bean.valid = true;
-                cachedToken = bean.name;
                 if (listener != null) listener.onEvent(bean);
             }
 
