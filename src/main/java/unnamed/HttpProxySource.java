@@ -43,6 +43,17 @@ public final class HttpProxySource {
         try {
             connection = connect(offset);
             input = new BufferedInputStream(connection.getInputStream());
+            if (offset > 0 && connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                long skipped = 0;
+                while (skipped < offset) {
+                    long n = input.skip(offset - skipped);
+                    if (n <= 0) {
+                        if (input.read() < 0) throw new IOException("body ended before offset " + offset);
+                        n = 1;
+                    }
+                    skipped += n;
+                }
+            }
         } catch (IOException e) {
             throw new ProxyCacheException("cannot open " + url + " at " + offset, e);
         }
