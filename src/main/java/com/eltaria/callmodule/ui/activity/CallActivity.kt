@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.telecom.Call
-import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.eltaria.callmodule.R
 import com.eltaria.callmodule.ui.fragment.DialFragment
 import com.eltaria.callmodule.ui.fragment.InCallFragment
 import org.greenrobot.eventbus.Subscribe
@@ -32,7 +32,7 @@ class CallActivity : AppCompatActivity() {
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         }
-        container = FrameLayout(this).apply { id = View.generateViewId() }
+        container = FrameLayout(this).apply { id = R.id.fl_container }
         setContentView(container)
         showCallPage()
         EventDispatcher.getDefault().register(this)
