@@ -2,6 +2,7 @@ package com.xm.kucaieffects;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.callshow.AppRun;
+import com.telravik.tool.utils.permission.PermissionGuideActivity;
 import com.xm.shanshancallshow.databinding.KucaieffectsActivityFilterBinding;
 import com.xm.shanshancallshow.databinding.KucaieffectsActivityFragmentContainerBinding;
 import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding;
@@ -39,7 +41,8 @@ import server.AppServer;
 
 /**
  * J16: a picture picked in the filter page is shown in the frame that the page saves as a picture file; the collage page,
- * reached the same way, saves its frame too. (Robolectric's default graphics don't paint: the file's pixels aren't checked.)
+ * reached the same way, saves its frame too, and opens no gallery when the storage request is cancelled. (Robolectric's
+ * default graphics don't paint: the file's pixels aren't checked.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class KuCaiEffectsFilterActivityTest {
@@ -86,6 +89,28 @@ public class KuCaiEffectsFilterActivityTest {
         KucaieffectsActivityFragmentContainerBinding binding = (KucaieffectsActivityFragmentContainerBinding) page.binding;
         assertTrue(run.runUntil(() -> binding.flImg.getChildCount() > 0, 5_000));
         assertSaved(run, binding.ivDownload, binding.flImg);
+    }
+
+    @Test
+    public void collagePageOpensNoGalleryWhenTheStorageRequestIsCancelled() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        PinTuFragment collage = run.fragment("/effect167004/PinTuFragmen", PinTuFragment.class);
+        KucaieffectsFragmentPintuBinding binding = (KucaieffectsFragmentPintuBinding) collage.binding;
+        binding.viewOne.performClick(); // storage not granted: the page's prompt shows
+        assertEquals(View.VISIBLE, binding.layoutOne.getVisibility());
+        binding.imageOne.performClick();
+        assertTrue(run.runUntil(() -> run.last(PermissionGuideActivity.class) != null, 5_000));
+        PermissionGuideActivity guide = run.last(PermissionGuideActivity.class);
+
+        // The system's request was dismissed: its result holds no permission at all.
+        guide.onRequestPermissionsResult(shadowOf(guide).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        run.runUntil(() -> false, 500);
+        assertTrue(guide.isFinishing());
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(collage.requireActivity()).getNextStartedActivityForResult()) != null) {
+            assertNotEquals(Intent.ACTION_PICK, started.intent.getAction());
+        }
     }
 
     /** Shows the fragment of a route, with storage readable. */

@@ -20,13 +20,16 @@ import com.eltaria.callmodule.ui.fragment.InCallFragment;
 import com.eltaria.callshow.AppRun;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.AppServer;
@@ -66,6 +69,12 @@ public class CallServiceTest {
         CallView screen = callScreen(run, opened);
         assertEquals("13900000002", screen.phoneNumberView.getText().toString());
         assertEquals(ThemeStorage.getThemeFilePath(), screen.videoSource);
+        // Turned while ringing, the page is made anew from its saved state: one call screen, in the page's container.
+        ActivityController<CallActivity> turned = Robolectric.buildActivity(CallActivity.class).setup().recreate();
+        List<Fragment> shown = turned.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof InCallFragment);
+        turned.pause().stop().destroy();
         CallActivity page = run.last(CallActivity.class);
         screen.rejectButton.performClick();
         assertTrue(run.runUntil(page::isFinishing, 10_000));
