@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvarix.wxshow.bean.WallPaperCategoryBean
 import com.norvarix.wxshow.fragment.CommonClassifyFragment
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 
 class CategoryListObserver (
     private val fragment: CommonClassifyFragment
@@ -26,7 +26,7 @@ class CategoryListObserver (
             tabLayout.selectedPosition = 0
             // 预加载各分类的背景图
             categories.forEach { category ->
-                ImageLoader.with(tabLayout.context).load(category.backgroundUrl).preload()
+                Glide.with(tabLayout.context).load(category.backgroundUrl).preload()
             }
             TabLayoutMediator(tabLayout, vpContent, true, false, CategoryTabConfigurator(categories, tabLayout)).attach()
 

@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import callshow.common.function.shortcut.ShortcutType
 import com.eltaria.push.R
 import com.eltaria.push.bean.PushConfig
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 
 class ImagePushNotification(pushConfig: PushConfig) : BaseNotification(pushConfig) {
 
@@ -44,7 +44,7 @@ class ImagePushNotification(pushConfig: PushConfig) : BaseNotification(pushConfi
         remoteViews.setOnClickPendingIntent(R.id.iv_close, createClosePendingIntent(context))
 
         try {
-            val bitmap = ImageLoader2
+            val bitmap = Glide
                 .with(context)
                 .asBitmap()
                 .load(pushConfig.imageUrl)

@@ -5,7 +5,7 @@ import android.widget.RemoteViews
 import callshow.common.function.shortcut.ShortcutType
 import com.eltaria.push.R
 import com.eltaria.push.bean.PushConfig
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 
 class ImagePushNotification2(config: PushConfig) : BaseNotification(config) {
     override fun getShortcutType(): ShortcutType
@@ -38,7 +38,7 @@ class ImagePushNotification2(config: PushConfig) : BaseNotification(config) {
         }
         view.setOnClickPendingIntent(R.id.iv_close, this.createClosePendingIntent(context))
         try {
-            val bitmap = ImageLoader2.with(context).asBitmap()
+            val bitmap = Glide.with(context).asBitmap()
                 .load(pushConfig.imageUrl)
                 .submit()
                 .get()

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.xiang.yun.encode.EncodeUtils
@@ -18,13 +19,12 @@ import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONException
 import org.json.JSONObject
-import com.bumptech.glide.request.target.Target as LifecycleObserver2
+import com.bumptech.glide.request.target.Target
 import unnamed.PermissionHelper
 import unnamed.CommonUtils as RouteNavigator
 import unnamed.StringDecoder
 import unnamed.CoroutineLauncher as WebPageLauncher
-import com.bumptech.glide.request.RequestListener as fq
-import unnamed.vh
+import com.bumptech.glide.request.RequestListener
 import wendu.dsbridge.CompletionHandler
 
 /**
@@ -158,14 +158,14 @@ class FakeWebInterface(val context: Context) {
      * 下载图片保存到相册
      */
     private fun downloadImage(url: String?) {
-        vh.o000ooo0(context)
+        Glide.with(context)
             .downloadOnly()
             .load(url)
-            .listener(object : fq<File> {
+            .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     any: Any?,
-                    target: LifecycleObserver2<File>?,
+                    target: Target<File>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     isDownload.set(false)
@@ -176,7 +176,7 @@ class FakeWebInterface(val context: Context) {
                 override fun onResourceReady(
                     file: File?,
                     model: Any?,
-                    target: LifecycleObserver2<File>?,
+                    target: Target<File>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {

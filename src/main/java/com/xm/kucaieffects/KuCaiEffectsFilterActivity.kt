@@ -19,7 +19,7 @@ import java.io.FileOutputStream
 
 import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringUtils2
 
 class KuCaiEffectsFilterActivity : AbstractActivity<ViewBinding>() {
@@ -73,7 +73,7 @@ class KuCaiEffectsFilterActivity : AbstractActivity<ViewBinding>() {
         }
 
         template?.let {
-            ImageLoader2.with(this).load(it.imgUrl)
+            Glide.with(this).load(it.imgUrl)
                 .diskCacheStrategy(DiskCacheStrategies.STRATEGY_DEFAULT)
                 .into((binding as KucaieffectsActivityFilterBinding).ivBg)
         }

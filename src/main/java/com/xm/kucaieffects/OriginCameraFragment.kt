@@ -8,10 +8,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
 import com.telravik.tool.base.fragment.AbstractFragment
 import com.xm.shanshancallshow.databinding.FragmentPinTuOriginCameraBinding
 import unnamed.CommonUtils
-import unnamed.vh
 import unnamed.DiskCacheStrategies
 
 /**
@@ -32,7 +32,7 @@ class OriginCameraFragment : AbstractFragment<FragmentPinTuOriginCameraBinding>(
         // part is skipped and the layout stays at its defaults.
         val template = FragmentContainerActivity.template
         template?.let {
-            vh.oooO0Oo0(context)
+            Glide.get(context!!).requestManagerRetriever
                 .get(this@OriginCameraFragment)
                 .load(template.imgUrl)
                 .diskCacheStrategy(DiskCacheStrategies.STRATEGY_DEFAULT)

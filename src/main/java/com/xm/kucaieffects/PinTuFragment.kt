@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.bumptech.glide.Glide
 import com.telravik.tool.base.fragment.AbstractFragment
 import com.xm.shanshancallshow.databinding.KucaieffectsFragmentPintuBinding
 
@@ -23,7 +24,6 @@ import unnamed.PinTuFragmentTask
 import unnamed.PinTuHideClickListener
 import unnamed.PinTuHideClickListener2
 import unnamed.PinTuPermissionClickListener
-import unnamed.vh
 import unnamed.DiskCacheStrategies
 
 @Route(path = "/effect167004/PinTuFragmen")
@@ -48,7 +48,7 @@ class PinTuFragment : AbstractFragment<KucaieffectsFragmentPintuBinding>() {
     }
 
     override fun initData() {
-        vh.o000ooo0(requireContext())
+        Glide.with(requireContext())
             .load("https://assets.example/web_static_assets/androidApp/167004/rc-upload-1709776617965-10/pin_tu_list_new.webp")
             .diskCacheStrategy(DiskCacheStrategies.STRATEGY_DEFAULT)
             .into(binding.imageTwo)

@@ -2,8 +2,10 @@ package com.eltaria.aiface.activity
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.animation.LinearInterpolator
@@ -14,6 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SizeUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.telravik.tool.base.activity.AbstractActivity
 import com.eltaria.aiface.R
 import com.eltaria.aiface.adapter.ChangeHairAdapter
@@ -35,9 +40,6 @@ import unnamed.PhotoPicker
 import unnamed.SaveClickListener
 import unnamed.SelectPhotoClickListener
 import unnamed.TrackingClickListener
-import unnamed.ar
-import unnamed.rq
-import unnamed.vh
 
 @Route(path = "/aiface/ChangeHairUploadActivity")
 class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBinding>() {
@@ -176,7 +178,7 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
                 binding.ivAge.setImageURI(Uri.parse(data.imgUrl))
                 loadBitmap(data)
             } else {
-                vh.oo0oO0(this).load(data.imgUrl)
+                Glide.with(this as Activity).load(data.imgUrl)
                     .placeholder(R.drawable.icon_template_item_loading).into(binding.ivAge)
                 loadBitmap(data)
             }
@@ -206,13 +208,15 @@ class ChangeHairUploadActivity : AbstractActivity<ActivityChangeHairUploadBindin
             return
         }
 
-        vh.oo0oO0(this).asBitmap().load(hairType.imgUrl).into(object : rq<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: ar<in Bitmap>?) {
+        Glide.with(this as Activity).asBitmap().load(hairType.imgUrl).into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // Both maps are written only when a load completes, so a load that never finishes
                 // is retried on the next select.
                 bitmapCache[hairType.name] = resource
                 bitmapLoaded[hairType.name] = true
             }
+
+            override fun onLoadCleared(placeholder: Drawable?) {}
         })
     }
 

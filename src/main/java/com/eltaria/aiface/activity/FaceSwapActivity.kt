@@ -16,7 +16,7 @@ import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
 import unnamed.FaceSwapBackListener
 import unnamed.FaceSwapStateObserver
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringUtils2
 import unnamed.loadAdWithDefaults
 import unnamed.trackEventWithOptionals
@@ -69,7 +69,7 @@ class FaceSwapActivity : AbstractActivity<ViewBinding>() {
     override fun initView() {
         CommonUtils.setLightStatusBar(this, true)
         (binding as ActivityFaceSwapBinding).ivBack.setOnClickListener(FaceSwapBackListener(this))
-        ImageLoader2.with(this).load(templateData?.templateLink)
+        Glide.with(this).load(templateData?.templateLink)
             .placeholder(R.drawable.icon_template_item_loading).centerCrop()
             .diskCacheStrategy(DiskCacheStrategies.CACHED).into((binding as ActivityFaceSwapBinding).ivPreview)
         val lottieFlash = (binding as ActivityFaceSwapBinding).lottieFlash

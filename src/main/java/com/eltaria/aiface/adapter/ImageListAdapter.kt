@@ -14,7 +14,7 @@ import com.eltaria.aiface.databinding.RecycleItemSampleBinding
 import com.eltaria.aiface.databinding.RecycleItemTakePhotoBinding
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import unnamed.ImageBean
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.ItemClickListener
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.SampleItemClickListener
@@ -55,7 +55,7 @@ class ImageListAdapter(val itemClick: (ImageBean) -> Unit) :
                 val item = getItem(position)
                 // The corner radius is base_dp_12 converted to whole pixels for the current screen
                 // density.
-                ImageLoader2.with(holder.itemView)
+                Glide.with(holder.itemView)
                     .load(item.path)
                     .transform(
                         CropTransform(),

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.eltaria.aiface.R
 import com.eltaria.aiface.bean.BannerBean
 import com.youth.banner.adapter.BannerAdapter
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 
 /**
  * The holder type is nullable to match BannerAdapter's generic parameter.
@@ -29,7 +29,7 @@ class IndexBannerAdapter(list: List<BannerBean>) :
             // Each page binds a static image and a GIF from a raw resource into two separate
             // views.
             holder.imageView.setImageResource(data.imgResId)
-            ImageLoader2.with(holder.imageView.context)
+            Glide.with(holder.imageView.context)
                 .asGif()
                 .load(data.bannerGifRawId)
                 .into(holder.videoView)

@@ -17,7 +17,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.AppConfigKeys
 import unnamed.CommonUtils
 import unnamed.DeviceInfoHelper
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.LogFilter
 import unnamed.MainTabConfigurator
 import unnamed.PrefState
@@ -107,8 +107,8 @@ class MainTabView : TabLayout {
         this.startIndex = startIndex
 
         tabsBean.forEach {
-            ImageLoader2.with(context).load(it.iconSelected).preload()
-            ImageLoader2.with(context).load(it.iconUnSelect).preload()
+            Glide.with(context).load(it.iconSelected).preload()
+            Glide.with(context).load(it.iconUnSelect).preload()
         }
 
         val tabLayoutMediator = TabLayoutMediator(
@@ -140,7 +140,7 @@ class MainTabView : TabLayout {
             val textColor = Color.parseColor(selectedTextColor)
             textView?.setTextColor(textColor)
             imageView?.let {
-                ImageLoader2.with(it)
+                Glide.with(it)
                     .load(tabBean.iconSelected)
                     .into(it)
             }
@@ -152,7 +152,7 @@ class MainTabView : TabLayout {
                 redPoint?.let { CommonUtils.setVisible(it) }
             }
             imageView?.let {
-                ImageLoader2.with(it)
+                Glide.with(it)
                     .load(tabBean.iconUnSelect)
                     .into(it)
             }

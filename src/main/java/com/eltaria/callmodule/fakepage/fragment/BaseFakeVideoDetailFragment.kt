@@ -19,7 +19,7 @@ import unnamed.DiskCacheStrategies
 import unnamed.FakeVideoDetailObserver
 import unnamed.FakeVideoDetailRunnable
 import unnamed.FakeVideoStateListener
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.RandomColors
 import unnamed.StringDecoder
 import unnamed.TransitionFactory
@@ -99,7 +99,7 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> :
 
         //加载图片
         getCoverImageView()?.let { coverImageView ->
-            ImageLoader
+            Glide
                 .with(this)
                 .asBitmap()
                 .placeholder(RandomColors.randomDrawable())

@@ -12,7 +12,7 @@ import com.eltaria.callmodule.databinding.FragmentFakeWebThemeDetailBinding
 import unnamed.CommonUtils
 import unnamed.FakeThemeClickListener
 import unnamed.FakeThemeDetailClickListener
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.StringDecoder
 import unnamed.ThemeDetailClickListener
 import unnamed.TrackedClickListener3 as TrackedClickListener
@@ -48,7 +48,7 @@ class FakeWebThemeDetailFragment : BaseFakeVideoDetailFragment<ViewBinding>() {
     }
 
     override fun initData() {
-        ImageLoader2.with(this).load(imageUrl).override(CommonUtils.dp2px(width), CommonUtils.dp2px(height)).into((binding as FragmentFakeWebThemeDetailBinding).imageBackground)
+        Glide.with(this).load(imageUrl).override(CommonUtils.dp2px(width), CommonUtils.dp2px(height)).into((binding as FragmentFakeWebThemeDetailBinding).imageBackground)
     }
 
     override fun initView() {

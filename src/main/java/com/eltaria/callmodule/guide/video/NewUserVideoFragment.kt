@@ -12,7 +12,7 @@ import com.eltaria.callmodule.ui.media.VideoPlayerView
 import unnamed.CommonUtils
 import unnamed.DiskCacheStrategies
 import unnamed.EventBusHelper as EventHelper
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.NewUserVideoRunnable
 import unnamed.RandomColors
 import com.bumptech.glide.request.RequestOptions
@@ -65,7 +65,7 @@ class NewUserVideoFragment : AbstractFragment<FragmentNewUserVideoBinding>() {
 
         })
 
-        ImageLoader2.with(this)
+        Glide.with(this)
             .asBitmap()
             .placeholder(RandomColors.randomDrawable())
             .override(binding.ivThumbnail.width, binding.ivThumbnail.height)

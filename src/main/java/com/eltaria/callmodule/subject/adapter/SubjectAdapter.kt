@@ -15,7 +15,7 @@ import com.eltaria.callmodule.subject.widget.GradientTextView
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
 import com.bumptech.glide.request.RequestOptions as Config
-import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import unnamed.StringDecoder
 import unnamed.SubjectClickListener
@@ -33,7 +33,7 @@ class SubjectAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         holder.binding.apply {
             val context = rootView.context
             titleText.text = StringDecoder.decode("") + categoryInfo.name
-            ImageLoader.with(context)
+            Glide.with(context)
                 .asBitmap()
                 .load(categoryInfo.backgroundUrl)
                 .transition(TransitionFactory.crossFade())

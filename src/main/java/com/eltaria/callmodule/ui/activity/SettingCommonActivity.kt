@@ -18,7 +18,7 @@ import unnamed.AppBootstrap2
 import unnamed.AppDispatchers
 import unnamed.CollectionUtil
 import unnamed.CoroutineLauncher
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.MainDispatcherHolder
 import unnamed.SettingsStore
 import unnamed.setLightStatusBar as setStatusBarLight
@@ -129,7 +129,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     }
 
     private fun cleanDiskCache(context: Context) {
-        val imageLoader = ImageLoader2.get(context)
+        val imageLoader = Glide.get(context)
         require(CollectionUtil.isBackgroundThread()) {
             "You must call this method on a " +
                     "background thread"
@@ -138,7 +138,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     }
 
     private fun getCacheDir(context: Context): String {
-        val cacheDir: File? = ImageLoader2.getPhotoCacheDir(
+        val cacheDir: File? = Glide.getPhotoCacheDir(
             context,
             "image_manager_disk_cache"
         )
@@ -214,7 +214,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     private fun initCacheCount() {
         CoroutineLauncher.launch(this, AppDispatchers.io, {
 
-            val cacheDir = ImageLoader2.getPhotoCacheDir(this@SettingCommonActivity)?.absolutePath.toString()//缓存路径
+            val cacheDir = Glide.getPhotoCacheDir(this@SettingCommonActivity)?.absolutePath.toString()//缓存路径
 
             val cacheRingtoneDir = ThemeStorage.instance.ensureCacheDir()
             try {

@@ -27,7 +27,7 @@ import com.eltaria.callmodule.databinding.ActivityWallpaperDetailBinding
 import unnamed.CallShowUiState
 import unnamed.PermissionResultListener2
 import unnamed.DiskCacheStrategies
-import com.bumptech.glide.Glide as ImageLoader2
+import com.bumptech.glide.Glide
 import unnamed.PermissionBuilder as PermissionRequester2
 import unnamed.StringDecoder
 import unnamed.TaskScheduler
@@ -83,7 +83,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
 
         if (!isDynamicWallpaper) {
             binding.loadingView.showTip(StringDecoder.decode(""))
-            ImageLoader2.with(this)
+            Glide.with(this)
                 .asBitmap()
                 .load(sourceUrl)
                 .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
