@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class EmptyContinuationB2 implements ge2 {
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class EmptyContinuationB2 implements FlowCollector {
 }
