@@ -8,10 +8,10 @@ class NewUserFlashTipClickListener2(private val newUserFlashTipDialog: NewUserFl
 
     override fun onClick(view: View?) {
         trackEvent(
-            name = xd0.OooOo0o(""),
-            xd0.OooOo0o("") to xd0.OooOo0o(""),
-            xd0.OooOo0o("") to newUserFlashTipDialog.getTipText(),
-            xd0.OooOo0o("") to xd0.OooOo0o(""),
+            name = TextDecoder2.OooOo0o(""),
+            TextDecoder2.OooOo0o("") to TextDecoder2.OooOo0o(""),
+            TextDecoder2.OooOo0o("") to newUserFlashTipDialog.getTipText(),
+            TextDecoder2.OooOo0o("") to TextDecoder2.OooOo0o(""),
         )
 
         newUserFlashTipDialog.onConfirm?.invoke()

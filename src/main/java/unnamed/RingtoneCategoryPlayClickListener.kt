@@ -10,10 +10,10 @@ class RingtoneCategoryPlayClickListener(private val ringtoneCategoryFrag: Ringto
         val playingState = ringtoneCategoryFrag.playingViewModel?.playingState?.value
         if (playingState != null) {
             if (playingState.isPlaying) {
-                trackAction(xd0.OooOo0o(""), content = xd0.OooOo0o(""))
+                trackAction(TextDecoder2.OooOo0o(""), content = TextDecoder2.OooOo0o(""))
                 ringtoneCategoryFrag.playingViewModel?.pause2()
             } else {
-                trackAction(xd0.OooOo0o(""), content = xd0.OooOo0o(""))
+                trackAction(TextDecoder2.OooOo0o(""), content = TextDecoder2.OooOo0o(""))
                 ringtoneCategoryFrag.playingViewModel?.resume2()
             }
         }

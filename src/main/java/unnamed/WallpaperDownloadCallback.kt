@@ -15,7 +15,7 @@ class WallpaperDownloadCallback(
                 downWallpaper(wallpaperParams, activity)
             }
         } else {
-            ToastUtils.showLong(xd0.OooOo0o(""))
+            ToastUtils.showLong(TextDecoder2.OooOo0o(""))
             wallpaperParams.onLoadingChanged?.invoke(false)
         }
     }

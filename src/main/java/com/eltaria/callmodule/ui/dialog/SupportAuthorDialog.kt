@@ -13,7 +13,7 @@ import unnamed.AdCallbacks
 import unnamed.Analytics2
 import unnamed.AccountState
 import unnamed.NativeAdViewHolder
-import unnamed.xd0
+import unnamed.TextDecoder2
 
 /**
  * 说明:支持作者弹框
@@ -38,7 +38,7 @@ class SupportAuthorDialog(
         }
         val adParams = NativeAdViewHolder()
         adParams.adContainer = null
-        val adRequest = XYAdRequest(xd0.OooOo0o(""))
+        val adRequest = XYAdRequest(TextDecoder2.OooOo0o(""))
         mAdWorker = XYAdHandler(activity, adRequest, adParams, object: AdCallbacks(){
             override fun onAdLoaded() {
                 if (!activity.isDestroyed) {
@@ -123,14 +123,14 @@ class SupportAuthorDialog(
         setCancelable(false)
         setWrapContent()
         loadVideoAd()
-        val page = xd0.OooOo0o("")
+        val page = TextDecoder2.OooOo0o("")
         val key = Analytics2.keyTrackParam
         try {
             val properties = JSONObject()
             properties.put(key, page)
             SensorsDataAPI.sharedInstance().track(Analytics2.keyTrackName, properties)
         } catch (e: Exception) {
-            val errorMessage = xd0.OooOo0o("") + e.message
+            val errorMessage = TextDecoder2.OooOo0o("") + e.message
         }
     }
 
