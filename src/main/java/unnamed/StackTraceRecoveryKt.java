@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 /**
  * Resolves coroutine class names by lookup, falling back to fixed names when the lookup fails.
  */
-public final class dj2 {
+public final class StackTraceRecoveryKt {
     public static final String baseContinuationClassName;
     public static final String stackTraceRecoveryClassName;
 
