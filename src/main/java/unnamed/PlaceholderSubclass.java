@@ -1,4 +1,4 @@
 package unnamed;
 
-public final class PlaceholderSubclass extends ih0 {
+public final class PlaceholderSubclass extends PlaceholderBase {
 }
