@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ObjectFilter {
-  boolean matches(Object entity);
-}
