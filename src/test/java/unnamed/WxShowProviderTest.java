@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J20: setting a WeChat call show keeps its video and, while the accessibility service is off, sends the user to the permission fix page. */
+/** Setting a WeChat call show keeps its video and, while the accessibility service is off, sends the user to the permission fix page. */
 @RunWith(RobolectricTestRunner.class)
 public class WxShowProviderTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
 
-/** J1: the main screen's tabs are the server's tab list; without the server it shows the retry view, whose retry loads them. */
+/** The main screen's tabs are the server's tab list; without the server it shows the retry view, whose retry loads them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

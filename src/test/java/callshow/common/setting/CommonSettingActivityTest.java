@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
 
-/** J17: the common settings page clears the app's cache once the user confirms; the settings' feedback row opens the feedback page. */
+/** The common settings page clears the app's cache once the user confirms; the settings' feedback row opens the feedback page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonSettingActivityTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import server.AppServer;
 
 /**
- * J16: a picture picked in the filter page is shown in the frame that the page saves as a picture file; the collage page,
+ * A picture picked in the filter page is shown in the frame that the page saves as a picture file; the collage page,
  * reached the same way, saves its frame too, and opens no gallery when the storage request is cancelled. (Robolectric's
  * default graphics don't paint: the file's pixels aren't checked.)
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.AppServer;
 
 /**
- * J15: the AI-face template page shows the server's template categories, one tab each, and the first category's
+ * The AI-face template page shows the server's template categories, one tab each, and the first category's
  * templates; for a template's details a face is added: uploaded to the storage, checked, and kept in the saved faces.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import server.AppServer;
 import unnamed.ThemeStorage;
 
-/** J5: with the app as the default phone app, a ringing call shows its caller's theme; answering and rejecting act on the call. */
+/** With the app as the default phone app, a ringing call shows its caller's theme; answering and rejecting act on the call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Telecom.Manager.class)
 public class CallServiceTest {

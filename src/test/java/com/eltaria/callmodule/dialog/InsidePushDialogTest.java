@@ -22,7 +22,7 @@ import server.AppServer;
 import unnamed.PushTask;
 
 /**
- * J22: the in-app push dialog can't be dismissed with back and closes by itself after ten seconds; the local push
+ * The in-app push dialog can't be dismissed with back and closes by itself after ten seconds; the local push
  * check posts the server's push list as notifications, each no more often than its daily limit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import server.AppServer;
 import unnamed.FlashController2;
 
-/** J12: the flash settings page keeps the values the user drags to once they are saved; a ringing call flashes them. */
+/** The flash settings page keeps the values the user drags to once they are saved; a ringing call flashes them. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved count outlives a test: the default one is checked first
 public class CallFlashSettingActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
 
-/** J18: the mine tab shows the app's name and version. */
+/** The mine tab shows the app's name and version. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowSettings;
 import server.AppServer;
 import unnamed.RomPermissionManager;
 
-/** J14: the permission list asked for one permission lists it with its state. */
+/** The permission list asked for one permission lists it with its state. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionListActivityTest {
 

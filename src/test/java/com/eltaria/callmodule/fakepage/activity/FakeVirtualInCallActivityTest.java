@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 
 import server.AppServer;
 
-/** J19: the fake incoming call rings until it is answered, shows the call while it lasts, and hanging up ends it. */
+/** The fake incoming call rings until it is answered, shows the call while it lasts, and hanging up ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class FakeVirtualInCallActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J8: with the server down the topic list shows the retry view; once the server is up, its refresh loads the server's topics. */
+/** With the server down the topic list shows the retry view; once the server is up, its refresh loads the server's topics. */
 @RunWith(RobolectricTestRunner.class)
 public class SubjectListFragTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J9: a liked theme is kept and shows in my collection; liking it again takes it out. */
+/** A liked theme is kept and shows in my collection; liking it again takes it out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLikeActivityTest {
 

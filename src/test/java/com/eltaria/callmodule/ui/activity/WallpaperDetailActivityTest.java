@@ -41,7 +41,7 @@ import server.AppServer;
 import unnamed.ThemeStorage;
 import unnamed.WallpaperPrefs;
 
-/** J10: a static wallpaper set from the wallpaper detail page becomes the system wallpaper; a picture the server lacks leaves it as it was;
+/** A static wallpaper set from the wallpaper detail page becomes the system wallpaper; a picture the server lacks leaves it as it was;
  * a video wallpaper goes through the system's picker until the app's wallpaper runs. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailActivityTest {

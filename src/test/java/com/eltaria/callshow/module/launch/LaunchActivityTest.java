@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** J0: the app opens at the launcher activity, asks for privacy consent, and goes on to the main screen only once it is given. */
+/** The app opens at the launcher activity, asks for privacy consent, and goes on to the main screen only once it is given. */
 // The app's singletons outlive a test in Robolectric's sandbox (no fresh process per test), and consent is kept in them:
 // the refusal runs first, while the app still starts as on a fresh install.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
