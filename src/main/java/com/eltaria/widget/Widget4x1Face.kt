@@ -2,5 +2,5 @@ package com.eltaria.widget
 
 import android.appwidget.AppWidgetProvider
 
-/** A home-screen widget of the app (job J21); LaunchActivity offers, hides and counts it. */
+/** A home-screen widget of the app; LaunchActivity offers, hides and counts it. */
 class Widget4x1Face : AppWidgetProvider()
