@@ -10,7 +10,7 @@ public abstract class LoadMoreView {
 
     public final void setLoadEndVisible(BaseViewHolder holder, boolean visible) {
         if (R.id.load_more_load_end_view != 0) {
-            holder.oO0Oo00o(R.id.load_more_load_end_view, visible);
+            holder.setGone(R.id.load_more_load_end_view, visible);
         }
     }
 

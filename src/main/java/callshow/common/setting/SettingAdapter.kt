@@ -36,7 +36,7 @@ class SettingAdapter @JvmOverloads constructor(data: List<SettingBean>? = null) 
                 2 -> {
                     val itemSwitch = holder.getView<Switch>(R.id.item_switch)
                     itemSwitch.setChecked(bean.switch)
-                    holder.OooOo0o(R.id.item_switch)
+                    holder.addOnClickListener(R.id.item_switch)
                 }
 
                 3 -> {

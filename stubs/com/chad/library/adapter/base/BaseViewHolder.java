@@ -32,12 +32,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder oOO00o0O(int viewId, CharSequence text) {
-        return setText(viewId, text);
-    }
-
     /** Sets an image resource. */
-    public BaseViewHolder o0OOoOOO(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
@@ -48,12 +44,8 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder o0OoOOO(int viewId, boolean visible) {
-        return setVisible(viewId, visible);
-    }
-
     /** Shows the view or takes it out of the layout (GONE). */
-    public BaseViewHolder oO0Oo00o(int viewId, boolean visible) {
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
@@ -71,9 +63,5 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             });
         }
         return this;
-    }
-
-    public BaseViewHolder OooOo0o(int viewId) {
-        return addOnClickListener(viewId);
     }
 }

@@ -59,8 +59,8 @@ public class PermissionListAdapter extends BaseQuickAdapter<AutoPermission, Base
 
     @Override
     public void convert(BaseViewHolder helper, AutoPermission item) {
-        helper.o0OOoOOO(R.id.permission_item_layout_icon, item.iconRes)
-                .oOO00o0O(R.id.permission_item_layout_title, item.title);
+        helper.setImageResource(R.id.permission_item_layout_icon, item.iconRes)
+                .setText(R.id.permission_item_layout_title, item.title);
         boolean isOpen = (item.openState == 1);
         int iconRes;
         int style = RomPermissionManager.getInstance().getStateCode();
@@ -129,7 +129,7 @@ public class PermissionListAdapter extends BaseQuickAdapter<AutoPermission, Base
                     break;
             }
         }
-        helper.o0OOoOOO(R.id.permission_item_state, iconRes)
-                .o0OoOOO(R.id.permission_item_bottom_line, showBottomLine);
+        helper.setImageResource(R.id.permission_item_state, iconRes)
+                .setVisible(R.id.permission_item_bottom_line, showBottomLine);
     }
 }
