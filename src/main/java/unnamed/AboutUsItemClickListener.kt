@@ -6,8 +6,8 @@ import callshow.common.setting.AboutUsActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AboutUsItemClickListener(val activity: AboutUsActivity) :
-    BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is SettingBean) {
             activity.settingViewModel.onItemClick(item)

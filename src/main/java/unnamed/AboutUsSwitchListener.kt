@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 /**
  * 关于我们-设置调整事件
  */
-class AboutUsSwitchListener(private val activity: AboutUsActivity) : BaseQuickAdapter.oooO0Oo0 {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+class AboutUsSwitchListener(private val activity: AboutUsActivity) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.getItem(position)
         if (item != null && item is SettingBean) {
             val bean = item

@@ -6,8 +6,8 @@ import com.eltaria.aiface.bean.AgeBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class AgeItemClickListener(@JvmField val activity: ChangeAgeUploadActivity) :
-    BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val mAgeAdapter = activity.ageAdapter
         if (mAgeAdapter != null) {
             val ageBean = mAgeAdapter.getItem(position) as AgeBean?

@@ -5,8 +5,8 @@ import com.eltaria.aiface.activity.BeautyUploadActivity
 import com.eltaria.aiface.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class BeautyItemClickListener(private val activity: BeautyUploadActivity) : BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class BeautyItemClickListener(private val activity: BeautyUploadActivity) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.pictureAdapter?.getItem(position)?.let {
             activity.onPictureSelected(
                 it as PictureBean

@@ -9,8 +9,8 @@ import callshow.common.debug.DebugActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DebugItemClickListener(val activity: DebugActivity) :
-    BaseQuickAdapter.oooO0Oo0 {
-    override fun OooOo0o(
+    BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

@@ -6,9 +6,9 @@ import com.eltaria.aiface.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class FixPictureItemClickListener(val activity: FIxPictureUploadActivity) :
-    BaseQuickAdapter.o0O00OOo {
+    BaseQuickAdapter.OnItemClickListener {
 
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         (activity.pictureAdapter?.getItem(position) as PictureBean?)?.let { item ->
             activity.onPictureSelected(item)
         }

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import kotlin.TuplesKt;
 
-public final class IndexItemClickListener implements BaseQuickAdapter.o0O00OOo {
+public final class IndexItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     public static final IndexItemClickListener INSTANCE = new IndexItemClickListener();
 
     @Override
-    public final void OooOo0o(final BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    public final void onItemClick(final BaseQuickAdapter baseQuickAdapter, View view, int position) {
 
         int tabType = IndexFragment.DEFAULT_FLAG;
         switch (position) {

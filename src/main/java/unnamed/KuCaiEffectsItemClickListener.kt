@@ -6,9 +6,9 @@ import com.xm.kucaieffects.KuCaiEffectsHomeFragment
 import com.xm.kucaieffects.TemplateBean
 import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
-class KuCaiEffectsItemClickListener(val fragment: KuCaiEffectsHomeFragment) : BaseQuickAdapter.o0O00OOo {
+class KuCaiEffectsItemClickListener(val fragment: KuCaiEffectsHomeFragment) : BaseQuickAdapter.OnItemClickListener {
 
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val listAdapter = fragment.adapter ?: return
         val t = listAdapter.getItem(position) as TemplateBean?
         t?.let {

@@ -5,8 +5,8 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter
 import com.telravik.toolmodularui.bean.ModularInner
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ModularAdapterItemClickListener(val adapter: ModularUiAdapter) : BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(
+class ModularAdapterItemClickListener(val adapter: ModularUiAdapter) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         i: Int

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ModularItemClickListener3(
     private val adapter: ModularUiAdapter
-) : BaseQuickAdapter.o0O00OOo {
+) : BaseQuickAdapter.OnItemClickListener {
 
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.getItem(position) as? ModularInner)?.let { itemData ->
             this.adapter.callback?.let { callback -> invokeWithPair(position, itemData, callback) }
         }

@@ -5,8 +5,8 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter
 import com.telravik.toolmodularui.bean.ModularInner
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ModularItemClickListener5(private val adapter:ModularUiAdapter) : BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(
+class ModularItemClickListener5(private val adapter:ModularUiAdapter) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(
         adapterOfItem: BaseQuickAdapter<*, *>,
         view: View,
         position: Int,

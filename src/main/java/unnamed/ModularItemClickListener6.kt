@@ -6,8 +6,8 @@ import com.telravik.toolmodularui.bean.ModularInner
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class ModularItemClickListener6(val adapter: ModularUiAdapter) :
-    BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val modularAdapter = this.adapter
         val item = adapter.getItem(position)
         if (item is ModularInner) {

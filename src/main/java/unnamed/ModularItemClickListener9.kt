@@ -5,8 +5,8 @@ import com.telravik.toolmodularui.adapter.ModularUiAdapter
 import com.telravik.toolmodularui.bean.ModularInner
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class ModularItemClickListener9(@JvmField val adapter: ModularUiAdapter) : BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+class ModularItemClickListener9(@JvmField val adapter: ModularUiAdapter) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = baseAdapter.getItem(position)
         if (item == null || item !is ModularInner) return
         val modularInner = item as ModularInner? ?: return

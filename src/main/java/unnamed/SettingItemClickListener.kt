@@ -6,9 +6,9 @@ import callshow.common.setting.CommonSettingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SettingItemClickListener(val activity: CommonSettingActivity) :
-    BaseQuickAdapter.o0O00OOo {
+    BaseQuickAdapter.OnItemClickListener {
 
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         if (item is SettingBean) {
             activity.settingViewModel.onItemClick(item);

@@ -7,8 +7,8 @@ import callshow.common.setting.CommonSettingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 internal class SettingItemClickListener2(private val activity: CommonSettingActivity) :
-    BaseQuickAdapter.oooO0Oo0 {
-    override fun OooOo0o(
+    BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int

@@ -6,8 +6,8 @@ import callshow.common.bean.SettingBean
 import callshow.common.setting.SettingActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SettingItemClickListener3(val activity: SettingActivity) : BaseQuickAdapter.oooO0Oo0 {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
+class SettingItemClickListener3(val activity: SettingActivity) : BaseQuickAdapter.OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val initialPosition = SettingActivity.initialPosition
         val item = adapter.getItem(i)
         if (item == null || item !is SettingBean) return

@@ -11,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
  *
  * @param activity 设置页面 Activity 实例，用于获取 ViewModel。
  */
-class SettingItemClickListener4(private val activity: SettingActivity) : BaseQuickAdapter.o0O00OOo {
-    override fun OooOo0o(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
+class SettingItemClickListener4(private val activity: SettingActivity) : BaseQuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val item = adapter.getItem(position)
         if (item != null && item is SettingBean) {
             activity.settingViewModel.onItemClick(item)

@@ -14,7 +14,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected List<T> mData;
     private OnItemClickListener onItemClickListener;
-    private oooO0Oo0 onItemChildClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         mLayoutResId = layoutResId;
@@ -77,11 +77,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
-    public oooO0Oo0 getOnItemChildClickListener() {
+    public OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
     }
 
-    public void setOnItemChildClickListener(oooO0Oo0 listener) {
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
@@ -89,18 +89,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 
-    /** Item click under its obfuscated name; the adapter dispatches it through onItemClick. */
-    public interface o0O00OOo extends OnItemClickListener {
-        void OooOo0o(BaseQuickAdapter<?, ?> adapter, View view, int position);
-
-        @Override
-        default void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            OooOo0o(adapter, view, position);
-        }
-    }
-
     /** Child view click (views registered with BaseViewHolder.addOnClickListener). */
-    public interface oooO0Oo0 {
-        void OooOo0o(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    public interface OnItemChildClickListener {
+        void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
     }
 }

@@ -58,7 +58,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
                 int position = getAdapterPosition();
                 if (adapter != null && adapter.getOnItemChildClickListener() != null
                         && position != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().OooOo0o(adapter, v, position);
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                 }
             });
         }

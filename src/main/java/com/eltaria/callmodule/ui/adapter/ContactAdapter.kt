@@ -40,7 +40,7 @@ class ContactAdapter (layoutResId: Int,
         }
     }
 
-    lateinit var mOnItemClickListener: BaseQuickAdapter.o0O00OOo
+    lateinit var mOnItemClickListener: BaseQuickAdapter.OnItemClickListener
 
     private fun convertModify(helper: BaseViewHolder, item: ContactInfo) {
 
@@ -60,7 +60,7 @@ class ContactAdapter (layoutResId: Int,
 
         helper.itemView.setOnClickListener { view ->
             if (::mOnItemClickListener.isInitialized) {
-                mOnItemClickListener.OooOo0o(this, helper.itemView, helper.adapterPosition)
+                mOnItemClickListener.onItemClick(this, helper.itemView, helper.adapterPosition)
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -88,7 +88,7 @@ class ContactAdapter (layoutResId: Int,
         helper.itemView.setOnClickListener { view ->
             item.select = !item.select
             if (::mOnItemClickListener.isInitialized) {
-                mOnItemClickListener.OooOo0o(this, helper.itemView, helper.adapterPosition)
+                mOnItemClickListener.onItemClick(this, helper.itemView, helper.adapterPosition)
             }
             notifyItemChanged(helper.adapterPosition)
 
