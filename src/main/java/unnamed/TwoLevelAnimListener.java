@@ -7,15 +7,15 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public class TwoLevelAnimListener extends AnimatorListenerAdapter {
-   public final SmartRefreshLayout.OO000O owner;
+   public final SmartRefreshLayout.RefreshKernelImpl owner;
 
-   public TwoLevelAnimListener(SmartRefreshLayout.OO000O owner) {
+   public TwoLevelAnimListener(SmartRefreshLayout.RefreshKernelImpl owner) {
       this.owner = owner;
    }
 
    @Override
    public void onAnimationEnd(Animator animation) {
       RefreshKernel kernel = this.owner.this$0.mKernel;
-      ((SmartRefreshLayout.OO000O) kernel).o0OOoOOO(RefreshState.TwoLevel);
+      ((SmartRefreshLayout.RefreshKernelImpl) kernel).setState(RefreshState.TwoLevel);
    }
 }

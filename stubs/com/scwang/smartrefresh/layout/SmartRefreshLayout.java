@@ -27,7 +27,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
     private static HeaderCreator sHeaderCreator;
     private static FooterCreator sFooterCreator;
 
-    public final RefreshKernel mKernel = new OO000O(this);
+    public final RefreshKernel mKernel = new RefreshKernelImpl(this);
     private RefreshHeader header;
     private RefreshFooter footer;
     private View content;
@@ -387,14 +387,14 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayoutApi {
     }
 
     /** The kernel: lets a header or footer move the layout to another state. */
-    public static class OO000O implements RefreshKernel {
+    public static class RefreshKernelImpl implements RefreshKernel {
         public final SmartRefreshLayout this$0;
 
-        OO000O(SmartRefreshLayout layout) {
+        RefreshKernelImpl(SmartRefreshLayout layout) {
             this$0 = layout;
         }
 
-        public void o0OOoOOO(RefreshState state) {
+        public void setState(RefreshState state) {
             this$0.setState(state);
         }
     }
