@@ -58,7 +58,7 @@ class CommonWebActivity:AbstractActivity<ViewBinding>() {
                 CommonUtils.visible((binding as CommonActivityWebBinding).ivBack)
             }
             fragment = FakeFragment().also {
-                it.oo0oO0 = url
+                it.pageUrl = url
             }
             currentFragment = fragment
         } else{
@@ -78,14 +78,14 @@ class CommonWebActivity:AbstractActivity<ViewBinding>() {
     override fun onBackPressed() {
         val currentFrag = currentFragment
         if (currentFrag is XYSdkWebFragment) {
-            val webView = currentFrag.o000ooo0
+            val webView = currentFrag.sdkWebView
             val handled: Boolean
             if (webView != null) {
                 // Let the page handle the back press when the web view asks for it
-                if (webView.oOO0OOOO) {
-                    WebViewUtils.evaluateScript(webView.oooO0Oo0, StringDecoder.decode(""))
+                if (webView.interceptsBackPress) {
+                    WebViewUtils.evaluateScript(webView.bridgeWebView, StringDecoder.decode(""))
                 }
-                handled = webView.oOO0OOOO
+                handled = webView.interceptsBackPress
             } else {
                 handled = false
             }

@@ -26,7 +26,7 @@ class CommonWebFragment:AbstractFragment<ViewBinding>() {
     override fun initData() {
         val url:String? = arguments?.getString(StringDecoder.decode(""))
         XYSdkWebFragment().also {
-            it.oo0oO0 = url
+            it.pageUrl = url
             childFragmentManager.beginTransaction()
                 .add(R.id.web, it, StringDecoder.decode(""))
                 .commitAllowingStateLoss()

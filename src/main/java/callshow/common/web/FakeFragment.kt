@@ -11,10 +11,10 @@ class FakeFragment: XYSdkWebFragment() {
 
     override fun initData() {
         super.initData()
-        webView = o0OOoOOO?.findViewById(R.id.sign_fuli_webview)
+        webView = rootView?.findViewById(R.id.sign_fuli_webview)
         webView?.run {
             val fwi = FakeWebInterface(requireContext())
-            oooO0Oo0.addJavascriptInterface(fwi)
+            bridgeWebView.addJavascriptInterface(fwi)
         }
     }
 

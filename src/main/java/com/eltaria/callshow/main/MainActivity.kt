@@ -143,7 +143,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
                         when (tab.id) {
                             31 -> {
                                 XYSdkWebFragment().apply {
-                                    this.oo0oO0 = tab.url
+                                    this.pageUrl = tab.url
                                 }
                             }
                             else -> null
@@ -210,12 +210,12 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
                                     }
                                     tab.url?.startsWith(StringDecoder.decode("")) == true -> {
                                         FakeFragment().apply {
-                                            this.oo0oO0 = tab.url
+                                            this.pageUrl = tab.url
                                         }
                                     }
                                     tab.url?.startsWith(StringDecoder.decode("")) == true -> {
                                         FakeFragment().apply {
-                                            this.oo0oO0 = tab.url
+                                            this.pageUrl = tab.url
                                         }
                                     }
                                     else -> ErrorFragment()

@@ -10,27 +10,27 @@ import androidx.annotation.Nullable;
 
 public class XYSdkWebFragment extends BaseWebViewFragment {
     /** The url to load. */
-    public String oo0oO0;
+    public String pageUrl;
     /** The fragment's root view. */
-    public View o0OOoOOO;
+    public View rootView;
     /** The page's web view. */
-    public XYSdkWebView o000ooo0;
+    public XYSdkWebView sdkWebView;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        o0OOoOOO = super.onCreateView(inflater, container, savedInstanceState);
-        o000ooo0 = new XYSdkWebView(inflater.getContext());
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        sdkWebView = new XYSdkWebView(inflater.getContext());
         // the id the app's pages look the web view up by
-        o000ooo0.setId(getResources().getIdentifier("sign_fuli_webview", "id", inflater.getContext().getPackageName()));
-        contentLayout.addView(o000ooo0);
-        webView = o000ooo0.oooO0Oo0;
-        return o0OOoOOO;
+        sdkWebView.setId(getResources().getIdentifier("sign_fuli_webview", "id", inflater.getContext().getPackageName()));
+        contentLayout.addView(sdkWebView);
+        webView = sdkWebView.bridgeWebView;
+        return rootView;
     }
 
     @Override
     public void initData() {
-        url = oo0oO0;
+        url = pageUrl;
         load();
     }
 }

@@ -8,9 +8,9 @@ import wendu.dsbridge.DWebView;
 
 public class XYSdkWebView extends FrameLayout {
     /** The web view itself. */
-    public final DWebView oooO0Oo0;
+    public final DWebView bridgeWebView;
     /** Whether the page takes over the back key. */
-    public boolean oOO0OOOO;
+    public boolean interceptsBackPress;
     public String logTag = "XYSdkWebView";
     public boolean loadFailed;
     public boolean pageFinished;
@@ -25,19 +25,19 @@ public class XYSdkWebView extends FrameLayout {
 
     public XYSdkWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        oooO0Oo0 = new DWebView(context);
-        addView(oooO0Oo0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        bridgeWebView = new DWebView(context);
+        addView(bridgeWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void loadUrl(String url) {
         pageFinished = false;
         loadFailed = false;
-        if (url != null && !url.isEmpty()) oooO0Oo0.loadUrl(url);
+        if (url != null && !url.isEmpty()) bridgeWebView.loadUrl(url);
     }
 
     public void destroy() {
-        removeView(oooO0Oo0);
-        oooO0Oo0.destroy();
+        removeView(bridgeWebView);
+        bridgeWebView.destroy();
     }
 
     public static class ExtraParams {
