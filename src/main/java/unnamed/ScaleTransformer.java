@@ -20,8 +20,8 @@ public class ScaleTransformer implements PageTransformer {
 
     @Override
     public void transformPage(View view, float pos) {
-        pivotX.OooOo0o(view);
-        pivotY.OooOo0o(view);
+        pivotX.setOn(view);
+        pivotY.setOn(view);
 
         float scale = (scaleRange * (1 - Math.abs(pos)) + minScale);
 

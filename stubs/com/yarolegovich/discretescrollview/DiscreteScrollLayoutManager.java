@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class DiscreteScrollLayoutManager extends LinearLayoutManager {
     /** Adapter position of the current item. */
-    public int ooOO000o;
+    public int currentPosition;
 
     public DiscreteScrollLayoutManager(Context context) {
         super(context, HORIZONTAL, false);

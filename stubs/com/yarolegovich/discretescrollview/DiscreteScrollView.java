@@ -50,7 +50,7 @@ public class DiscreteScrollView extends RecyclerView {
             public void onScrollStateChanged(@NonNull RecyclerView rv, int newState) {
                 if (newState == SCROLL_STATE_IDLE) {
                     View snapped = snapHelper.findSnapView(layoutManager);
-                    if (snapped != null) layoutManager.ooOO000o = layoutManager.getPosition(snapped);
+                    if (snapped != null) layoutManager.currentPosition = layoutManager.getPosition(snapped);
                 }
             }
         });
@@ -72,7 +72,7 @@ public class DiscreteScrollView extends RecyclerView {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        View current = getScrollState() != SCROLL_STATE_IDLE ? null : layoutManager.findViewByPosition(layoutManager.ooOO000o);
+        View current = getScrollState() != SCROLL_STATE_IDLE ? null : layoutManager.findViewByPosition(layoutManager.currentPosition);
         int[] d = current == null ? null : snapHelper.calculateDistanceToFinalSnap(layoutManager, current);
         if (d != null && (d[0] != 0 || d[1] != 0)) scrollBy(d[0], d[1]);
         applyTransform();
@@ -92,7 +92,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Scroll state listener: scrolling starts, goes on, ends. */
-    public interface oO0Oo00o<T extends ViewHolder> {
+    public interface ScrollStateChangeListener<T extends ViewHolder> {
         void onScrollStart(@NonNull T currentItemHolder, int adapterPosition);
 
         void onScrollEnd(@NonNull T currentItemHolder, int adapterPosition);
@@ -101,7 +101,7 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Current item listener. */
-    public interface o00ooOoo<T extends ViewHolder> {
+    public interface OnItemChangedListener<T extends ViewHolder> {
         void onCurrentItemChanged(T viewHolder, int adapterPosition);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
     private final RecyclerView.Adapter<T> wrapped;
     /** The layout manager of the list this adapter is attached to (it holds the current position). */
-    public DiscreteScrollLayoutManager oOO00o0O;
+    public DiscreteScrollLayoutManager layoutManager;
 
     public InfiniteScrollAdapter(RecyclerView.Adapter<T> adapter) {
         wrapped = adapter;
@@ -22,7 +22,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
     }
 
     /** Position in the wrapped adapter for a position of this one. */
-    public int oO0Oo00o(int position) {
+    public int getRealPosition(int position) {
         int count = wrapped.getItemCount();
         return count == 0 ? 0 : position % count;
     }
@@ -34,7 +34,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public int getItemViewType(int position) {
-        return wrapped.getItemViewType(oO0Oo00o(position));
+        return wrapped.getItemViewType(getRealPosition(position));
     }
 
     @NonNull
@@ -45,17 +45,17 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public void onBindViewHolder(@NonNull T holder, int position) {
-        wrapped.onBindViewHolder(holder, oO0Oo00o(position));
+        wrapped.onBindViewHolder(holder, getRealPosition(position));
     }
 
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         wrapped.onAttachedToRecyclerView(recyclerView);
         if (recyclerView.getLayoutManager() instanceof DiscreteScrollLayoutManager) {
-            oOO00o0O = (DiscreteScrollLayoutManager) recyclerView.getLayoutManager();
+            layoutManager = (DiscreteScrollLayoutManager) recyclerView.getLayoutManager();
             int count = wrapped.getItemCount();
             int start = count == 0 ? 0 : Integer.MAX_VALUE / 2 - (Integer.MAX_VALUE / 2) % count;
-            oOO00o0O.ooOO000o = start;
+            layoutManager.currentPosition = start;
             recyclerView.scrollToPosition(start);
         }
     }

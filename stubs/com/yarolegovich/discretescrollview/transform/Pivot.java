@@ -11,7 +11,7 @@ public class Pivot {
     }
 
     /** Puts the pivot of the view on its centre along this axis. */
-    public void OooOo0o(View view) {
+    public void setOn(View view) {
         if (xAxis) view.setPivotX(view.getWidth() * 0.5f);
         else view.setPivotY(view.getHeight() * 0.5f);
     }

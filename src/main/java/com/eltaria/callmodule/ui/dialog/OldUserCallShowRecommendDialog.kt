@@ -27,8 +27,8 @@ import unnamed.TaskRunner
 import unnamed.startActivityWithExtras
 
 class OldUserCallShowRecommendDialog : BaseDialog,
-    DiscreteScrollView.oO0Oo00o<BaseViewHolder>,
-    DiscreteScrollView.o00ooOoo<BaseViewHolder> {
+    DiscreteScrollView.ScrollStateChangeListener<BaseViewHolder>,
+    DiscreteScrollView.OnItemChangedListener<BaseViewHolder> {
     override fun getLayoutId(): Int = R.layout.dialog_old_user_call_show_recommend
 
     private var themeData: MutableList<ThemeData>? = null
@@ -77,7 +77,7 @@ class OldUserCallShowRecommendDialog : BaseDialog,
                                 requireContext(),
                                 ThemeDetailAct::class.java,
                                 StringDecoder.decode("") to StringDecoder.decode(""),
-                                StringDecoder.decode("") to it.oO0Oo00o(it.oOO00o0O.ooOO000o)
+                                StringDecoder.decode("") to it.getRealPosition(it.layoutManager.currentPosition)
                             )
                         }
                     }
