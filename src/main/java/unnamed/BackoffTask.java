@@ -66,25 +66,25 @@ public abstract class BackoffTask {
             }
             com.bytedance.applog.i networkState = owner.appLog;
             // Re-query the state at most once a minute
-            if (Math.abs(com.bytedance.applog.i.oO0Oo00o - System.currentTimeMillis()) > 60000L) {
+            if (Math.abs(com.bytedance.applog.i.lastNetworkCheckTime - System.currentTimeMillis()) > 60000L) {
                 try {
-                    Objects.requireNonNull(networkState.OooOo0o);
-                    com.bytedance.applog.i.o00ooOoo = com.bytedance.applog.x2.o00ooOoo(null);
+                    Objects.requireNonNull(networkState.owner);
+                    com.bytedance.applog.i.networkType = com.bytedance.applog.x2.getNetworkType(null);
                 } catch (Throwable e) {
                     int value = AdConstants.MAIN_VERSION;
                 }
-                com.bytedance.applog.i.oO0Oo00o = System.currentTimeMillis();
-                if (com.bytedance.applog.i.o0OOoOOO.compareAndSet(false, true)) {
+                com.bytedance.applog.i.lastNetworkCheckTime = System.currentTimeMillis();
+                if (com.bytedance.applog.i.networkReceiverRegistered.compareAndSet(false, true)) {
                     try {
                         new IntentFilter().addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                        Objects.requireNonNull(networkState.OooOo0o);
+                        Objects.requireNonNull(networkState.owner);
                         throw null;
                     } catch (Throwable e) {
                         int value = AdConstants.MAIN_VERSION;
                     }
                 }
             }
-            if (com.bytedance.applog.i.o00ooOoo.a == com.bytedance.applog.x2.a.NONE.a) {
+            if (com.bytedance.applog.i.networkType.a == com.bytedance.applog.x2.a.NONE.a) {
                 int value = AdConstants.MAIN_VERSION;
 
                 return System.currentTimeMillis() + 5000L;

@@ -18,8 +18,8 @@ public class TabStripLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public void onGlobalLayout() {
         tabStrip.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        tabStrip.ooOO000o = tabStrip.o0O00OOo.getCurrentItem();
-        tabStrip.oooO0Oo0.onPageSelected(tabStrip.ooOO000o);
-        PagerSlidingTabStrip.o00ooOoo(tabStrip, tabStrip.ooOO000o, 0);
+        tabStrip.currentPosition = tabStrip.pager.getCurrentItem();
+        tabStrip.delegatePageListener.onPageSelected(tabStrip.currentPosition);
+        PagerSlidingTabStrip.scrollToChild(tabStrip, tabStrip.currentPosition, 0);
     }
 }

@@ -4,11 +4,11 @@ package com.bytedance.applog;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class i {
-    public static volatile long oO0Oo00o;
-    public static volatile x2.a o00ooOoo = x2.a.NONE;
-    public static final AtomicBoolean o0OOoOOO = new AtomicBoolean(false);
+    public static volatile long lastNetworkCheckTime;
+    public static volatile x2.a networkType = x2.a.NONE;
+    public static final AtomicBoolean networkReceiverRegistered = new AtomicBoolean(false);
 
-    public final Object OooOo0o;
+    public final Object owner;
 
-    public i(Object owner) { OooOo0o = owner; }
+    public i(Object owner) { this.owner = owner; }
 }

@@ -4,7 +4,7 @@ package com.bytedance.applog;
 import android.content.Context;
 
 public class x2 {
-    public static a o00ooOoo(Context context) { return a.NONE; }
+    public static a getNetworkType(Context context) { return a.NONE; }
 
     public enum a {
         NONE(0), MOBILE(1), WIFI(4);

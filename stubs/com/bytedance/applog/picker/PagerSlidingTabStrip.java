@@ -6,11 +6,11 @@ import android.widget.HorizontalScrollView;
 import androidx.viewpager.widget.ViewPager;
 
 public class PagerSlidingTabStrip extends HorizontalScrollView {
-    public ViewPager o0O00OOo;
-    public ViewPager.OnPageChangeListener oooO0Oo0;
-    public int ooOO000o;
+    public ViewPager pager;
+    public ViewPager.OnPageChangeListener delegatePageListener;
+    public int currentPosition;
 
     public PagerSlidingTabStrip(Context context) { super(context); }
 
-    public static void o00ooOoo(PagerSlidingTabStrip strip, int position, int offset) {}
+    public static void scrollToChild(PagerSlidingTabStrip strip, int position, int offset) {}
 }
