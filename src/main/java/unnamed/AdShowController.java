@@ -11,13 +11,13 @@ public class AdShowController extends AdLoaderChain {
         AdShowController showController = new AdShowController(adRequestConfig);
         showController.head = adBaseLoader;
         showController.tail = adBaseLoader;
-        AdLoaderChain controller = (AdLoaderChain) adBaseLoader.oOOooo00;
+        AdLoaderChain controller = (AdLoaderChain) adBaseLoader.ownerChain;
         if (controller == null || !(controller instanceof AdShowController)) {
             showController.logBuffer.append(StringDecoder.decode(""));
             showController.removeAndLog(adBaseLoader, true);
             showController.head = adBaseLoader;
             showController.tail = adBaseLoader;
-            adBaseLoader.o0o000(showController);
+            adBaseLoader.setShowController(showController);
         }
         return showController;
     }
@@ -47,9 +47,9 @@ public class AdShowController extends AdLoaderChain {
     public boolean hasReadyAd() {
         AdLoader head = obtainLoader();
         if (head != null) {
-            if (head.oOO0oo0() || head.oooo0O00() || head.O000OOO()) {
-                if (head.O0oOOO) {
-                    AdLoader newRes = getCachedAd(head.O000OOO());
+            if (head.isTakenFromCache() || head.isTakenFromSharedPool() || head.isTakenFromHighEcpmPool()) {
+                if (head.moduleAdInfoError) {
+                    AdLoader newRes = getCachedAd(head.isTakenFromHighEcpmPool());
                     if (newRes != null) {
                         StringDecoder.decode("");
                         logBuffer.append(StringDecoder.decode(""));
@@ -70,7 +70,7 @@ public class AdShowController extends AdLoaderChain {
         if (fromPool) {
             AdLoader head = this.head;
             if (head != null) {
-                return head.OO0O();
+                return head.nextInChain();
             } else if (isValid) {
                 AdLoader loadBaseAd = getCachedAd(false);
                 if (loadBaseAd != null) {
@@ -87,14 +87,14 @@ public class AdShowController extends AdLoaderChain {
         if (this.isEmpty()) {
             return;
         }
-        if (baseAd.oOO0OOOO) {
+        if (baseAd.hasLoadedAd) {
             fromPool = true;
             AdLoader next = this.obtainLoader();
             if (next != null) {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                next.oOO0OOOO();
+                next.onChainReady();
                 StringDecoder.decode("");
             }
             StringDecoder.decode("");
@@ -122,7 +122,7 @@ public class AdShowController extends AdLoaderChain {
             return;
         }
         StringDecoder.decode("");
-        String n = head.o000ooo0;
+        String n = head.logLabel;
         TaskRunner.execute(new LoadAdTask(this), false);
     }
 
@@ -149,9 +149,9 @@ public class AdShowController extends AdLoaderChain {
                 if (this.listener != null) this.listener.onAdShowFailed(error);
                 return;
             }
-            loader.o0o000(this);
+            loader.setShowController(this);
             String logId3 = StringDecoder.decode("");
-            boolean moduleAdInfoError = loader.O0oOOO;
+            boolean moduleAdInfoError = loader.moduleAdInfoError;
             boolean cacheExpired = AdCacheEntry.isExpired(loader);
             if ((moduleAdInfoError || cacheExpired)) {
                 String err = null;
@@ -162,7 +162,7 @@ public class AdShowController extends AdLoaderChain {
                 }
                 String logId4 = StringDecoder.decode("");
                 removeAndLog(loader, true);
-                AdLoader newRes = getCachedLoader(loader.O000OOO(), true);
+                AdLoader newRes = getCachedLoader(loader.isTakenFromHighEcpmPool(), true);
                 // the current loader itself is no replacement
                 if (newRes == loader) {
                     newRes = null;
@@ -176,10 +176,10 @@ public class AdShowController extends AdLoaderChain {
                 } else {
                     String logId5 = StringDecoder.decode("");
                     if (adHandler != null && adHandler.isVAdPosIdRequestMode() && this.listener != null) {
-                        loader.ooo0000O(StringDecoder.decode(""));
+                        loader.onShowFailed(StringDecoder.decode(""));
                         this.listener.onAdShowFailed(new AdError2(506, StringDecoder.decode("")));
                     } else {
-                        loader.ooo0000O(StringDecoder.decode("") + err);
+                        loader.onShowFailed(StringDecoder.decode("") + err);
                         AdError2 err2 = new AdError2(503, err);
                         if (this.listener != null) this.listener.onAdShowFailed(err2);
                     }
@@ -193,24 +193,24 @@ public class AdShowController extends AdLoaderChain {
                         logBuffer.append(StringDecoder.decode(""));
                         removeAndLog(loader, true);
                         prependLoader(newRes);
-                        if (!loader.oOO0oo0()) {
+                        if (!loader.isTakenFromCache()) {
                             String key = this.cacheKey;
                             this.adHandler.autoPutCache(key, loader);
                             this.adHandler.refreshCacheToAdCachePool(this.cacheKey);
                         }
                         String tag4 = StringDecoder.decode("");
-                        newRes.oOoOO0o0();
+                        newRes.onShowSwapped();
                         String tag5 = StringDecoder.decode("");
-                        loader.oOoOO0o0();
+                        loader.onShowSwapped();
                         String tag6 = StringDecoder.decode("");
                         loader = newRes;
                     } else {
                         if (AdLoaderUtils.isCacheValid(loader)) {
                             String logId6 = StringDecoder.decode("");
                             String tag7 = StringDecoder.decode("");
-                            if (loader.oOO0oo0()) {
+                            if (loader.isTakenFromCache()) {
                                 StringDecoder.decode("");
-                                loader.oOOoO0O();
+                                loader.onCachedAdDropped();
                             }
                             ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                             fromPool = false;
@@ -227,13 +227,13 @@ public class AdShowController extends AdLoaderChain {
                     AdLoader newRes = result[0];
                     AdLoader bgRes = result[1];
                     if (newRes != null) {
-                        if (loader.oOO0oo0()) {
-                            loader.oOOoO0O();
+                        if (loader.isTakenFromCache()) {
+                            loader.onCachedAdDropped();
                         }
                         logBuffer.append(StringDecoder.decode(""));
                         removeAndLog(loader, true);
                         prependLoader(newRes);
-                        if (!loader.oOO0oo0()) {
+                        if (!loader.isTakenFromCache()) {
                             String key = this.cacheKey;
                             this.adHandler.autoPutCache(key, loader);
                             this.adHandler.refreshCacheToAdCachePool(this.cacheKey);
@@ -242,16 +242,16 @@ public class AdShowController extends AdLoaderChain {
                             ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                         }
                         StringDecoder.decode("");
-                        newRes.oOoOO0o0();
+                        newRes.onShowSwapped();
                         String tag5 = StringDecoder.decode("");
-                        loader.oOoOO0o0();
+                        loader.onShowSwapped();
                         String tag6 = StringDecoder.decode("");
                     } else if (AdLoaderUtils.isCacheValid(loader)) {
                         String tag7 = StringDecoder.decode("");
                         String tag8 = StringDecoder.decode("");
-                        if (loader.oOO0oo0()) {
+                        if (loader.isTakenFromCache()) {
                             StringDecoder.decode("");
-                            loader.oOOoO0O();
+                            loader.onCachedAdDropped();
                         }
                         ReportHelper.reportAdFailure(loader.getStatisticsAdBean(), 1);
                         fromPool = false;
@@ -266,9 +266,9 @@ public class AdShowController extends AdLoaderChain {
                     LoaderSwapper.selectAndReport(newRes, loader, bgRes);
                     loader = newRes;
                 }
-                loader.O00000O(context, this.adHandler, this.config, this.adPosition, this.listener);
-                loader.o0o000(AdShowController.this);
-                loader.o0OOOooo(activity, orientation);
+                loader.setShowContext(context, this.adHandler, this.config, this.adPosition, this.listener);
+                loader.setShowController(AdShowController.this);
+                loader.showWithOrientation(activity, orientation);
             }
         } else {
             String tag1Ext = StringDecoder.decode("");

@@ -22,21 +22,21 @@ public abstract class AdLoader {
     public String configId, debugInfo, debugTag, groupId, groupSessionId, loaderKey, loaderName, name;
     public String positionId, primaryKey, requestId, secondaryKey, sequentialId, sessionId, sourceId, sourceName;
     public String sourceType, unitId, adSourceType, codeId, posId, placementId, extraTag, tag;
-    public String statsKey, adTitle, o000ooo0, primeRit, clientIp, slotId, lastError, fetchToken, loaderConfig, positionItem;
+    public String statsKey, adTitle, logLabel, primeRit, clientIp, slotId, lastError, fetchToken, loaderConfig, positionItem;
     public int maxLoadCount, resultCode, slotIndex, flowIndex, index, chainIndex, poolIndex, sortIndex;
     public int retryCount, attempts, failCount, loadState, status, priority, weight, subWeight;
     public int adType, expireMinutes, price, muteMode, soundMode, errorCode, adLoadSeq, state, videoMode;
     public long cacheTime, bestWaiting;
-    public boolean O0oOOO, awaitingShow, canRequest, cancelled, consumed, discarded, filtered, finished;
+    public boolean moduleAdInfoError, awaitingShow, canRequest, cancelled, consumed, discarded, filtered, finished;
     public boolean hasEcpm, hasFailed, hasPredictedEcpm, hasResult, invalid, isInvalid, isReport, loadCompleted;
-    public boolean loadSucceeded, loadSuccess, locked, needReload, oOO0OOOO, ready, responded, retryable;
+    public boolean loadSucceeded, loadSuccess, locked, needReload, hasLoadedAd, ready, responded, retryable;
     public boolean reusable, showCountLimited, shown, stopped, succeeded, biddingStarted, loaded, adLoaded, loadEnded, requesting;
     public Double ecpm;
     public AdLoader next, prev, nextLoader, currentLoader;
     public XYAdHandler adHandler, handler, backupHandler, targetHandler;
     @SuppressWarnings("rawtypes")
     public AdAdapter adapter;
-    public Object owner, oOOooo00;
+    public Object owner, ownerChain;
     public unnamed.AdLoaderChain controller;
     public unnamed.AdLoaderChain parentChain;
     public unnamed.AdSource2 adSourceConfig, sourceInfo;
@@ -142,7 +142,7 @@ public abstract class AdLoader {
         init(context, adHandler, config, adPosition, listener);
     }
 
-    public void O00000O(Context context, XYAdHandler adHandler, Object config, String adPosition, Object listener) {
+    public void setShowContext(Context context, XYAdHandler adHandler, Object config, String adPosition, Object listener) {
         init(context, adHandler, config, adPosition, listener);
     }
 
@@ -160,7 +160,7 @@ public abstract class AdLoader {
     public void setLoadState(int state) { loadState = state; }
     public void setFallback(AdLoader loader) { nextLoader = loader; }
     public void setChainedLoader(AdLoader loader) { next = loader; }
-    public void setOwner(Object owner) { this.owner = this.oOOooo00 = owner; }
+    public void setOwner(Object owner) { this.owner = this.ownerChain = owner; }
     public void bindController(unnamed.AdLoaderChain controller) { this.controller = controller; }
     public void markUsed() { consumed = true; }
     public void markSelected() { }
@@ -192,11 +192,11 @@ public abstract class AdLoader {
     public AdPosition getStatisticsAdBean() { return statisticsAdBean; }
 
     public void show(Activity activity, int orientation) { show(activity); }
-    public void o0OOOooo(Activity activity, int orientation) { show(activity); }
+    public void showWithOrientation(Activity activity, int orientation) { show(activity); }
     public void showAd(Activity activity) { }
     public void showAd(Activity activity, int orientation) { showAd(activity); }
 
-    public boolean O000OOO() { return false; }
+    public boolean isTakenFromHighEcpmPool() { return false; }
     public boolean hasBidResult() { return false; }
     public boolean hasCache() { return false; }
     public boolean hasResponse() { return false; }
@@ -224,8 +224,8 @@ public abstract class AdLoader {
     public boolean isSharedCache() { return false; }
     public boolean isUsed() { return false; }
     public boolean isValid() { return false; }
-    public boolean oOO0oo0() { return false; }
-    public boolean oooo0O00() { return false; }
+    public boolean isTakenFromCache() { return false; }
+    public boolean isTakenFromSharedPool() { return false; }
     public boolean needLessCallAd() { return false; }
     public boolean hasActivity() { return false; }
     public boolean isAutoRefresh() { return false; }
@@ -278,7 +278,7 @@ public abstract class AdLoader {
     public Object getReflectJson() throws Throwable { return null; }
     public Object getReflectedJsonResponse() throws Throwable { return null; }
     public Object reflectJson() throws Throwable { return null; }
-    public AdLoader OO0O() { return next; }
+    public AdLoader nextInChain() { return next; }
     public void cancelLoad() { }
     public void handleLoadFailure() { }
     public void cancelTimeoutTask() { }
@@ -288,9 +288,9 @@ public abstract class AdLoader {
     public void handleExtraInfo(java.util.Map<String, Object> extras) { }
     public void trackLoadResult(String message, int code, int state) { }
     public boolean supportsWinReport() { return false; }
-    public void oOO0OOOO() { }
-    public void oOOoO0O() { }
-    public void oOoOO0o0() { }
+    public void onChainReady() { }
+    public void onCachedAdDropped() { }
+    public void onShowSwapped() { }
     public void onPickedFromPool() { }
     public void onSelected() { }
     public void refresh() { }
@@ -328,7 +328,7 @@ public abstract class AdLoader {
     public void restoreExtras() { }
     public void resumeAd() { }
     public void setBidState(int value) { }
-    public void ooo0000O(String value) { }
+    public void onShowFailed(String value) { }
     public void notifyError(String value) { }
     public void recordBidEvent(String value) { }
     public void reportError(String value) { }
@@ -340,7 +340,7 @@ public abstract class AdLoader {
     public void setInBidding(boolean value) { }
     public void attach(Object value) { }
     public void bindWaterfall(Object value) { }
-    public void o0o000(Object value) { }
+    public void setShowController(Object value) { }
     public void notifyLoss(AdLoader value) { }
     public void replaceWith(AdLoader value) { }
     public void onTopLoaderSet(AdLoader value) { }
