@@ -41,6 +41,6 @@ public class BitmapResourceConverter implements Resource<Bitmap> {
 
     @Override
     public void recycle() {
-        bitmapPool.o0OOoOOO(bitmap);
+        bitmapPool.put(bitmap);
     }
 }

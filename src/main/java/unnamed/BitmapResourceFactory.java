@@ -16,11 +16,11 @@ import com.bumptech.glide.request.target.Target;
 public final class BitmapResourceFactory {
     /** Keeps bitmaps that belong to a drawable from being recycled when the resource is released. */
     public static final BitmapPool NO_RECYCLE_POOL = new BitmapPool() {
-        @Override public void o0OOoOOO(Bitmap bitmap) {}
-        @Override public void OooOo0o(int level) {}
-        @Override public void o00ooOoo() {}
-        @NonNull @Override public Bitmap oO0Oo00o(int width, int height, Bitmap.Config config) { return Bitmap.createBitmap(width, height, config); }
-        @NonNull @Override public Bitmap oOO00o0O(int width, int height, Bitmap.Config config) { return Bitmap.createBitmap(width, height, config); }
+        @Override public void put(Bitmap bitmap) {}
+        @Override public void trimMemory(int level) {}
+        @Override public void clearMemory() {}
+        @NonNull @Override public Bitmap get(int width, int height, Bitmap.Config config) { return Bitmap.createBitmap(width, height, config); }
+        @NonNull @Override public Bitmap getDirty(int width, int height, Bitmap.Config config) { return Bitmap.createBitmap(width, height, config); }
     };
 
     @Nullable

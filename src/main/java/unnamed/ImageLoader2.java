@@ -15,29 +15,29 @@ public final class ImageLoader2 {
     private ImageLoader2(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool) {
         this.bitmapPool = new BitmapPool() {
             @Override
-            public void o0OOoOOO(Bitmap bitmap) {
+            public void put(Bitmap bitmap) {
                 pool.put(bitmap);
             }
 
             @Override
-            public void OooOo0o(int level) {
+            public void trimMemory(int level) {
                 pool.trimMemory(level);
             }
 
             @Override
-            public void o00ooOoo() {
+            public void clearMemory() {
                 pool.clearMemory();
             }
 
             @NonNull
             @Override
-            public Bitmap oO0Oo00o(int width, int height, Bitmap.Config config) {
+            public Bitmap get(int width, int height, Bitmap.Config config) {
                 return pool.get(width, height, config);
             }
 
             @NonNull
             @Override
-            public Bitmap oOO00o0O(int width, int height, Bitmap.Config config) {
+            public Bitmap getDirty(int width, int height, Bitmap.Config config) {
                 return pool.get(width, height, config);
             }
         };
