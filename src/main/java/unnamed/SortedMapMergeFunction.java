@@ -12,8 +12,8 @@ public final class SortedMapMergeFunction implements BinaryOperator {
 
   @Override
   public final Object apply(Object first, Object second) {
-    ImmutableSortedMap.o00ooOoo ooOoo = (ImmutableSortedMap.o00ooOoo) first;
-    ooOoo.ooOooo0o((ImmutableSortedMap.o00ooOoo) second);
-    return ooOoo;
+    ImmutableSortedMap.o00ooOoo builder = (ImmutableSortedMap.o00ooOoo) first;
+    builder.ooOooo0o((ImmutableSortedMap.o00ooOoo) second);
+    return builder;
   }
 }
