@@ -90,7 +90,7 @@ object CoroutineLauncher {
     }
 
     @JvmStatic
-    fun O0000OOO(timeMillis: Long, block: Runnable, context: CoroutineContext) = invokeOnTimeout(timeMillis, block, context)
+    fun invokeOnTimeoutForDispatcher(timeMillis: Long, block: Runnable, context: CoroutineContext) = invokeOnTimeout(timeMillis, block, context)
 
     @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
