@@ -7,8 +7,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 class InsidePushCloseListener(private val insidePushDialog: InsidePushDialog) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        trackEventDefaults(TextDecoder2.OooOo0o(""), insidePushDialog.styleTag(), TextDecoder2.OooOo0o(""))
-        AppEventBus.post(TextDecoder2.OooOo0o(""), "")
+        trackEventDefaults(TextDecoder2.decode(""), insidePushDialog.styleTag(), TextDecoder2.decode(""))
+        AppEventBus.post(TextDecoder2.decode(""), "")
 
         insidePushDialog.finish()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -8,10 +8,10 @@ class NewUserFlashTipClickListener2(private val newUserFlashTipDialog: NewUserFl
 
     override fun onClick(view: View?) {
         trackEvent(
-            name = TextDecoder2.OooOo0o(""),
-            TextDecoder2.OooOo0o("") to TextDecoder2.OooOo0o(""),
-            TextDecoder2.OooOo0o("") to newUserFlashTipDialog.getTipText(),
-            TextDecoder2.OooOo0o("") to TextDecoder2.OooOo0o(""),
+            name = TextDecoder2.decode(""),
+            TextDecoder2.decode("") to TextDecoder2.decode(""),
+            TextDecoder2.decode("") to newUserFlashTipDialog.getTipText(),
+            TextDecoder2.decode("") to TextDecoder2.decode(""),
         )
 
         newUserFlashTipDialog.onConfirm?.invoke()

@@ -10,10 +10,10 @@ class RingtoneCategoryPlayClickListener(private val ringtoneCategoryFrag: Ringto
         val playingState = ringtoneCategoryFrag.playingViewModel?.playingState?.value
         if (playingState != null) {
             if (playingState.isPlaying) {
-                trackAction(TextDecoder2.OooOo0o(""), content = TextDecoder2.OooOo0o(""))
+                trackAction(TextDecoder2.decode(""), content = TextDecoder2.decode(""))
                 ringtoneCategoryFrag.playingViewModel?.pause2()
             } else {
-                trackAction(TextDecoder2.OooOo0o(""), content = TextDecoder2.OooOo0o(""))
+                trackAction(TextDecoder2.decode(""), content = TextDecoder2.decode(""))
                 ringtoneCategoryFrag.playingViewModel?.resume2()
             }
         }

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** One of the app's string decoders (PLAN "Hidden strings"): it decodes nothing and hands its input on unchanged. */
+/** One of the app's string decoders: it decodes nothing and hands its input on unchanged. */
 public final class TextDecoder2 {
-    public static String OooOo0o(String data) {
+    public static String decode(String data) {
         return data;
     }
 }

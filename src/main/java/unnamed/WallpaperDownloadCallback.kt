@@ -15,7 +15,7 @@ class WallpaperDownloadCallback(
                 downWallpaper(wallpaperParams, activity)
             }
         } else {
-            ToastUtils.showLong(TextDecoder2.OooOo0o(""))
+            ToastUtils.showLong(TextDecoder2.decode(""))
             wallpaperParams.onLoadingChanged?.invoke(false)
         }
     }

@@ -22,7 +22,7 @@ import unnamed.TextDecoder2
  */
 class SettingSuccessDialog(
         val activity: Activity,
-        val content: String = TextDecoder2.OooOo0o(""),  //设置成功弹框的内容
+        val content: String = TextDecoder2.decode(""),  //设置成功弹框的内容
         val block: (Boolean) -> Unit,
         val type: Int = 3, //默认是闪屏
         val isFromNewUser: Boolean = false
@@ -33,7 +33,7 @@ class SettingSuccessDialog(
     private fun loadAd() {
         val adParams = NativeAdViewHolder()
         adParams.adContainer = binding.flBottomAd
-        val adRequest = XYAdRequest(TextDecoder2.OooOo0o(""))
+        val adRequest = XYAdRequest(TextDecoder2.decode(""))
         mAdWorker = createAdHandler(activity, adRequest, adParams, object: AdCallbacks(){
             override fun onAdLoaded() {
                 if (!activity.isDestroyed) {
@@ -71,7 +71,7 @@ class SettingSuccessDialog(
             it.setWallpaperOk()
             it.setOnClickListener {
                 if (type == 7) {
-                    trackEventWithExtras(TextDecoder2.OooOo0o(""), TextDecoder2.OooOo0o(""))
+                    trackEventWithExtras(TextDecoder2.decode(""), TextDecoder2.decode(""))
                 }
                 block(true)
                 dismiss()
@@ -90,14 +90,14 @@ class SettingSuccessDialog(
             3 -> {
                 //闪屏设置成功的弹框
                 if (isFromNewUser){
-                    trackEventWithOptionalProps(TextDecoder2.OooOo0o(""))
+                    trackEventWithOptionalProps(TextDecoder2.decode(""))
                 }else{
-                    trackEventWithOptionalProps(TextDecoder2.OooOo0o(""))
+                    trackEventWithOptionalProps(TextDecoder2.decode(""))
                 }
             }
             7 -> {
                 //壁纸锁屏
-                trackEventWithOptionalProps(TextDecoder2.OooOo0o(""))
+                trackEventWithOptionalProps(TextDecoder2.decode(""))
             }
         }
     }

@@ -38,7 +38,7 @@ class SupportAuthorDialog(
         }
         val adParams = NativeAdViewHolder()
         adParams.adContainer = null
-        val adRequest = XYAdRequest(TextDecoder2.OooOo0o(""))
+        val adRequest = XYAdRequest(TextDecoder2.decode(""))
         mAdWorker = XYAdHandler(activity, adRequest, adParams, object: AdCallbacks(){
             override fun onAdLoaded() {
                 if (!activity.isDestroyed) {
@@ -123,14 +123,14 @@ class SupportAuthorDialog(
         setCancelable(false)
         setWrapContent()
         loadVideoAd()
-        val page = TextDecoder2.OooOo0o("")
+        val page = TextDecoder2.decode("")
         val key = Analytics2.keyTrackParam
         try {
             val properties = JSONObject()
             properties.put(key, page)
             SensorsDataAPI.sharedInstance().track(Analytics2.keyTrackName, properties)
         } catch (e: Exception) {
-            val errorMessage = TextDecoder2.OooOo0o("") + e.message
+            val errorMessage = TextDecoder2.decode("") + e.message
         }
     }
 
