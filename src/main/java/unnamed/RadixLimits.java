@@ -6,12 +6,12 @@ import java.math.BigInteger;
 
 public final class RadixLimits {
     /**
-     * Indexed by radix (2 through 36); filled from {@code UnsignedInts.oO0Oo00o(-1L, radix)}.
+     * Indexed by radix (2 through 36); filled from {@code UnsignedLongs.divide(-1L, radix)}.
      */
     public static final long[] maxUnsignedLongByRadix = new long[37];
 
     /**
-     * Indexed by radix (2 through 36); filled from {@code UnsignedInts.o0OOoOOO(-1L, radix)}.
+     * Indexed by radix (2 through 36); filled from {@code UnsignedLongs.remainder(-1L, radix)}.
      */
     public static final int[] maxIntByRadix = new int[37];
 
