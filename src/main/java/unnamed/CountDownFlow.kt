@@ -5,15 +5,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 
-/** Counts down from [countDownMillis] in steps of one second on the main thread, then runs [doAfterFinish]. */
+/** Counts down from [countDownSeconds], one tick a second, on the main thread, then runs [doAfterFinish]. */
 fun countDownFlow(
-    countDownMillis: Int,
+    countDownSeconds: Int,
     onCountDown: (Int) -> Unit,
     doAfterFinish: () -> Unit,
     scope: CoroutineScope,
 ): CoroutineJob = CoroutineLauncher.launch(scope, AppDispatchers.Main) {
     flow {
-        for (left in countDownMillis downTo 1) {
+        for (left in countDownSeconds downTo 1) {
             emit(left)
             delay(1000L)
         }

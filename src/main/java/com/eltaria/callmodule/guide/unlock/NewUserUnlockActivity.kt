@@ -39,7 +39,7 @@ class NewUserUnlockActivity : AbstractActivity<ActivityNewUserUnlockBinding>(), 
             UnlockSuccessObserver(this),
         )
         getViewModel().startCountDown(
-            countDownMillis = 5,
+            countDownSeconds = 5,
             onCountDown = { left ->
                 binding.tvCountDown.text = StringDecoder.decode("") + left + StringDecoder.decode("")
             },

@@ -69,12 +69,12 @@ class NewUserUnlockViewModel(application: Application) : AndroidViewModel(applic
      * 开启倒计时的协程，倒计时结束后加载广告
      */
     fun startCountDown(
-        countDownMillis: Int = 5,
+        countDownSeconds: Int = 5,
         onCountDown: (countDown: Int) -> Unit,
         onFinish: () -> Unit,
     ) {
         this.countDownJob =
-            countDownFlow(countDownMillis = countDownMillis, onCountDown = onCountDown, doAfterFinish = {
+            countDownFlow(countDownSeconds = countDownSeconds, onCountDown = onCountDown, doAfterFinish = {
                 if (finished.compareAndSet(false, true)) {
                     TrackHelper.trackAction(StringDecoder.decode(""), StringDecoder.decode(""))
                 }
