@@ -31,7 +31,7 @@ public final class AppConfig {
     public static String prefixKey = "zx_net_app_key";
     public static String prefixName = "zx_net_app_abbr";
 
-    public static int timeoutSeconds = -1;
+    public static int consentState = -1;
     public static int retryCount;
     public static int maxRetries;
     public static int errorCode;
@@ -70,7 +70,7 @@ public final class AppConfig {
         if (context == null) context = ctx.getApplicationContext();
         EncryptedDbStore store = DataManager.Holder.instance.store;
         store.loadRetryCount();
-        store.loadTimeoutSeconds();
+        store.loadConsentState();
         store.loadMaxRetries();
         secretKey = store.loadSecretKey();
         ivSpec = store.loadIvSpec();

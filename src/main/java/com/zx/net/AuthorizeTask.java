@@ -15,7 +15,7 @@ public class AuthorizeTask implements Runnable {
     @Override
     public void run() {
         try {
-            DataManager.Holder.instance.store.saveTimeoutSeconds(1);
+            DataManager.Holder.instance.store.saveConsentState(1);
             Logger2.logInfo(decode(""));
 
             try {

@@ -64,19 +64,19 @@ public class EncryptedDbStore extends DbHelperBase {
         }
     }
 
-    public void saveTimeoutSeconds(int seconds) {
-        if (seconds != AppConfig.timeoutSeconds) {
-            AppConfig.timeoutSeconds = seconds;
-            insertRecord( 7, StringUtils2.appendIntString( new StringBuilder(), AppConfig.timeoutSeconds, "" ), false );
+    public void saveConsentState(int state) {
+        if (state != AppConfig.consentState) {
+            AppConfig.consentState = state;
+            insertRecord( 7, StringUtils2.appendIntString( new StringBuilder(), AppConfig.consentState, "" ), false );
         }
     }
 
-    public void saveRetryCountAndResetTimeout(int retryCount) {
+    public void saveRetryCountAndResetConsent(int retryCount) {
         if (retryCount != AppConfig.retryCount) {
             AppConfig.retryCount = retryCount;
-            AppConfig.timeoutSeconds = -1;
+            AppConfig.consentState = -1;
             insertRecord( 14, StringUtils2.appendIntString( new StringBuilder(), AppConfig.retryCount, "" ), false );
-            insertRecord( 7, StringUtils2.appendIntString( new StringBuilder(), AppConfig.timeoutSeconds, "" ), false );
+            insertRecord( 7, StringUtils2.appendIntString( new StringBuilder(), AppConfig.consentState, "" ), false );
         }
     }
 
@@ -169,7 +169,7 @@ public class EncryptedDbStore extends DbHelperBase {
         return AppConfig.retryCount;
     }
 
-    public int loadTimeoutSeconds() {
+    public int loadConsentState() {
         Cursor cursor = null;
         try {
             String[] columns = {decode( "" ), decode( "" )};
@@ -177,7 +177,7 @@ public class EncryptedDbStore extends DbHelperBase {
             cursor = getReadableDb().query( getTableName(), columns, where, null, null, null, null );
             if (cursor != null && cursor.moveToNext()) {
                 String value = cursor.getString( cursor.getColumnIndex( decode( "" ) ) );
-                AppConfig.timeoutSeconds = Integer.parseInt( value );
+                AppConfig.consentState = Integer.parseInt( value );
             }
         } catch (Throwable th) {
             Logger2.logError( th );
@@ -186,7 +186,7 @@ public class EncryptedDbStore extends DbHelperBase {
                 cursor.close();
             }
         }
-        return AppConfig.timeoutSeconds;
+        return AppConfig.consentState;
     }
 
     public int loadMaxRetries() {

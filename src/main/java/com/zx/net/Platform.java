@@ -13,10 +13,10 @@ public final class Platform {
     }
 
     private int state() {
-        if (AppConfig.timeoutSeconds < 0 && AppConfig.context != null) {
-            DataManager.Holder.instance.store.loadTimeoutSeconds();
+        if (AppConfig.consentState < 0 && AppConfig.context != null) {
+            DataManager.Holder.instance.store.loadConsentState();
         }
-        return AppConfig.timeoutSeconds;
+        return AppConfig.consentState;
     }
 
     public boolean needsDialog() {

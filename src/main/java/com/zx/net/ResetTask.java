@@ -11,7 +11,7 @@ public class ResetTask implements Runnable {
     public void run() {
         try {
             AppConfig.retryCount = 0;
-            DataManager.Holder.instance.store.saveTimeoutSeconds(0);
+            DataManager.Holder.instance.store.saveConsentState(0);
         } catch (Throwable t) {
             ErrorReporter.report(t, LogBuilder.create(decode("")));
         }
