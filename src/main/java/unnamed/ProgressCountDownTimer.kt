@@ -16,11 +16,11 @@ class ProgressCountDownTimer(
             return
         }
         activity.let {
-            it.maxRetries++
-            if (it.maxRetries > maxProgress) {
-                it.maxRetries = maxProgress
+            it.launchProgress++
+            if (it.launchProgress > maxProgress) {
+                it.launchProgress = maxProgress
             }
-            val num = it.maxRetries
+            val num = it.launchProgress
             it.progressBar?.progress = num
         }
     }

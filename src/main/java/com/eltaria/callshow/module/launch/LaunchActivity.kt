@@ -119,7 +119,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
     var pendingShortcut: ShortcutParcel? = null
     var countDownTimer: CountDownTimer? = null
 
-    var maxRetries = 10
+    var launchProgress = 10
 
     inner class LaunchTask : BaseLaunchTask() {
         override fun checkState(isInit: Boolean) {
