@@ -109,17 +109,17 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                         } else {
-                            if (configManager.retryCount == 0) {
+                            if (configManager.refreshMinute == 0) {
                                 // Spread the requests of different clients by their device ID.
                                 String uniqueId = DeviceIds.getDeviceId(AppBootstrap2.getApp());
-                                configManager.retryCount = 
+                                configManager.refreshMinute = 
                                         Math.abs(uniqueId.hashCode() % 10);
                             }
                             Calendar.getInstance().get(Calendar.SECOND);
 
                             long delay;
                             // Wait until this client's minute slot is reached.
-                            int refreshIn = configManager.retryCount;
+                            int refreshIn = configManager.refreshMinute;
                             if (refreshIn < ms) {
                                 delay = 0;
                             } else {

@@ -25,7 +25,7 @@ public class ConfigManager {
     public boolean loginBlocked;
     public boolean tokenValid;
     /** The minute past midnight at which this device refreshes its user info. */
-    public int retryCount;
+    public int refreshMinute;
     public String cachedToken;
     /** Told the activation result once a refresh brings it. */
     public ActivateListener pendingCallback;
