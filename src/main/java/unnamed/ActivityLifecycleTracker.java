@@ -103,8 +103,8 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
             if (!configManager.cacheExpired ||
                     !configManager.isSameDay(System.currentTimeMillis(), configManager.lastFetchTime)) {
                 if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0) {
-                    int ms = Calendar.getInstance().get(Calendar.MINUTE);
-                    if (ms <= 10) {
+                    int minute = Calendar.getInstance().get(Calendar.MINUTE);
+                    if (minute <= 10) {
                         if (configManager.tokenValid) {
                             StringDecoder.decode("");
                             StringDecoder.decode("");
@@ -120,10 +120,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                             long delay;
                             // Wait until this client's minute slot is reached.
                             int refreshIn = configManager.refreshMinute;
-                            if (refreshIn < ms) {
+                            if (refreshIn < minute) {
                                 delay = 0;
                             } else {
-                                delay = (60L * (refreshIn - ms)) * 1000;
+                                delay = (60L * (refreshIn - minute)) * 1000;
                             }
                             if (delay < 0) {
                                 delay = 0;
