@@ -100,7 +100,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (startedCount == 1) {
             // Refresh the user info; shortly after midnight the request is delayed per client.
             ConfigManager configManager = ConfigManager.getInstance();
-            if (!configManager.cacheExpired ||
+            if (!configManager.hasResult ||
                     !configManager.isSameDay(System.currentTimeMillis(), configManager.lastFetchTime)) {
                 if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 0) {
                     int minute = Calendar.getInstance().get(Calendar.MINUTE);

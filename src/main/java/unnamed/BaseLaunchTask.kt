@@ -50,7 +50,7 @@ abstract class BaseLaunchTask {
         ConfigStore2.log(StringDecoder.decode(""), StringDecoder.decode(""))
         val callback = LoginCallback(this)
         val configManager = ConfigManager.getInstance()
-        if (configManager.cacheExpired) {
+        if (configManager.hasResult) {
             callback.onResult(configManager.lastResult)
         } else if (!DeviceIds.isNetworkConnected(AppBootstrap2.getApp().applicationContext)) {
             val bean = DeviceActivateBean()

@@ -19,7 +19,7 @@ public class ConfigManager {
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final PreferenceStore3 prefsStore = new PreferenceStore3(Utils.getApp(), "config_manager");
     /** Whether an activation result is at hand (lastResult, fetched at lastFetchTime). */
-    public boolean cacheExpired;
+    public boolean hasResult;
     public DeviceActivateBean lastResult;
     public long lastFetchTime;
     public boolean loginBlocked;
@@ -95,7 +95,7 @@ public class ConfigManager {
             if (result.valid) {
                 manager.lastResult = bean;
                 manager.lastFetchTime = System.currentTimeMillis();
-                manager.cacheExpired = true;
+                manager.hasResult = true;
                 if (bean.token != null && !bean.token.isEmpty()) manager.cachedToken = bean.token;
             }
             ActivateListener callback = manager.pendingCallback;
