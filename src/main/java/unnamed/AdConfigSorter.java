@@ -35,7 +35,7 @@ public class AdConfigSorter implements AdRequestStrategy {
    }
 
    public void bindLoader(AdRequestState state, AdLoader loader) {
-      loader.retryCount = state.retryCount;
+      loader.retryCount = state.priority;
       state.loader = loader;
    }
 

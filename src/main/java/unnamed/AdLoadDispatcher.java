@@ -102,19 +102,19 @@ public class AdLoadDispatcher implements LoadCallback {
             return true;
         }
 
-        int currentRetryCount = 0;
+        int currentPriority = 0;
         AdRequestState bestCandidate = null;
         boolean mixedPriorities = false;
 
         for (AdRequestState state : pendingLoads) {
-            int stateRetryCount = state.retryCount;
+            int statePriority = state.priority;
 
             if (mixedPriorities) {
                 if (Constants.debugEnabled) {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                 }
-                if (currentRetryCount != stateRetryCount) {
+                if (currentPriority != statePriority) {
                     if (Constants.debugEnabled) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
@@ -131,7 +131,7 @@ public class AdLoadDispatcher implements LoadCallback {
                     StringDecoder.decode("");
                     StringDecoder.decode("");
                 }
-                currentRetryCount = stateRetryCount;
+                currentPriority = statePriority;
                 continue;
             }
 
@@ -160,7 +160,7 @@ public class AdLoadDispatcher implements LoadCallback {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
             }
-            currentRetryCount = stateRetryCount;
+            currentPriority = statePriority;
         }
 
         if (bestCandidate != null) {
@@ -233,7 +233,7 @@ public class AdLoadDispatcher implements LoadCallback {
     // Loads ads that fall within a specific priority range
     public void loadInPriorityRange(int minPriority, int maxPriority) {
         for (AdRequestState state : pendingLoads) {
-            int priority = state.retryCount;
+            int priority = state.priority;
             if (priority < minPriority || priority > maxPriority) {
                 continue;
             }
@@ -411,7 +411,7 @@ public class AdLoadDispatcher implements LoadCallback {
                 state.loader.startRequest();
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                min = state.retryCount;
+                min = state.priority;
                 break;
             }
         }
@@ -428,7 +428,7 @@ public class AdLoadDispatcher implements LoadCallback {
                 break;
             }
 
-            if (min > 0 && state.retryCount > min) {
+            if (min > 0 && state.priority > min) {
                 StringDecoder.decode("");
                 break;
             }
@@ -439,7 +439,7 @@ public class AdLoadDispatcher implements LoadCallback {
             if (Constants.debugEnabled) {
                 int shownPriority;
                 if (min == -1) {
-                    shownPriority = pendingLoads.get(pendingLoads.size() - 1).retryCount;
+                    shownPriority = pendingLoads.get(pendingLoads.size() - 1).priority;
                 } else {
                     shownPriority = min;
                 }
@@ -455,15 +455,15 @@ public class AdLoadDispatcher implements LoadCallback {
 
         // Step 4: Return next priority range
         if (min > 0) {
-            return new int[]{nextAfter.retryCount, min};
+            return new int[]{nextAfter.priority, min};
         }
 
-        min = nextAfter.retryCount;
+        min = nextAfter.priority;
         AdConfig2 config = AdPositionCache.loadAdConfig();
         int gap = (config != null ? config.extraPriority : 3);
         int max = min + gap;
 
-        int lastPriority = pendingLoads.get(pendingLoads.size() - 1).retryCount;
+        int lastPriority = pendingLoads.get(pendingLoads.size() - 1).priority;
         max = Math.min(lastPriority, max);
 
         if (Constants.debugEnabled) {

@@ -32,7 +32,7 @@ public final class AdLoadTask4 implements Runnable {
         for (AdRequestState item : items) {
             double ecpm = item.positionConfigItem.getEcpmPrice();
             if (lastEcpm != ecpm) rank++;
-            item.retryCount = rank;
+            item.priority = rank;
             lastEcpm = ecpm;
             if (Constants.debugEnabled) {
                 StringDecoder.decode("");

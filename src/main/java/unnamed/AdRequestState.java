@@ -12,7 +12,7 @@ public class AdRequestState {
 
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
-    public int retryCount;
+    public int priority;
 
     public PositionConfigBean.PositionConfigItem positionConfigItem;
 
