@@ -6,13 +6,13 @@ import com.eltaria.aiface.activity.BeautyUploadActivity
 class BeautyUploadObserver(val activity: BeautyUploadActivity) : Observer<Any?> {
 
     override fun onChanged(img: Any?) {
-        val photoUri = img as String?
-        if (photoUri.isNullOrEmpty()) {
+        val photoPath = img as String?
+        if (photoPath.isNullOrEmpty()) {
             activity.showError()
         } else {
             val viewModel = activity.getViewModel()
             activity.uploadView.id
-            viewModel.uploadPhoto(photoUri)
+            viewModel.uploadPhoto(photoPath)
         }
     }
 }

@@ -5,10 +5,10 @@ import com.eltaria.aiface.activity.ChangeAgeUploadActivity
 
 class ChangeAgeUploadObserver(private val activity: ChangeAgeUploadActivity) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val uri = value as String?
-        "photoUri-fromLuban: " + uri
-        if (!uri.isNullOrEmpty()) {
-            activity.uploadViewModel.uploadPhoto(uri)
+        val photoPath = value as String?
+        "photoUri-fromLuban: " + photoPath
+        if (!photoPath.isNullOrEmpty()) {
+            activity.uploadViewModel.uploadPhoto(photoPath)
         } else {
             activity.showUploadError()
         }
