@@ -47,8 +47,8 @@ class DailySpecialSongViewModel : ViewModel() {
 
     fun getDataList(categoryId: Int) {
         CoroutineLauncher.launch(viewModelScope, AppDispatchers.IO) {
-            val currentTimeMillis = Calendar.getInstance()
-            val todayStartMillis = CommonUtils.getStartOfDayMillis(currentTimeMillis)
+            val nowCalendar = Calendar.getInstance()
+            val todayStartMillis = CommonUtils.getStartOfDayMillis(nowCalendar)
 
             if (lastTime < todayStartMillis) {
                 // 需要重新网络请求
