@@ -25,7 +25,7 @@ public class ActionBarButtonPresenter implements ActionBarClickListener {
 
     public void onButtonClick(int position) {
         if(webView != null && buttons.getButtons().get(position) != null) {
-            ActionBarButtonBean bean = (ActionBarButtonBean) buttons.getButtons().get(position);
+            ActionBarButtonBean bean = buttons.getButtons().get(position);
             String url = StringDecoder.decode("")+bean.getJavascript();
             WebViewUtils.evaluateScript(webView, url);
             if(buttons.isMoreType()&& !buttons.hasRedpoint()){

@@ -267,7 +267,7 @@ public abstract class AdCachePool {
 
             }
 
-            this.trimToLimit(navigableSet, ((AdCacheEntry) loaders.iterator().next()).loader);
+            this.trimToLimit(navigableSet, loaders.iterator().next().loader);
 
             loaders.clear();
 
@@ -588,7 +588,7 @@ public abstract class AdCachePool {
                     entry.loader.getRank();
                 }
 
-                AdCacheEntry bestEntry = (AdCacheEntry) temps.get(0);
+                AdCacheEntry bestEntry = temps.get(0);
 
                 adPosId = bestEntry.loader.adSlotId;
                 currentEntry = bestEntry;

@@ -13,8 +13,8 @@ public final class AdFailureRunnable implements Runnable {
             StringDecoder.decode("");
             failure.adWorker.uploadAdUnitRequestEvent(failure.adLoader);
         }
-        if (((XYAdHandler) failure.adWorker).listener != null) {
-            ((XYAdHandler) failure.adWorker).listener.onAdFailed(StringDecoder.decode("") + failure.adWorker.adProductID + StringDecoder.decode("") + failure.adWorker.adPositionID + StringDecoder.decode(""));
+        if (failure.adWorker.listener != null) {
+            failure.adWorker.listener.onAdFailed(StringDecoder.decode("") + failure.adWorker.adProductID + StringDecoder.decode("") + failure.adWorker.adPositionID + StringDecoder.decode(""));
         }
     }
 

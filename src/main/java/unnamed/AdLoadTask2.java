@@ -86,7 +86,7 @@ public final class AdLoadTask2 implements Runnable {
             bestLoader.getEcpmPrice();
             StringDecoder.decode("");
             localManager.fallbackPending = true;
-            AdLoaderChain oldLoader = (AdLoaderChain) localManager.fallbackLoader.controller;
+            AdLoaderChain oldLoader = localManager.fallbackLoader.controller;
             if (oldLoader != null) {
                 StringBuilder sb = localManager.logBuffer;
                 sb.append(StringDecoder.decode(""));
@@ -124,7 +124,7 @@ public final class AdLoadTask2 implements Runnable {
                             localManager.fallbackPending = true;
                             AdLoader loader = localManager.fallbackLoader;
                             if (loader != null) {
-                                AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
+                                AdLoaderChain oldLoaderx = loader.controller;
                                 if (oldLoaderx != null) {
                                     StringBuilder sb = localManager.logBuffer;
                                     sb.append(StringDecoder.decode(""));
@@ -144,7 +144,7 @@ public final class AdLoadTask2 implements Runnable {
                     localManager.fallbackPending = true;
                     AdLoader loader = localManager.fallbackLoader;
                     if (loader != null) {
-                        AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
+                        AdLoaderChain oldLoaderx = loader.controller;
                         if (oldLoaderx != null) {
                             StringBuilder sb = localManager.logBuffer;
                             sb.append(StringDecoder.decode(""));

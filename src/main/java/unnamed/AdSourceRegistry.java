@@ -247,7 +247,7 @@ public class AdSourceRegistry {
   }
 
   public AdSource2 getSource(String platformName) {
-    return (AdSource2)this.adSources.get(platformName);
+    return this.adSources.get(platformName);
   }
 
 

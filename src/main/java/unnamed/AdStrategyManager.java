@@ -282,7 +282,7 @@ public class AdStrategyManager {
         requestBuilder.responseListener = new ResponseListenerAdapter(listener);
         requestBuilder.errorListener = errorListener;
         requestBuilder.retryPolicy = new DefaultRetryPolicy(10000, 1, 1);
-        ProtoRequest request = (ProtoRequest) requestBuilder.build();
+        ProtoRequest request = requestBuilder.build();
         request.send();
     }
 
@@ -325,7 +325,7 @@ public class AdStrategyManager {
             signalApiRequest.method = Request.Method.POST;
             signalApiRequest.responseListener = responseListener;
             signalApiRequest.errorListener = strategyErrorListener;
-            ((ProtoRequest) signalApiRequest.build()).send();
+            signalApiRequest.build().send();
         }
     }
 

@@ -27,7 +27,6 @@ import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.zip.ZipEntry;
@@ -125,7 +124,7 @@ public class AppBootstrap2 {
         try {
             String cacheKey = AdCacheKeys.configKey;
             cachedJson = MmkvStore.getMmkv(cacheKey).decodeString(cacheKey, null);
-            hashMap = (HashMap<String, String>) JSON.parseObject(cachedJson, new HashMapTypeReference());
+            hashMap = JSON.parseObject(cachedJson, new HashMapTypeReference());
         } catch (Exception e) {
             AdPosResult errorReport = new AdPosResult();
             errorReport.resultInfo = cachedJson;

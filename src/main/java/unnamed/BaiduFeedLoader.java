@@ -128,7 +128,7 @@ public class BaiduFeedLoader extends BaseAdLoader2 {
                     BaiduFeedLoader.this.finishLoading();
                     return;
                 }
-                BaiduFeedLoader.this.nativeResponse = (NativeResponse) list.get(0);
+                BaiduFeedLoader.this.nativeResponse = list.get(0);
                 if (BaiduFeedLoader.this.isTypeFive()) {
                     BaiduFeedLoader.this.reportPrice(BaiduFeedLoader.this.parsePrice(BaiduFeedLoader.this.nativeResponse.getECPMLevel()));
                 }

@@ -183,7 +183,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             request.method = 1;
             request.successListener = new BidResponseListener(cb);
             request.errorListener = new ErrorMessageListener(cb);
-            ProtoRequest protoRequest = (ProtoRequest) request.build();
+            ProtoRequest protoRequest = request.build();
             protoRequest.sendRequest();
         } else {
             ProtoRequest.Builder request = ProtoRequest.newBuilder(client.requestQueue.appContext, CSJS2SBiddingBean.Resp.getDefaultInstance());
@@ -192,7 +192,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             request.method = 1;
             request.successListener = new BiddingResponseListener(cb);
             request.errorListener = new ErrorMessageListener3(cb);
-            ProtoRequest protoRequest = (ProtoRequest) request.build();
+            ProtoRequest protoRequest = request.build();
             protoRequest.sendRequest();
         }
     }

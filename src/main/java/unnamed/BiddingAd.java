@@ -162,7 +162,7 @@ public abstract class BiddingAd extends BaseAdLoader {
                 p.method = 1;
                 p.successListener = new DataResponseListener(callback);
                 p.errorListener = new ErrorMessageListener3(callback);
-                ((ProtoRequest) p.build()).sendRequest();
+                p.build().sendRequest();
                 return;
             }
             BidRequestBean bidRequestBean = new BidRequestBean();

@@ -33,8 +33,8 @@ public final class DeviceIdHandler implements Listener {
 
             if (!id.equals(AppBootstrap2.userSession.deviceId)) {
                 AppBootstrap2.userSession.deviceId = id;
-                IUserService userService = (IUserService) ((AppInitializer) ServiceRegistry.serviceHandlers
-                        .get(IUserService.class.getCanonicalName()));
+                IUserService userService = (IUserService) ServiceRegistry.serviceHandlers
+                        .get(IUserService.class.getCanonicalName());
                 if (userService.getWxUserInfo() == null) {
                     self.pendingId = id;
                     StringDecoder.decode("");

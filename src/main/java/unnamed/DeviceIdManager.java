@@ -47,7 +47,7 @@ public class DeviceIdManager {
     }
 
     public final void updateCdid(String str) {
-        ((IUserService) (AppInitializer) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
+        ((IUserService) ServiceRegistry.serviceHandlers.get(IUserService.class.getCanonicalName()))
                 .updateUserCdid(str, new CdidUpdateCallback(this, str), ErrorLogListener4.INSTANCE);
     }
 

@@ -42,7 +42,7 @@ public class DeviceInfoReporter {
         }
         boolean firstOption = ServiceRouter.getInstance().getMfProvider().isAdEnabled();
         boolean secondOption = ServiceRouter.getInstance().getMfProvider().isVisibleAd();
-        RequestBuilder request = (RequestBuilder) CommonUtils.createTextParam(CommonUtils.prefixWithNetworkMode(StringDecoder.decode("")));
+        RequestBuilder request = CommonUtils.createTextParam(CommonUtils.prefixWithNetworkMode(StringDecoder.decode("")));
         request.put(StringDecoder.decode(""), DeviceInfoHelper.isVpnInterfaceUp() ? StringDecoder.decode("") : StringDecoder.decode(""));
         request.put(StringDecoder.decode(""), DeviceIds.isSecureSettingEnabled(context) ? StringDecoder.decode("") : StringDecoder.decode(""));
         request.put(StringDecoder.decode(""), DeviceIds.isSecureFlagEnabled(context) ? StringDecoder.decode("") : StringDecoder.decode(""));

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -59,7 +58,7 @@ public class DeviceRuleChecker {
                 }
                 // an item matches only when every one of its conditions holds
                 boolean matchSuc = true;
-                for (FeatureGroup.ConditionItem tempCondItem : (List<FeatureGroup.ConditionItem>) tempItem.featureInfo.conditions) {
+                for (FeatureGroup.ConditionItem tempCondItem : tempItem.featureInfo.conditions) {
                     if (tempCondItem == null) {
                         matchSuc = false;
                         break;

@@ -246,7 +246,7 @@ public final class HighEcpmManager {
     }
 
     public static void scheduleRetry(final HighEcpmManager manager, final String adPoolPositionType) {
-        if (((PositionCache) PositionCacheProvider.INSTANCE.cache).removeFromCache(adPoolPositionType)) {
+        if (PositionCacheProvider.INSTANCE.cache.removeFromCache(adPoolPositionType)) {
             return;
         }
 

@@ -10,6 +10,6 @@ public class ImageViewBitmapTarget extends ViewTarget {
 
     @Override
     public void showBitmap(Object bitmap) {
-        ((ImageView) this.view).setImageBitmap((Bitmap) bitmap);
+        this.view.setImageBitmap((Bitmap) bitmap);
     }
 }

@@ -13,6 +13,6 @@ public class ImageViewDrawableTarget extends ViewTarget {
     @Override
     public void setResource(@Nullable Object resource) {
         Drawable drawable = (Drawable) resource;
-        ((ImageView) this.view).setImageDrawable(drawable);
+        this.view.setImageDrawable(drawable);
     }
 }

@@ -26,7 +26,7 @@ public class ImeiPermissionResponse implements IResponse<Boolean> {
 
     @Override
     public void onSuccess(Boolean obj) {
-        if (((Boolean) obj).booleanValue()) {
+        if (obj.booleanValue()) {
             BaseLaunchTask task = this.presenter;
             Objects.requireNonNull(task);
             String key = StringDecoder.decode("");

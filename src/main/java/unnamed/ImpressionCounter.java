@@ -40,7 +40,7 @@ public class ImpressionCounter implements CounterInterface
     
     @Override
     public void increment(final CounterInterface.Listener listener) {
-        final IUserService userService = (IUserService)(AppInitializer)ServiceRegistry.services.get(IUserService.class.getCanonicalName());
+        final IUserService userService = (IUserService)ServiceRegistry.services.get(IUserService.class.getCanonicalName());
         if (userService != null && !Clock.isSameDay(userService.getUserAttributionTime(), System.currentTimeMillis())) {
             StringDecoder.decode("");
             return;

@@ -222,7 +222,7 @@ public abstract class KsBiddingRewardAdapter extends BaseAdLoader {
                 builder.method = 1;
                 builder.successListener = new BidResponseListener(callback);
                 builder.errorListener = new ErrorMessageListener3(callback);
-                ((ProtoRequest) builder.build()).send();
+                builder.build().send();
             }
         } else {
             notifyTimeout();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.kwad.sdk.api.KsDrawAd;
-import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -43,7 +42,7 @@ public class KsDrawAdLoader extends KsBiddingRewardAdapter {
         if (adTemplate == null || adTemplate.adInfoList.size() <= 0) {
             return null;
         }
-        return (AdInfo) adTemplate.adInfoList.get(0);
+        return adTemplate.adInfoList.get(0);
     }
 
     @Override

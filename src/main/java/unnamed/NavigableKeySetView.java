@@ -62,12 +62,12 @@ public class NavigableKeySetView<K, V> extends SortedMapKeySet<K, V> implements 
 
   @Override
   public K pollFirst() {
-    return (K) Iterators.keyOrNull(((NavigableMap<K, V>) map).pollFirstEntry());
+    return Iterators.keyOrNull(((NavigableMap<K, V>) map).pollFirstEntry());
   }
 
   @Override
   public K pollLast() {
-    return (K) Iterators.keyOrNull(((NavigableMap<K, V>) map).pollLastEntry());
+    return Iterators.keyOrNull(((NavigableMap<K, V>) map).pollLastEntry());
   }
 
   @Override

@@ -299,7 +299,7 @@ public class PositionStatistics {
 
         PositionConfigBean.PositionConfigItem configBean = null;
         if (autoStrategy.getAdConfig() != null && autoStrategy.getAdConfig().size() > 0) {
-            configBean = (PositionConfigBean.PositionConfigItem) autoStrategy.getAdConfig().get(
+            configBean = autoStrategy.getAdConfig().get(
                     autoStrategy.getAdConfig().size() - 1);
         }
 

@@ -4,7 +4,6 @@ import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.drawable.DrawableResource;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import androidx.annotation.NonNull;
@@ -33,6 +32,6 @@ public class ResourceUriLoader implements ResourceDecoder<Uri, Bitmap> {
         if (drawableResource == null) {
             return null;
         }
-        return BitmapResourceFactory.obtain(this.bitmapPool, (Drawable) ((DrawableResource) drawableResource).get(), width, height);
+        return BitmapResourceFactory.obtain(this.bitmapPool, ((DrawableResource) drawableResource).get(), width, height);
     }
 }

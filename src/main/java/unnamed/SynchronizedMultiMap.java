@@ -61,7 +61,7 @@ public abstract class SynchronizedMultiMap<K, V, C extends Collection<V>> implem
 
     @Override
     public synchronized C get(Object key) {
-        return (C) delegate.get(key);
+        return delegate.get(key);
     }
 
     public abstract C createCollection();
