@@ -5,7 +5,6 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.Observer
 import com.eltaria.callmodule.R
-import com.eltaria.callmodule.databinding.ActivityDailySpecialSongBinding
 import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
 import com.eltaria.callmodule.ringtone.bean.PlayingState
 
@@ -27,11 +26,11 @@ class CdAnimationObserver(
                     null,
                     10
                 )
-                (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_playing)
+                activity.binding.playIcon.setImageResource(R.mipmap.ic_ringtone_playing)
                 //CD图片旋转动画
                 if (activity.cdAnimator == null) {
                     val cdAnimator = ObjectAnimator.ofFloat(
-                        (activity.binding as ActivityDailySpecialSongBinding).cdImage,
+                        activity.binding.cdImage,
                         StringDecoder.decode(""),
                         0f,
                         360f
@@ -50,7 +49,7 @@ class CdAnimationObserver(
             }
         } else {
             //设置未播放的效果
-            (activity.binding as ActivityDailySpecialSongBinding).playIcon.setImageResource(R.mipmap.ic_ringtone_pause)
+            activity.binding.playIcon.setImageResource(R.mipmap.ic_ringtone_pause)
             //暂停CD图片旋转动画
             activity.cdAnimator?.pause()
         }

@@ -1,14 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.eltaria.callmodule.databinding.ActivityDailySpecialSongBinding
 import com.eltaria.callmodule.ringtone.activity.DailySpecialSongActivity
 
 class DailySongListObserver(
     private val activity: DailySpecialSongActivity
 ) : Observer<Any> {
     override fun onChanged(t: Any) {
-        val binding = activity.binding as ActivityDailySpecialSongBinding
+        val binding = activity.binding
         binding.loadingView.hide()
         binding.emptyView.hide()
         if ((t as List<*>).isEmpty()) {

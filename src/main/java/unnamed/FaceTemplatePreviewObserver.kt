@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
-import com.eltaria.aiface.databinding.DialogFaceTemplateBinding
 import com.eltaria.aiface.guide.FaceTemplateDialog
 
 /**
@@ -17,7 +16,7 @@ class FaceTemplatePreviewObserver(@JvmField val dialog: FaceTemplateDialog) :
         val preview = list[0]
         dialog.currentPreview = preview
         if (preview != null) {
-            val binding = dialog.binding as DialogFaceTemplateBinding
+            val binding = dialog.binding
             binding.loadingView.showTip("视频加载中...")
             binding.cardView.addView(dialog.videoPlayerView)
             dialog.videoPlayerView?.start(

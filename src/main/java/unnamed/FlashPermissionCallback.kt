@@ -1,7 +1,6 @@
 package unnamed
 
 import com.eltaria.module_flash.activity.FlashSettingActivity
-import com.eltaria.module_flash.databinding.ActivityFlashSettingBinding
 
 class FlashPermissionCallback(
     private val enabled: Boolean,
@@ -11,7 +10,7 @@ class FlashPermissionCallback(
     override fun onDenied() {
         super.onDenied()
         if (enabled) {
-            (activity.binding as ActivityFlashSettingBinding).switchEnable.isChecked = false
+            activity.binding.switchEnable.isChecked = false
         }
     }
 

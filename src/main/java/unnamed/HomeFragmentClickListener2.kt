@@ -3,14 +3,13 @@ package unnamed
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xm.kucaieffects.KuCaiEffectsHomeFragment
-import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
 class HomeFragmentClickListener2(
     private val fragment: KuCaiEffectsHomeFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.openGallery()
-        (fragment.binding as KucaieffectsFragmentHomeBinding).layoutOne.visibility = View.GONE
+        fragment.binding.layoutOne.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

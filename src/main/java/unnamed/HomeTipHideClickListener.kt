@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xm.kucaieffects.KuCaiEffectsHomeFragment
-import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
 /**
  * 首页提示区域隐藏点击监听器。
@@ -13,7 +12,7 @@ import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
  */
 class HomeTipHideClickListener(private val fragment: KuCaiEffectsHomeFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (fragment.binding as KucaieffectsFragmentHomeBinding).layoutThree.visibility = View.GONE
+        fragment.binding.layoutThree.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 }

@@ -3,7 +3,6 @@ package unnamed
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xm.kucaieffects.KuCaiEffectsHomeFragment
-import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
 /**
  * 点击后隐藏该布局
@@ -11,7 +10,7 @@ import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 class KuCaiEffectsHomeClickListener2(private val fragment: KuCaiEffectsHomeFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        (fragment.binding as KucaieffectsFragmentHomeBinding).layoutOne.visibility = View.GONE
+        fragment.binding.layoutOne.visibility = View.GONE
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

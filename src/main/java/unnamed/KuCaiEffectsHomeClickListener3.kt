@@ -3,12 +3,11 @@ package unnamed
 import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xm.kucaieffects.KuCaiEffectsHomeFragment
-import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
 class KuCaiEffectsHomeClickListener3(private val fragment: KuCaiEffectsHomeFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
-        (fragment.binding as KucaieffectsFragmentHomeBinding).run {
+        fragment.binding.run {
             layoutThree.visibility = View.GONE
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

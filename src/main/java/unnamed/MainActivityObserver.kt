@@ -1,14 +1,13 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.eltaria.callshow.databinding.ActivityMainBinding
 import com.eltaria.callshow.main.MainActivity
 
 class MainActivityObserver(
     val activity: MainActivity
 ) : Observer<String> {
     override fun onChanged(value: String) {
-        (activity.binding as ActivityMainBinding)
+        activity.binding
             .mainTabView.selectTabByUrl(
                 StringDecoder.decode("")
             )

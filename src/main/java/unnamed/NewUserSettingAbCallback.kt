@@ -1,7 +1,6 @@
 package unnamed
 
 import callshow.common.function.ab.CommonABTestManager
-import com.eltaria.callmodule.databinding.ActivityNewUserSettingBinding
 import com.eltaria.callmodule.guide.setting.NewUserSettingActivity
 
 class NewUserSettingAbCallback(val activity: NewUserSettingActivity) : CommonABTestManager.AbTestCallback {
@@ -10,14 +9,14 @@ class NewUserSettingAbCallback(val activity: NewUserSettingActivity) : CommonABT
             showScaleAnimation = result != StringDecoder.decode("")
             if (isNewUser && showScaleAnimation) {
                 getViewModel().startCountDown(this, getCallShowType(), { minute: Int, sec: Int ->
-                    (binding as ActivityNewUserSettingBinding).tvCountDown.text = StringDecoder.decode("")
+                    binding.tvCountDown.text = StringDecoder.decode("")
                 }, {
                     confirmSetting()
                 })
             } else if (isNewUser) {
-                (binding as ActivityNewUserSettingBinding).tvCountDown.text = StringDecoder.decode("")
+                binding.tvCountDown.text = StringDecoder.decode("")
             } else {
-                (binding as ActivityNewUserSettingBinding).tvCountDown.text = StringDecoder.decode("")
+                binding.tvCountDown.text = StringDecoder.decode("")
             }
 
             if (isNewUser && !showScaleAnimation) {

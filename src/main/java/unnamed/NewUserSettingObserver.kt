@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.eltaria.callmodule.databinding.ActivityNewUserSettingBinding
 import com.eltaria.callmodule.guide.SettingCallShowManager
 import com.eltaria.callmodule.guide.setting.NewUserSettingActivity
 import com.eltaria.callmodule.guide.setting.NewUserSettingViewModel
@@ -16,12 +15,12 @@ class NewUserSettingObserver(private val activity: NewUserSettingActivity) : Obs
         if (config != null) {
             config.enabled = true
         }
-        if ((activity.binding as ActivityNewUserSettingBinding).guideAnimView.getVisibility() == 0) {
-            (activity.binding as ActivityNewUserSettingBinding).guideAnimView.cancelAnimation()
-            (activity.binding as ActivityNewUserSettingBinding).guideMaskView.setVisibility(8)
-            (activity.binding as ActivityNewUserSettingBinding).guideAnimView.setVisibility(8)
+        if (activity.binding.guideAnimView.getVisibility() == 0) {
+            activity.binding.guideAnimView.cancelAnimation()
+            activity.binding.guideMaskView.setVisibility(8)
+            activity.binding.guideAnimView.setVisibility(8)
         }
-        (activity.binding as ActivityNewUserSettingBinding).tipView.showTip(
+        activity.binding.tipView.showTip(
             StringDecoder.decode(
                 ""
             )

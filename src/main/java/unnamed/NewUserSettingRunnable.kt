@@ -1,13 +1,12 @@
 package unnamed
 
-import com.eltaria.callmodule.databinding.ActivityNewUserSettingBinding
 import com.eltaria.callmodule.guide.setting.NewUserSettingActivity
 
 class NewUserSettingRunnable(
     private val activity: NewUserSettingActivity,
 ) : Runnable {
     override fun run() {
-        val binding = activity.binding as ActivityNewUserSettingBinding
+        val binding = activity.binding
         binding.videoPlayer.onResume()
     }
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.lifecycle.Observer
-import com.eltaria.callmodule.databinding.ActivityNewUserVideoBinding
 import com.eltaria.callmodule.guide.video.NewUserVideoActivity
 
 class NewUserVideoListObserver(private val activity: NewUserVideoActivity) : Observer<Any> {
@@ -11,7 +10,7 @@ class NewUserVideoListObserver(private val activity: NewUserVideoActivity) : Obs
         if (activity.autoPlayEnabled) {
             activity.autoPlayEnabled = false
             if (activity.adapter.itemCount > 1) {
-                (activity.binding as ActivityNewUserVideoBinding).viewPager.setCurrentItem(1)
+                activity.binding.viewPager.setCurrentItem(1)
             }
         }
     }

@@ -6,11 +6,10 @@ import com.blankj.utilcode.util.ToastUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.xm.kucaieffects.KuCaiEffectsHomeFragment
 import com.xm.kucaieffects.PermissionGuideActivity
-import com.xm.shanshancallshow.databinding.KucaieffectsFragmentHomeBinding
 
 class StoragePermissionClickListener(val fragment: KuCaiEffectsHomeFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        (fragment.binding as KucaieffectsFragmentHomeBinding).layoutTwo.setVisibility(View.GONE)
+        fragment.binding.layoutTwo.setVisibility(View.GONE)
         val DEFAULT_INDEX = KuCaiEffectsHomeFragment.DEFAULT_INDEX
         val deniedStorageFlag = MmkvStore2.getBoolean("lwh_dev_denied_store_perimission", false)
         if (!deniedStorageFlag) {

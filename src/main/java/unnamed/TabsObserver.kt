@@ -5,7 +5,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.norvarix.wxshow.activity.CommonTabPageActivity
 import com.norvarix.wxshow.activity.TabPageAdapter
 import com.norvarix.wxshow.bean.WallPaperCategoryBean
-import com.norvarix.wxshow.databinding.ActivityCommonPageBinding
 
 class TabsObserver(val activity: CommonTabPageActivity) : Observer<Any?> {
     override fun onChanged(o: Any?) {
@@ -15,7 +14,7 @@ class TabsObserver(val activity: CommonTabPageActivity) : Observer<Any?> {
         activity.categories=categories
         // 创建ViewPager适配器
         val adapter = TabPageAdapter(activity)
-        val binding = activity.binding as ActivityCommonPageBinding
+        val binding = activity.binding
 
         // 生成Tab
         for (i in categories) {

@@ -2,14 +2,13 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.activity.TemplateDetailListActivity
-import com.eltaria.aiface.databinding.ActivityTemplateDetailListBinding
 
 class TemplateAdObserver(private val activity: TemplateDetailListActivity) : Observer<Any?> {
     override fun onChanged(result: Any?) {
         result as String?
 
         val viewModel = activity.adViewModelLazy.value
-        val frameLayout = (activity.binding as ActivityTemplateDetailListBinding).splashAdContainer
+        val frameLayout = activity.binding.splashAdContainer
         val adFinished = {}
         val adLoad = {}
         val handler = loadAd(

@@ -3,7 +3,6 @@ package unnamed
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.bean.AIFaceCategoryBean
-import com.eltaria.aiface.databinding.FragmentTemplateCategoryBinding
 import com.eltaria.aiface.fragment.TemplateCategoryFragment
 import com.eltaria.aiface.view.TemplateCategoryTabView
 import com.google.android.material.tabs.TabLayoutMediator
@@ -19,7 +18,7 @@ class TemplateCategoryObserver(val fragment: TemplateCategoryFragment) : Observe
         val index = data.indexOfFirst {
             it.name == fragment.category
         }.takeIf { it != -1 } ?: 0
-        (fragment.binding as FragmentTemplateCategoryBinding).apply {
+        fragment.binding.apply {
             tabView.addOnTabSelectedListener(TemplateTabListener(tabView))
             tabView.selectedPosition = index
             TabLayoutMediator(tabView, viewPager, true, true) { tab, position ->

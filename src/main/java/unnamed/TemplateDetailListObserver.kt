@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.bean.AIFaceTemplatePreview
-import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
 import com.eltaria.aiface.fragment.TemplateDetailListFragment
 
 class TemplateDetailListObserver(val fragment: TemplateDetailListFragment) : Observer<List<AIFaceTemplatePreview>> {
@@ -14,14 +13,14 @@ class TemplateDetailListObserver(val fragment: TemplateDetailListFragment) : Obs
                 fragment.mAdapter.notifyDataSetChanged()
             }
             fragment.isLoadMore = false
-            (fragment.binding as FragmentTemplateDetailListBinding).refreshLayout.finishLoadMore()
+            fragment.binding.refreshLayout.finishLoadMore()
         } else {
             if (list.isNotEmpty()) {
                 fragment.mAdapter.templateList.clear()
                 fragment.mAdapter.templateList.addAll(list)
                 fragment.mAdapter.notifyDataSetChanged()
             }
-            (fragment.binding as FragmentTemplateDetailListBinding).refreshLayout.finishRefresh()
+            fragment.binding.refreshLayout.finishRefresh()
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.aiface.fragment.TemplateDetailListFragment
-import com.eltaria.aiface.databinding.FragmentTemplateDetailListBinding
 
 class TemplateDetailObserver4(private val fragment: TemplateDetailListFragment) : Observer<String?> {
     /**
@@ -10,11 +9,11 @@ class TemplateDetailObserver4(private val fragment: TemplateDetailListFragment) 
      * re-enabled.
      */
     override fun onChanged(str: String?) {
-        (this.fragment.binding as FragmentTemplateDetailListBinding).viewPager.setUserInputEnabled(true)
-        val refreshLayout = (this.fragment.binding as FragmentTemplateDetailListBinding).refreshLayout
+        this.fragment.binding.viewPager.setUserInputEnabled(true)
+        val refreshLayout = this.fragment.binding.refreshLayout
         refreshLayout.setEnableRefresh(true)
         refreshLayout.setEnableLoadMore(true)
-        val loadingAnimView = (this.fragment.binding as FragmentTemplateDetailListBinding).loadingAnimView
+        val loadingAnimView = this.fragment.binding.loadingAnimView
         val lottieView = loadingAnimView.lottieView
         if (lottieView != null) {
             lottieView.cancelAnimation()

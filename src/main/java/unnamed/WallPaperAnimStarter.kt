@@ -2,13 +2,12 @@ package unnamed
 
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
-import callshow.common.databinding.ActivityWallpaperAnimBinding
 import callshow.common.function.wallpaper.WallPaperAnimActivity
 import java.util.Random
 
 class WallPaperAnimStarter(private val activity: WallPaperAnimActivity) : Runnable {
     override fun run() {
-        val binding = activity.binding as ActivityWallpaperAnimBinding
+        val binding = activity.binding
         //动画效果
         activity.animator = ObjectAnimator.ofFloat(binding.animView, StringDecoder.decode(""), 0F, -binding.animView.width.toFloat())
         activity.animator?.duration = 1500

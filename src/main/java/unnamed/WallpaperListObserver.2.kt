@@ -3,7 +3,6 @@ package unnamed
 import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norvarix.wxshow.bean.WallPaperCategoryBean
-import com.norvarix.wxshow.databinding.FragmentWallpaperShowBinding
 import com.norvarix.wxshow.fragment.WallpaperAdapter
 import com.norvarix.wxshow.fragment.WallpaperShowFragment
 
@@ -16,17 +15,17 @@ class WallpaperListObserver(
         this.fragment.categoryList = list
         val adapter = WallpaperAdapter(this.fragment)
         list.forEach {
-            (fragment.binding as FragmentWallpaperShowBinding).tabLayout.addTab(
-                (fragment.binding as FragmentWallpaperShowBinding).tabLayout.newTab()
+            fragment.binding.tabLayout.addTab(
+                fragment.binding.tabLayout.newTab()
             )
         }
-        (fragment.binding as FragmentWallpaperShowBinding).viewPager.adapter = adapter
+        fragment.binding.viewPager.adapter = adapter
         TabLayoutMediator(
-            (fragment.binding as FragmentWallpaperShowBinding).tabLayout,
-            (fragment.binding as FragmentWallpaperShowBinding).viewPager,
+            fragment.binding.tabLayout,
+            fragment.binding.viewPager,
             TabConfigurator(list, fragment)
         ).attach()
-        (fragment.binding as FragmentWallpaperShowBinding).tabLayout.addOnTabSelectedListener(WallpaperTabSelectListener(fragment))
-        (fragment.binding as FragmentWallpaperShowBinding).viewPager.currentItem = 0
+        fragment.binding.tabLayout.addOnTabSelectedListener(WallpaperTabSelectListener(fragment))
+        fragment.binding.viewPager.currentItem = 0
     }
 }

@@ -47,7 +47,7 @@ open abstract class BaseFakeVideoListActivity: AbstractActivity<ActivityBaseFake
       .add(R.id.container, getContentFragment())
       .commit()
 
-    (binding as ActivityBaseFakeVideoListBinding).ivBack.setImageResource(R.drawable.icon_common_back_white)
+    binding.ivBack.setImageResource(R.drawable.icon_common_back_white)
     val params = binding.ivBack.layoutParams
     if (params != null) {
       if (params is FrameLayout.LayoutParams) {
