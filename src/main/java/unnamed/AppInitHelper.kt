@@ -61,7 +61,7 @@ class AppInitHelper : AppInitializer2 {
             val requestBody = EncodeUtils.signRequestBody(json.toString())
             val request = HttpRequests.newBodyRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             val paramName = StringDecoder.decode("")
-            val eetBuilder = request as RequestBuilder
+            val eetBuilder = request
             eetBuilder.put(paramName, requestBody)
             eetBuilder.execute(callback)
         } catch (e: JSONException) {
@@ -540,7 +540,7 @@ class AppInitHelper : AppInitializer2 {
 
     override fun loadRemoteConfig(response: IResponse<com.alibaba.fastjson.JSONObject>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+        HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             .execute(response)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -566,7 +566,7 @@ class AppInitHelper : AppInitializer2 {
             val reporter = DeviceInfoReporter.getInstance()
             val handler = ReportResponseHandler()
             Objects.requireNonNull(reporter)
-            (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+            HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
                 .execute(handler)
         }
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -584,7 +584,7 @@ class AppInitHelper : AppInitializer2 {
             val reporter = DeviceInfoReporter.getInstance()
             val handler = ReportResponseHandler()
             Objects.requireNonNull(reporter)
-            (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+            HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
                 .execute(handler)
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -616,7 +616,7 @@ class AppInitHelper : AppInitializer2 {
 
     override fun checkPrivacyStatus(callback: IResponse<Boolean>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+        HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             .execute(callback)
         for (index in 0 until 10) {
         }

@@ -71,7 +71,7 @@ abstract class BaseLaunchTask {
     open fun fetchRemoteConfig() {
         AppBootstrap.appController.loadRemoteConfig(object : IResponse<JSONObject> {
             override fun onSuccess(o: JSONObject?) {
-                val jsonObject = o as JSONObject?
+                val jsonObject = o
                 if (jsonObject != null && jsonObject.containsKey(StringDecoder.decode(""))) {
                     AccountState.remoteFlag = jsonObject.getBoolean(StringDecoder.decode(""))
                 }
@@ -95,7 +95,7 @@ abstract class BaseLaunchTask {
         ConfigStore2.log(StringDecoder.decode(""), StringDecoder.decode(""))
         AppBootstrap.appController?.verifyLogin(activity.applicationContext, object : IResponse<Boolean> {
             override fun onSuccess(o: Boolean?) {
-                val data = o as Boolean?
+                val data = o
                 ConfigStore2.log(
                     StringDecoder.decode(""),
                     StringDecoder.decode("") + data,

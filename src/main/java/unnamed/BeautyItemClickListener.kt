@@ -2,14 +2,13 @@ package unnamed
 
 import android.view.View
 import com.eltaria.aiface.activity.BeautyUploadActivity
-import com.eltaria.aiface.bean.PictureBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 class BeautyItemClickListener(private val activity: BeautyUploadActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.pictureAdapter?.getItem(position)?.let {
             activity.onPictureSelected(
-                it as PictureBean
+                it
             )
         }
     }

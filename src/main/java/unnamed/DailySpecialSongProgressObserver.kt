@@ -7,7 +7,7 @@ class DailySpecialSongProgressObserver(
     val activity: DailySpecialSongActivity
 ) : Observer<Float> {
     override fun onChanged(t: Float) {
-        val progress = t as Float
+        val progress = t
         activity.binding.playProgressView.progress = (progress * 100).toInt()
     }
 }

@@ -10,7 +10,7 @@ class PushConfigCallback(private val callback: (List<PushConfig>) -> Unit) : IRe
     }
 
     override fun onSuccess(o: List<PushConfig>?) {
-        val list = o as List<PushConfig>? ?: return
+        val list = o ?: return
         if (list.isNotEmpty()) {
             callback.invoke(list)
             val encode = JSON.toJSONString(list)

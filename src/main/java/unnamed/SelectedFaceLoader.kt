@@ -12,7 +12,7 @@ class SelectedFaceLoader(
         val all = UserFaceDatabaseHolder.instance.getDatabase(context)
             ?.userFaceDao()
             ?.queryAll()
-            ?.filter { (it as UserFaceDataBean).isSelect }
+            ?.filter { it.isSelect }
 
         if (!all.isNullOrEmpty()) {
             callBack(all[0])

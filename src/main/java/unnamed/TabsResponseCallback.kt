@@ -15,7 +15,7 @@ class TabsResponseCallback(
     }
 
     override fun onSuccess(result: List<MainTabBean>?) {
-        val mainTabBeans = (result as List<MainTabBean>?)?.also {
+        val mainTabBeans = result?.also {
             val json = JSON.toJSONString(it)
             if (json != StringDecoder.decode("")) {
                 MmkvStore2.mmkv.encode(ConstantsHolder.tag, json)

@@ -6,7 +6,7 @@ import com.eltaria.callmodule.guide.unlock.UnlockSuccessDialog
 
 class UnlockSuccessObserver(private val activity: NewUserUnlockActivity,) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        val flag = value as Boolean
+        val flag = value
         if (flag) {
             val callback = { activity.finish() }
             UnlockSuccessDialog().apply {

@@ -10,7 +10,7 @@ class GuideConfigCallback(
 ) : IResponse<List<TablePlaqueConfigBean>> {
 
     override fun onSuccess(result: List<TablePlaqueConfigBean>?) {
-        val beans=result as List<TablePlaqueConfigBean>?
+        val beans=result
         if (!beans.isNullOrEmpty()){
             for (bean in beans){
                 when (bean.functionType){

@@ -8,7 +8,7 @@ import unnamed.StringDecoder
 class NewGuideConfigCallback : IResponse<List<TablePlaqueConfigBean>> {
 
     override fun onSuccess(result: List<TablePlaqueConfigBean>?) {
-        val beans=result as List<TablePlaqueConfigBean>?
+        val beans=result
         StringDecoder.decode("")
         StringDecoder.decode("")
         if (!beans.isNullOrEmpty()){

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.eltaria.callmodule.databinding.DialogPermissionDisagreeTipsBinding
 import com.eltaria.callmodule.ui.dialog.PermissionDisagreeTipsDialog
 import com.eltaria.callmodule.ui.permission.ISettingPermission
 import com.eltaria.callmodule.ui.permission.PermissionRequestAgainDialog
@@ -101,7 +100,7 @@ class RingtonePermissionImpl : ISettingPermission {
 
                 val disagreeDialog = PermissionDisagreeTipsDialog(activity)
                 val binding =
-                    disagreeDialog.showAndGetBinding() as DialogPermissionDisagreeTipsBinding
+                    disagreeDialog.showAndGetBinding()
                 binding.disagreeButton.setOnClickListener(
                     RingtoneDisagreeClickListener(
                         disagreeDialog,

@@ -11,6 +11,6 @@ class OwnerViewModelStoreProvider : Function0<ViewModelStore> {
     }
 
     override fun invoke(): ViewModelStore {
-        return (this.ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        return this.ownerProducer.invoke().viewModelStore
     }
 }
