@@ -7,7 +7,6 @@ class DailySpecialSongProgressObserver(
     val activity: DailySpecialSongActivity
 ) : Observer<Float> {
     override fun onChanged(t: Float) {
-        val progress = t
-        activity.binding.playProgressView.progress = (progress * 100).toInt()
+        activity.binding.playProgressView.progress = (t * 100).toInt()
     }
 }

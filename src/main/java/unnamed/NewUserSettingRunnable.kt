@@ -6,7 +6,6 @@ class NewUserSettingRunnable(
     private val activity: NewUserSettingActivity,
 ) : Runnable {
     override fun run() {
-        val binding = activity.binding
-        binding.videoPlayer.onResume()
+        activity.binding.videoPlayer.onResume()
     }
 }

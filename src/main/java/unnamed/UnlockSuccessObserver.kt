@@ -6,8 +6,7 @@ import com.eltaria.callmodule.guide.unlock.UnlockSuccessDialog
 
 class UnlockSuccessObserver(private val activity: NewUserUnlockActivity,) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        val flag = value
-        if (flag) {
+        if (value) {
             val callback = { activity.finish() }
             UnlockSuccessDialog().apply {
                 onClickCallback = callback
