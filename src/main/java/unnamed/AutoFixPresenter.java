@@ -95,8 +95,8 @@ public class AutoFixPresenter implements FixConfig {
         }
         if (repairState != null) {
             repairState.flag = false;
-            if (PermissionStateChecker.getPermissionState(this.context, channelConfig.index, 2) == 3) {
-                repairState.state = 3;
+            if (PermissionStateChecker.getPermissionState(this.context, channelConfig.index, 2) == PermissionStateChecker.GRANTED) {
+                repairState.state = PermissionStateChecker.GRANTED;
             }
         }
         PermissionItemAdapter permissionItemAdapter = this.adapter;
@@ -156,7 +156,7 @@ public class AutoFixPresenter implements FixConfig {
                 repairState.update(47, permissionState, channelConfig2);
             } else {
                 RepairState repairState3 = new RepairState();
-                if (permissionState == 3) {
+                if (permissionState == PermissionStateChecker.GRANTED) {
                     repairState3.state = permissionState;
                     repairState3.items.add(channelConfig2);
                     this.repairStates.add(repairState3);
@@ -275,7 +275,7 @@ public class AutoFixPresenter implements FixConfig {
                 } else {
                     isDefaultDialer = false;
                 }
-                repairState4.state = !isDefaultDialer ? 2 : 3;
+                repairState4.state = !isDefaultDialer ? PermissionStateChecker.DENIED : PermissionStateChecker.GRANTED;
                 repairState4.exchanged = true;
                 this.repairStates.add(repairState4);
             }

@@ -137,7 +137,7 @@ public class CallOverlayManager {
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams();
                 params.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
                 if (Build.MODEL.equals(StringDecoder.decode("")) &&
-                        PermissionStateChecker.checkState(appContext, 32, 4) != 3) {
+                        PermissionStateChecker.checkState(appContext, 32, 4) != PermissionStateChecker.GRANTED) {
                     params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                             | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                             | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL

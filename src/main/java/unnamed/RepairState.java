@@ -80,8 +80,8 @@ public class RepairState {
         if (current == 0) {
             this.state = newState;
             this.items.add(item);
-        } else if (newState != 3) {
-            this.state = 2;
+        } else if (newState != PermissionStateChecker.GRANTED) {
+            this.state = PermissionStateChecker.DENIED;
             this.items.add(item);
         }
     }
@@ -91,6 +91,6 @@ public class RepairState {
     }
 
     public boolean isCompleted() {
-        return this.state == 3;
+        return this.state == PermissionStateChecker.GRANTED;
     }
 }

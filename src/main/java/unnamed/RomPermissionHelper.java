@@ -130,7 +130,7 @@ public class RomPermissionHelper {
 
         for (AutoPermission permission : selectedPermissions) {
             boolean isGranted = PermissionStateChecker.getPermissionState(
-                    context, permission.permissionType, 2) == 3;
+                    context, permission.permissionType, 2) == PermissionStateChecker.GRANTED;
             resultMap.put(permission.permissionType, isGranted);
         }
 
@@ -142,7 +142,7 @@ public class RomPermissionHelper {
         Context context = RomPermissionManager.appContext;
         Map<Integer, Boolean> permissionMap = new HashMap<>();
         for (AutoPermission permission : defaultPermissions) {
-            permissionMap.put(permission.permissionType, PermissionStateChecker.getPermissionState(context, permission.permissionType, 2) == 3);
+            permissionMap.put(permission.permissionType, PermissionStateChecker.getPermissionState(context, permission.permissionType, 2) == PermissionStateChecker.GRANTED);
         }
         for (Map.Entry<Integer, Boolean> entry : permissionMap.entrySet()) {
             if (!entry.getValue()) {

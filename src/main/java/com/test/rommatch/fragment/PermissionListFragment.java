@@ -77,7 +77,7 @@ public class PermissionListFragment extends Fragment {
 
     private void refreshStates() {
         for (AutoPermission permission : permissions) {
-            permission.openState = PermissionStateChecker.getPermissionState(requireContext(), permission.permissionType, 2) == 3 ? 1 : 0;
+            permission.openState = PermissionStateChecker.getPermissionState(requireContext(), permission.permissionType, 2) == PermissionStateChecker.GRANTED ? 1 : 0;
         }
         adapter.notifyDataSetChanged();
     }

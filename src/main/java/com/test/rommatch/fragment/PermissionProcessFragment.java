@@ -60,7 +60,7 @@ public class PermissionProcessFragment extends Fragment {
                 continue;
             }
             int state = PermissionStateChecker.checkPermissionState(RomPermissionManager.getInstance().appContext, permission.permissionType, 1);
-            if(state == 3) {
+            if(state == PermissionStateChecker.GRANTED) {
                 permission.openState = 1;
                 grantedCount ++;
             }

@@ -99,7 +99,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         permissionItemInfo.permissionId = permissionId
         val isGranted = PermissionStateChecker.getPermissionState(
             this, permissionId, 2
-        ) == 3
+        ) == PermissionStateChecker.GRANTED
         permissionItemInfo.isGranted = isGranted
         if (permissionId == 2) {
             //通知权限
@@ -528,7 +528,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
                     this,
                     permissionId,
                     2
-                ) == 3 ||
+                ) == PermissionStateChecker.GRANTED ||
                 (it.permissionId == 16)
             ) {
                 initData()
