@@ -8,7 +8,7 @@ class FixPictureUploadClickListener(
     private val activity: FIxPictureUploadActivity
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        PhotoPicker.pick(activity, activity, 22)
+        PhotoPicker.pick(activity, activity, FIxPictureUploadActivity.REQUEST_CODE)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -130,7 +130,7 @@ class OVPermissionImpl(val source: String = "") : ISettingPermission {
         } else if (!SystemUtil.isDefaultDialer(activity)) {
             val fragmentManager = activity.supportFragmentManager
             permissionFragment = SpecialPermissionFragment.showInstance(fragmentManager, true) { requestCode, resultCode, data ->
-                if (requestCode == 2345) {
+                if (requestCode == SpecialPermissionFragment.REQUEST_CHANGE_DIALER) {
                     removePermissionFragment(activity)
                     val isSuccess = SystemUtil.isDefaultDialer(activity)
                     if (!isSuccess) {
