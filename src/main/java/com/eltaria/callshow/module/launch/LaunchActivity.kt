@@ -390,9 +390,9 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                     view.finishAd()
                 } else {
                     ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-                    if (view.state == 1) {
+                    if (view.state == StartupView.State.LOADED) {
                         view.adHandler.show(view.context as Activity)
-                    } else if (view.state == 0) {
+                    } else if (view.state == StartupView.State.LOADING) {
                         view.showRequested = true
                     } else {
                         view.finishAd()
