@@ -11,7 +11,7 @@ class TemplateDetailObserver2(val fragment: TemplateDetailFragment) :
             (this.fragment.currentIndex.value as Number).toInt()
         if (keepResult != null && intValue == keepResult) {
             this.fragment.refreshState(
-                23
+                TemplateDetailFragment.STATE_ADD_FACE
             )
         }
     }
