@@ -13,8 +13,7 @@ public final class AdLoadTask2 implements Runnable {
             StringDecoder.decode("");
             XYAdHandler adHandler= localManager.adHandler;
             if (adHandler != null) {
-                String cacheKey = localManager.cacheKey;
-                adHandler.refreshCacheToAdCachePool(cacheKey);
+                adHandler.refreshCacheToAdCachePool(localManager.cacheKey);
             }
             return;
         }

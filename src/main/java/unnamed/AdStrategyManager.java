@@ -282,8 +282,7 @@ public class AdStrategyManager {
         requestBuilder.responseListener = new ResponseListenerAdapter(listener);
         requestBuilder.errorListener = errorListener;
         requestBuilder.retryPolicy = new DefaultRetryPolicy(10000, 1, 1);
-        ProtoRequest request = requestBuilder.build();
-        request.send();
+        requestBuilder.build().send();
     }
 
     public boolean isSwitchEnabled() {

@@ -183,8 +183,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             request.method = 1;
             request.successListener = new BidResponseListener(cb);
             request.errorListener = new ErrorMessageListener(cb);
-            ProtoRequest protoRequest = request.build();
-            protoRequest.sendRequest();
+            request.build().sendRequest();
         } else {
             ProtoRequest.Builder request = ProtoRequest.newBuilder(client.requestQueue.appContext, CSJS2SBiddingBean.Resp.getDefaultInstance());
             request.requestData = CSJS2SBiddingBean.Req.newBuilder().setToken(token == null ? "" : token).addAdsLots(StringDecoder.decode("") + AppContext.getChannelCode() + StringDecoder.decode("") + type + StringDecoder.decode("") + codeId).build();
@@ -192,8 +191,7 @@ public abstract class BaseBidAdLoader extends BaseAdLoader {
             request.method = 1;
             request.successListener = new BiddingResponseListener(cb);
             request.errorListener = new ErrorMessageListener3(cb);
-            ProtoRequest protoRequest = request.build();
-            protoRequest.sendRequest();
+            request.build().sendRequest();
         }
     }
 

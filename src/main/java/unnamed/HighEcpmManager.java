@@ -232,8 +232,7 @@ public final class HighEcpmManager {
                 loadNextPending();
                 removeLoading(HighEcpmManager.this, positionType);
 
-                AdInfo2 infoBean = handler.getAdInfo();
-                notifyListeners(HighEcpmManager.this, infoBean, item.getAdPositionType());
+                notifyListeners(HighEcpmManager.this, handler.getAdInfo(), item.getAdPositionType());
                 scheduleRetry(HighEcpmManager.this, positionType);
             }
         });

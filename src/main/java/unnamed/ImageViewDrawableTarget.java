@@ -12,7 +12,6 @@ public class ImageViewDrawableTarget extends ViewTarget {
 
     @Override
     public void setResource(@Nullable Object resource) {
-        Drawable drawable = (Drawable) resource;
-        this.view.setImageDrawable(drawable);
+        this.view.setImageDrawable((Drawable) resource);
     }
 }
