@@ -311,8 +311,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
 
         binding.ivFeedback.setOnClickListener(FeedbackClickListener.instance)
 
-        val isContianChannelPackage = DeviceInfoHelper.isChannelReady()
-        if (isContianChannelPackage) {
+        if (DeviceInfoHelper.isChannelReady()) {
             CommonUtils.setVisible(binding.ivFeedback)
         }
     }

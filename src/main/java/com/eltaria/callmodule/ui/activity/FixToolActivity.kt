@@ -278,8 +278,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
             val addIds = otherPermissionIds + 16
             otherPermissionIds = addIds
         }
-        val videoRingtoneSupported = isVideoRingtoneSupported()
-        if (videoRingtoneSupported && fromPath == StringDecoder.decode("")) {
+        if (isVideoRingtoneSupported() && fromPath == StringDecoder.decode("")) {
             otherPermissionIds = intArrayOf(
                 16
             )
@@ -332,8 +331,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
 
         mAdapter.setData(groupList, childList)
         mExpandListView.setAdapter(mAdapter)
-        val groupCount = mAdapter.groupCount
-        for (i in 0 until groupCount) {
+        for (i in 0 until mAdapter.groupCount) {
             mExpandListView.expandGroup(i)
         }
         mExpandListView.postDelayed({
@@ -471,8 +469,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        val isVivo: Boolean = RomUtils.isVivo()
-        if (!isVivo && !RomPermissionHelper.isAllSelectedGranted()) {
+        if (!RomUtils.isVivo() && !RomPermissionHelper.isAllSelectedGranted()) {
             if (shouldShowOneKey) {
                 mOneKeyView.visibility = View.VISIBLE
             } else {
@@ -614,12 +611,10 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
         } else if (id == R.id.circle_out) {
             shouldShowOneKey = false
             ServiceRegistry2.instance.reset()
-            val permissionManager = RomPermissionManager.getInstance()
-            permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
+            RomPermissionManager.getInstance().requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.one_key_fix_tv) {
             ServiceRegistry2.instance.reset()
-            val permissionManager = RomPermissionManager.getInstance()
-            permissionManager.requestPermissions(this, 100, true, !RomUtils2.isRomD())
+            RomPermissionManager.getInstance().requestPermissions(this, 100, true, !RomUtils2.isRomD())
         } else if (id == R.id.btn_set_call_show) {
             handleBack()
         } else if (id == R.id.view_fling_up) {
@@ -700,8 +695,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun showLineDashIv(showCount: Int) {
         if (showCount > 0) {
-            val lineParams = mLineDashIv.layoutParams
-            lineParams.height =
+            mLineDashIv.layoutParams.height =
                 PhotoPicker.dpToPx(60) * showCount + mAdapter.getHeaderHeight()
             mLineDashIv.requestLayout()
             showAnim()

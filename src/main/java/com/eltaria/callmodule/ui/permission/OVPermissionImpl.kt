@@ -128,8 +128,7 @@ class OVPermissionImpl(val source: String = "") : ISettingPermission {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && !checkModelIsNeedDefaultCall()) {
             block.invoke(true)
         } else if (!SystemUtil.isDefaultDialer(activity)) {
-            val fragmentManager = activity.supportFragmentManager
-            permissionFragment = SpecialPermissionFragment.showInstance(fragmentManager, true) { requestCode, resultCode, data ->
+            permissionFragment = SpecialPermissionFragment.showInstance(activity.supportFragmentManager, true) { requestCode, resultCode, data ->
                 if (requestCode == SpecialPermissionFragment.REQUEST_CHANGE_DIALER) {
                     removePermissionFragment(activity)
                     val isSuccess = SystemUtil.isDefaultDialer(activity)

@@ -257,8 +257,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val emptyValue = ""
             val channelValue = channel ?: ""
             val permissions = HashMap<Int, AutoPermission>()
-            val huawei = RomUtils.isHuawei()
-            if (huawei || BrandChecker.isPrimaryBrand()) {
+            if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
                 val ringPermission = AutoPermission()
                 ringPermission.permissionType = 31
                 ringPermission.iconRes = CallModuleR.mipmap.ic_permission_set_ring
