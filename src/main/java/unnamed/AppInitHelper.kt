@@ -356,8 +356,7 @@ class AppInitHelper : AppInitializer2 {
                     configBuilder.memoryCache = BitmapMemoryCache(cacheSize)
                 }
                 if (configBuilder.downloader == null) {
-                    val builderContext = configBuilder.context
-                    configBuilder.downloader = com.nostra13.universalimageloader.core.download.BaseImageDownloader(builderContext)
+                    configBuilder.downloader = com.nostra13.universalimageloader.core.download.BaseImageDownloader(configBuilder.context)
                 }
                 if (configBuilder.decoder == null) {
                     configBuilder.decoder = com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)

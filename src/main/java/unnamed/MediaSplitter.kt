@@ -69,8 +69,7 @@ object MediaSplitter {
             // 读取第二个样本数据
             extractor.readSampleData(byteBuffer, 0)
             // 计算两个时间戳之间的时间差，作为一个样本数据的时长
-            val secondTime = extractor.getSampleTime()
-            dur = Math.abs(secondTime - firstTime)
+            dur = Math.abs(extractor.getSampleTime() - firstTime)
         }
 
         while (true) {

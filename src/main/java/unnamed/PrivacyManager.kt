@@ -89,8 +89,7 @@ class PrivacyManager {
                         )
                         val supportFragmentManager =
                             launchTask.activity.supportFragmentManager
-                        val config = ConfigStore.getInstance().config
-                        val appVersion = config?.getAppVersion()
+                        val appVersion = ConfigStore.getInstance().config?.getAppVersion()
                         if (appVersion == PrefKeys.prefKeyTwo) {
                             privacyDialog = HezexinPrivacyDialog()
                         } else if (appVersion == PrefKeys.prefKeyOne) {

@@ -104,8 +104,7 @@ class PushTask(@JvmField val context: Context) : Runnable {
                 aFunction(PushBehaviorCache(id = -1, showTimes = 0, lastPushTime = 0L))
                 return
             }
-            val showTimes = cache.showTimes
-            if (showTimes >= config.showTimes) return
+            if (cache.showTimes >= config.showTimes) return
             val lastPushTime2 = cache.lastPushTime
             val showInterval = config.showInterval
             val currentMillis = CommonUtils.truncateToMinuteMillis(Calendar.getInstance())
@@ -166,8 +165,7 @@ class PushTask(@JvmField val context: Context) : Runnable {
     }
 
     fun triggerPush(config: PushConfig, pushBehaviorCache: PushBehaviorCache) {
-        val configId = config.id
-        if (configId == NotificationHelper.lastConfig?.id) {
+        if (config.id == NotificationHelper.lastConfig?.id) {
             return
         }
         NotificationHelper.showNotification(context, config, pushBehaviorCache)

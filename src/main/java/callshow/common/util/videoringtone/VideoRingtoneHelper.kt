@@ -99,8 +99,7 @@ object VideoRingtoneHelper {
             val sourceFile = File(filePath)
             val path = sourceFile.name
             val selection = StringDecoder.decode("")
-            val srcObj = sourceFile.name
-            val selectionArgs = arrayOf(srcObj)
+            val selectionArgs = arrayOf(sourceFile.name)
             val contentResolver = context.contentResolver
             val sourceUri = RomVersionChecker.videoContentUri
             val sourceCursor: Cursor? = contentResolver.query(sourceUri, null, selection, selectionArgs, null)

@@ -12,8 +12,7 @@ class NewGuideConfigCallback : IResponse<List<TablePlaqueConfigBean>> {
         StringDecoder.decode("")
         StringDecoder.decode("")
         if (!beans.isNullOrEmpty()){
-            val size=beans.size
-            for (i in 0 until size){
+            for (i in 0 until beans.size){
                 val bean=beans[i]
 
                     val type=bean.functionType
