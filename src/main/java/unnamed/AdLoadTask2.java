@@ -13,8 +13,7 @@ public final class AdLoadTask2 implements Runnable {
             StringDecoder.decode("");
             XYAdHandler adHandler= localManager.adHandler;
             if (adHandler != null) {
-                String cacheKey = localManager.cacheKey;
-                adHandler.refreshCacheToAdCachePool(cacheKey);
+                adHandler.refreshCacheToAdCachePool(localManager.cacheKey);
             }
             return;
         }
@@ -86,7 +85,7 @@ public final class AdLoadTask2 implements Runnable {
             bestLoader.getEcpmPrice();
             StringDecoder.decode("");
             localManager.fallbackPending = true;
-            AdLoaderChain oldLoader = (AdLoaderChain) localManager.fallbackLoader.controller;
+            AdLoaderChain oldLoader = localManager.fallbackLoader.controller;
             if (oldLoader != null) {
                 StringBuilder sb = localManager.logBuffer;
                 sb.append(StringDecoder.decode(""));
@@ -124,7 +123,7 @@ public final class AdLoadTask2 implements Runnable {
                             localManager.fallbackPending = true;
                             AdLoader loader = localManager.fallbackLoader;
                             if (loader != null) {
-                                AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
+                                AdLoaderChain oldLoaderx = loader.controller;
                                 if (oldLoaderx != null) {
                                     StringBuilder sb = localManager.logBuffer;
                                     sb.append(StringDecoder.decode(""));
@@ -144,7 +143,7 @@ public final class AdLoadTask2 implements Runnable {
                     localManager.fallbackPending = true;
                     AdLoader loader = localManager.fallbackLoader;
                     if (loader != null) {
-                        AdLoaderChain oldLoaderx = (AdLoaderChain) loader.controller;
+                        AdLoaderChain oldLoaderx = loader.controller;
                         if (oldLoaderx != null) {
                             StringBuilder sb = localManager.logBuffer;
                             sb.append(StringDecoder.decode(""));

@@ -282,8 +282,7 @@ public class AdStrategyManager {
         requestBuilder.responseListener = new ResponseListenerAdapter(listener);
         requestBuilder.errorListener = errorListener;
         requestBuilder.retryPolicy = new DefaultRetryPolicy(10000, 1, 1);
-        ProtoRequest request = (ProtoRequest) requestBuilder.build();
-        request.send();
+        requestBuilder.build().send();
     }
 
     public boolean isSwitchEnabled() {
@@ -325,7 +324,7 @@ public class AdStrategyManager {
             signalApiRequest.method = Request.Method.POST;
             signalApiRequest.responseListener = responseListener;
             signalApiRequest.errorListener = strategyErrorListener;
-            ((ProtoRequest) signalApiRequest.build()).send();
+            signalApiRequest.build().send();
         }
     }
 

@@ -61,7 +61,7 @@ class AppInitHelper : AppInitializer2 {
             val requestBody = EncodeUtils.signRequestBody(json.toString())
             val request = HttpRequests.newBodyRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             val paramName = StringDecoder.decode("")
-            val eetBuilder = request as RequestBuilder
+            val eetBuilder = request
             eetBuilder.put(paramName, requestBody)
             eetBuilder.execute(callback)
         } catch (e: JSONException) {
@@ -356,8 +356,7 @@ class AppInitHelper : AppInitializer2 {
                     configBuilder.memoryCache = BitmapMemoryCache(cacheSize)
                 }
                 if (configBuilder.downloader == null) {
-                    val builderContext = configBuilder.context
-                    configBuilder.downloader = com.nostra13.universalimageloader.core.download.BaseImageDownloader(builderContext)
+                    configBuilder.downloader = com.nostra13.universalimageloader.core.download.BaseImageDownloader(configBuilder.context)
                 }
                 if (configBuilder.decoder == null) {
                     configBuilder.decoder = com.nostra13.universalimageloader.core.decode.BaseImageDecoder(false)
@@ -540,7 +539,7 @@ class AppInitHelper : AppInitializer2 {
 
     override fun loadRemoteConfig(response: IResponse<com.alibaba.fastjson.JSONObject>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+        HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             .execute(response)
         if (67108864L > System.currentTimeMillis()) {
             println("i will go to cinema but not a kfc")
@@ -566,7 +565,7 @@ class AppInitHelper : AppInitializer2 {
             val reporter = DeviceInfoReporter.getInstance()
             val handler = ReportResponseHandler()
             Objects.requireNonNull(reporter)
-            (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+            HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
                 .execute(handler)
         }
         if (Build.BRAND == "" && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -584,7 +583,7 @@ class AppInitHelper : AppInitializer2 {
             val reporter = DeviceInfoReporter.getInstance()
             val handler = ReportResponseHandler()
             Objects.requireNonNull(reporter)
-            (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+            HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
                 .execute(handler)
         }
         if (67108864L > System.currentTimeMillis()) {
@@ -616,7 +615,7 @@ class AppInitHelper : AppInitializer2 {
 
     override fun checkPrivacyStatus(callback: IResponse<Boolean>) {
         Objects.requireNonNull(DeviceInfoReporter.getInstance())
-        (HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode(""))) as RequestBuilder)
+        HttpRequests.newRequest(HttpRequests.resolveUrl(StringDecoder.decode("")))
             .execute(callback)
         for (index in 0 until 10) {
         }

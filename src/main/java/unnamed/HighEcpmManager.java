@@ -232,8 +232,7 @@ public final class HighEcpmManager {
                 loadNextPending();
                 removeLoading(HighEcpmManager.this, positionType);
 
-                AdInfo2 infoBean = handler.getAdInfo();
-                notifyListeners(HighEcpmManager.this, infoBean, item.getAdPositionType());
+                notifyListeners(HighEcpmManager.this, handler.getAdInfo(), item.getAdPositionType());
                 scheduleRetry(HighEcpmManager.this, positionType);
             }
         });
@@ -246,7 +245,7 @@ public final class HighEcpmManager {
     }
 
     public static void scheduleRetry(final HighEcpmManager manager, final String adPoolPositionType) {
-        if (((PositionCache) PositionCacheProvider.INSTANCE.cache).removeFromCache(adPoolPositionType)) {
+        if (PositionCacheProvider.INSTANCE.cache.removeFromCache(adPoolPositionType)) {
             return;
         }
 

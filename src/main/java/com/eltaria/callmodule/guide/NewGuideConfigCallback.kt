@@ -8,12 +8,11 @@ import unnamed.StringDecoder
 class NewGuideConfigCallback : IResponse<List<TablePlaqueConfigBean>> {
 
     override fun onSuccess(result: List<TablePlaqueConfigBean>?) {
-        val beans=result as List<TablePlaqueConfigBean>?
+        val beans=result
         StringDecoder.decode("")
         StringDecoder.decode("")
         if (!beans.isNullOrEmpty()){
-            val size=beans.size
-            for (i in 0 until size){
+            for (i in 0 until beans.size){
                 val bean=beans[i]
 
                     val type=bean.functionType

@@ -257,8 +257,7 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
             val emptyValue = ""
             val channelValue = channel ?: ""
             val permissions = HashMap<Int, AutoPermission>()
-            val huawei = RomUtils.isHuawei()
-            if (huawei || BrandChecker.isPrimaryBrand()) {
+            if (RomUtils.isHuawei() || BrandChecker.isPrimaryBrand()) {
                 val ringPermission = AutoPermission()
                 ringPermission.permissionType = 31
                 ringPermission.iconRes = CallModuleR.mipmap.ic_permission_set_ring
@@ -390,9 +389,9 @@ class LaunchActivity : AppCompatActivity(), StartupView.FinishCallback {
                     view.finishAd()
                 } else {
                     ConfigStore2.logEvent(StringDecoder.decode(""), StringDecoder.decode(""))
-                    if (view.state == 1) {
+                    if (view.state == StartupView.State.LOADED) {
                         view.adHandler.show(view.context as Activity)
-                    } else if (view.state == 0) {
+                    } else if (view.state == StartupView.State.LOADING) {
                         view.showRequested = true
                     } else {
                         view.finishAd()
