@@ -97,7 +97,12 @@ public class WallpaperDetailActivityTest {
 
         WallpaperDetailActivity page = open(run, main, 101, "Waves", video, true);
         page.findViewById(R.id.ll_setting).performClick();
-        assertTrue(run.runUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null, 10_000));
+        // Robolectric keeps one list of started intents for all activities: the ones started before the picker are passed over.
+        assertTrue(run.runUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(page).peekNextStartedActivityForResult();
+            if (next != null && next.requestCode != 1000) shadowOf(page).getNextStartedActivityForResult();
+            return next != null && next.requestCode == 1000;
+        }, 10_000));
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.intent.getAction());
         assertEquals(1000, picker.requestCode);
