@@ -13,9 +13,6 @@ class TemplateDetailListAdapter(fragmentManager: FragmentManager,lifecycle: Life
 
     val templateList=ArrayList<AIFaceTemplatePreview>()
 
-    // ids handed out by getItemId
-    val itemIds=ArrayList<Long>();
-
     /**
      * containsItem answers from the mainIds currently in templateList, so it is overridden
      * together with getItemId.
@@ -37,13 +34,11 @@ class TemplateDetailListAdapter(fragmentManager: FragmentManager,lifecycle: Life
 
     /**
      * mainId serves as the page id, so a fragment follows its template when the list is reordered.
-     * On failure this returns 0, and 0 is not recorded.
+     * On failure this returns 0.
      */
     override fun getItemId(position: Int): Long {
         val mainId= try {
-            val id=templateList[position].mainId
-            itemIds.add(id)
-            id
+            templateList[position].mainId
         }catch (e:Exception){
             e.printStackTrace()
             0L
