@@ -73,6 +73,7 @@ object VideoRingtoneHelper {
                         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
                         intent.putExtra(StringDecoder.decode(""), 2)
                         context.startActivity(intent)
+                        block(true)
                     } catch (e: ActivityNotFoundException) {
                         e.printStackTrace()
                         block(false)
