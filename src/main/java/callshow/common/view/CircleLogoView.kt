@@ -36,7 +36,7 @@ class  CircleLogoView : View {
 
     constructor(context: Context) : super(context)
 
-    private fun decodeSampledBitmap(res: Resources, @DrawableRes resId: Int, reqWidth: Int, reqHeight: Int): Bitmap {
+    private fun decodeSampledBitmap(res: Resources, @DrawableRes resId: Int, reqWidth: Int, reqHeight: Int): Bitmap? {
 
         // First decode with inJustDecodeBounds=true to check dimensions
         return BitmapFactory.Options().run {
@@ -126,7 +126,7 @@ class  CircleLogoView : View {
             try {
                 val applicationInfo = getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
                 val res = getResourcesForApplication(applicationInfo)
-                val bmp = decodeSampledBitmap(res, applicationInfo.icon, w, h)
+                val bmp = decodeSampledBitmap(res, applicationInfo.icon, w, h) ?: return
                 val scaleX = w.toFloat() / bmp.width
                 val scaleY = h.toFloat() / bmp.height
 
