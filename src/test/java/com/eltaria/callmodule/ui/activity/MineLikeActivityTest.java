@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AppServer;
 
-/** A liked theme is kept and shows in my collection; liking it again takes it out. */
+/** A liked theme is kept and shows in my collection; liking it again takes it out, but the theme in use stays set. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLikeActivityTest {
 
@@ -56,6 +56,18 @@ public class MineLikeActivityTest {
         View empty = again.findViewById(R.id.empty_view);
         assertTrue(run.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rcy_like)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void takingBackTheLikeOfTheCurrentThemeKeepsItSet() throws Exception {
+        new AppRun(false).toMainScreen();
+        ThemeData theme = new ThemeData();
+        theme.setId("t-current");
+        theme.setCurrentTheme(true);
+        like(theme);
+        like(theme);
+
+        assertEquals("t-current", ThemeDao.getCurrentSettingTheme().getId());
     }
 
     private static void like(ThemeData theme) throws InterruptedException {

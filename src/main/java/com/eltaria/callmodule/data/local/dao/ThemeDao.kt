@@ -56,6 +56,8 @@ object ThemeDao {
                 request.execute(EmptyResponseCallback())
             }
             themeDataBox.put(data)
+        } else if (data.isCurrentTheme) {
+            themeDataBox.put(data)
         } else if (data.entityId > 0) {
             remove(data)
         }
