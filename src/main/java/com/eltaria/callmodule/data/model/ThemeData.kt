@@ -131,6 +131,8 @@ class ThemeData(
         return id == other.id
     }
 
+    override fun hashCode(): Int = id.hashCode()
+
     override fun getItemType(): Int {
         return 0
     }
