@@ -31,6 +31,8 @@ class AfterCallDialogNewInstanceCallback(
             StringDecoder.decode("") to afterOffHook,
             StringDecoder.decode("") to ringingTime,
         )
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         AfterCallDialog.shouldShow = true
+        context.startActivity(intent)
     }
 }
