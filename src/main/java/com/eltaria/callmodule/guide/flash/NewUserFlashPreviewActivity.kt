@@ -11,7 +11,6 @@ import com.eltaria.callmodule.R
 import com.eltaria.callmodule.databinding.ActivityNewUserFlashPreviewBinding
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 import unnamed.CommonUtils
 import unnamed.FlashController2
@@ -41,7 +40,7 @@ class NewUserFlashPreviewActivity : AbstractActivity<ViewBinding>() {
     override fun initData() {
         CommonUtils.setStatusBarLightMode(this, true)
         FlashController2.start(StringDecoder.decode(""))
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenResumed {
             delay(2000)
             val dialog = NewUserFlashTipDialog()
             dialog.isAltTip = flashTipFlag.value

@@ -1,0 +1,45 @@
+package com.eltaria.callmodule.guide.flash;
+
+import static org.junit.Assert.assertTrue;
+
+import com.eltaria.callshow.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import server.AppServer;
+
+/** The new user's flash preview shows its tip two seconds after it opens; left before that, it shows the tip on return. */
+@RunWith(RobolectricTestRunner.class)
+public class NewUserFlashPreviewActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void theTipWaitsForTheUserToComeBack() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        run.runUntil(() -> false, 2_000); // the main screen's work first, its first page's failure (README) among it
+        ActivityController<NewUserFlashPreviewActivity> preview = Robolectric.buildActivity(NewUserFlashPreviewActivity.class).setup();
+        preview.pause().stop(); // the app goes to the background at once
+        run.runUntil(() -> false, 3_000);
+
+        preview.restart().resume();
+
+        assertTrue(run.runUntil(() -> preview.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(shown -> shown instanceof NewUserFlashTipDialog), 5_000));
+    }
+}
