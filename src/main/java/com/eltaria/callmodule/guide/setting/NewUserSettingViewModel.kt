@@ -61,7 +61,7 @@ class NewUserSettingViewModel(
         )
         try {
             val themes = themeRepository.autoChangeUrlToRequestTheme(requestData)!!
-            mCurrentPage = if (mCurrentPage < themes.total) {
+            mCurrentPage = if (pageIndexProp < themes.total) {
                 pageIndexProp + 1
             } else 1
             consumer(themes.list)
