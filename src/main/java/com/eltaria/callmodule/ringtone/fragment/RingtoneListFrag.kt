@@ -50,9 +50,8 @@ class RingtoneListFrag : AbstractFragment<FragmentRingtoneListBinding>() {
         }
     }
 
-    private val layoutManager by lazy(LazyThreadSafetyMode.NONE) {
-        LinearLayoutManager(requireContext())
-    }
+    private val layoutManager
+        get() = LinearLayoutManager(requireContext())
 
     val adapter: RingtoneItemAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RingtoneItemAdapter(requireActivity()).apply {
