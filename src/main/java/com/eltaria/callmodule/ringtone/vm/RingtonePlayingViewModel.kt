@@ -82,7 +82,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
      * 播放上一首，如果没有则循环播放列表中最后一首
      */
     fun playPrevious() {
-        if (playlist.isNotEmpty()) {
+        if (playlist.any { it.advertisement == null }) {
             do {
                 currentIndex--
                 if (currentIndex <= -1) {
@@ -108,7 +108,7 @@ class RingtonePlayingViewModel(application: Application) : AndroidViewModel(appl
      * 播放下一首，如果没有则循环播放列表中第一个
      */
     fun playNext() {
-        if (playlist.isNotEmpty()) {
+        if (playlist.any { it.advertisement == null }) {
             do {
                 currentIndex++
                 if (currentIndex >= playlist.size) {
