@@ -9,6 +9,7 @@ import com.eltaria.callmodule.data.model.ThemeData
 import com.eltaria.callmodule.databinding.ActivityModifyContactBinding
 import com.eltaria.callmodule.simple.base.SimpleActivity
 import com.eltaria.callmodule.ui.adapter.ContactAdapter
+import com.eltaria.callmodule.util.SystemUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import unnamed.NotificationPermissionChecker
@@ -32,6 +33,7 @@ class ContactModifyActivity :
 
     private fun getData() {
         mThemeDataList = ThemeDao.getContactThemeList()
+        mContactThemeList = SystemUtil.getContactInfoList(this)
         mContactAdapter.setNewData(mContactThemeList)
         binding.btnThemeSetting.isEnabled = mContactThemeList.isNotEmpty()
     }
@@ -69,6 +71,7 @@ class ContactModifyActivity :
      */
     private fun initView() {
         PhotoPicker.setImmersive(this, true)
+        mContactAdapter = ContactAdapter.newInstance(emptyList(), ContactAdapter.Type.MODIFY, this)
         initActionBar()
         val notificationEnabled = NotificationPermissionChecker.isNotificationEnabled(this)
         binding.ivPermission.setVisibility(if (notificationEnabled) View.GONE else View.VISIBLE)

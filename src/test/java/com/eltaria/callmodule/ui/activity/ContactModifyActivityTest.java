@@ -1,0 +1,43 @@
+package com.eltaria.callmodule.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.eltaria.callmodule.R;
+import com.eltaria.callshow.AppRun;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.AppServer;
+
+/** The page of the contacts' own call shows opens; with no contacts to read, setting one is off. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactModifyActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppServer.stop();
+    }
+
+    @Test
+    public void withoutContactsThePageOpensWithSettingOff() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+
+        Activity page = run.open(new Intent(RuntimeEnvironment.getApplication(), ContactModifyActivity.class));
+
+        assertFalse(page.findViewById(R.id.btn_theme_setting).isEnabled());
+    }
+}
