@@ -414,7 +414,7 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
                     }
                 } else {
                     mPermissionItemInfo = null
-                    if (!SystemUtil.isDefaultDialer(this@FixToolActivity)) {
+                    if (SystemUtil.isDefaultDialer(this@FixToolActivity)) {
                         startPackageIntent(this@FixToolActivity)
                     } else {
                         SystemUtil.requestDefaultDialer(this@FixToolActivity)
@@ -512,8 +512,9 @@ class FixToolActivity : AppCompatActivity(), View.OnClickListener {
             } else {
                 DataStoreUtils.report(StringDecoder.decode("") + permissionId, true)
                 val intent = Intent(StringDecoder.decode(""))
-                packageManager.resolveActivity(intent, 0)
-                startActivity(intent)
+                if (packageManager.resolveActivity(intent, 0) != null) {
+                    startActivity(intent)
+                }
             }
         }
     }
