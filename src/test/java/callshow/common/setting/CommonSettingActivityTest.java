@@ -1,14 +1,18 @@
 package callshow.common.setting;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import callshow.common.R;
 import com.eltaria.callmodule.ui.activity.FeedbackActivity;
+import com.eltaria.callmodule.ui.activity.SettingCommonActivity;
+import com.eltaria.callmodule.ui.view.SettingItemView;
 import com.eltaria.callshow.AppRun;
 
 import java.io.File;
@@ -22,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.AppServer;
+import unnamed.SettingsStore;
 
-/** The common settings page clears the app's cache once the user confirms; the settings' feedback row opens the feedback page. */
+/**
+ * The common settings page clears the app's cache once the user confirms; the call-show switch shows what the user chose;
+ * the settings' feedback row opens the feedback page.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonSettingActivityTest {
 
@@ -54,6 +62,25 @@ public class CommonSettingActivityTest {
         ((AlertDialog) run.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         assertTrue(run.runUntil(() -> !cached.exists(), 5_000));
+    }
+
+    @Test
+    public void theCallShowSwitchFollowsTheUsersChoice() throws Exception {
+        AppRun run = new AppRun(false);
+        run.toMainScreen();
+        SettingCommonActivity page = (SettingCommonActivity) run.open(new Intent(RuntimeEnvironment.getApplication(), SettingCommonActivity.class));
+        SettingItemView callShow = page.findViewById(com.eltaria.callmodule.R.id.item_call_show);
+        assertTrue(callShow.getSwitchWidget().isChecked());
+
+        callShow.performClick(); // turning it off asks first
+        assertTrue(run.runUntil(() -> run.dialog() != null, 5_000));
+        run.dialog().findViewById(com.eltaria.callmodule.R.id.btn_positive).performClick();
+        assertFalse(callShow.getSwitchWidget().isChecked());
+        assertFalse(SettingsStore.readDefaultTrueFlag());
+
+        callShow.performClick(); // turning it on again does not
+        assertTrue(run.runUntil(() -> callShow.getSwitchWidget().isChecked(), 5_000));
+        assertTrue(SettingsStore.readDefaultTrueFlag());
     }
 
     @Test

@@ -241,6 +241,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
             this,
         ) {
             SettingsStore.putBoolean(SettingsStore.KEY_FIRST_RUN, useCallShow)
+            binding.itemCallShow.switchWidget.isChecked = useCallShow
             ToastUtils.showLong(decode(""))
         }
     }
@@ -248,6 +249,7 @@ class SettingCommonActivity : SimpleActivity<ActivitySettingCommonBinding>(R.lay
     private fun onCallShowChoiceConfirmed(dialog: CheckCloseCallShowDialog, isChecked: Boolean) {
         dialog.dismiss()
         SettingsStore.putBoolean(SettingsStore.KEY_FIRST_RUN, isChecked)
+        binding.itemCallShow.switchWidget.isChecked = isChecked
         ToastUtils.showLong(decode(""))
     }
 
