@@ -40,6 +40,9 @@ class ContactAdapter (layoutResId: Int,
         }
     }
 
+    private val type = mType
+    private val activity = mActivity
+
     lateinit var mOnItemClickListener: BaseQuickAdapter.OnItemClickListener
 
     private fun convertModify(helper: BaseViewHolder, item: ContactInfo) {
@@ -53,7 +56,7 @@ class ContactAdapter (layoutResId: Int,
         tv_state.text = if (item.state == 1) item.theme else StringDecoder.decode("")
         btn_modify.text = StringDecoder.decode(if (item.state == 1) "" else "")
         btn_modify.setOnClickListener { view ->
-            mActivity.finish()
+            activity.finish()
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -98,7 +101,7 @@ class ContactAdapter (layoutResId: Int,
     }
 
     override fun convert(helper: BaseViewHolder, item: ContactInfo) {
-        if (mType == Type.MODIFY) {
+        if (type == Type.MODIFY) {
             convertModify(helper, item)
         } else {
             convertSelect(helper, item)
