@@ -50,9 +50,9 @@ class MineLikeAdapter(val context: Context) : RecyclerView.Adapter<MineLikeAdapt
         holder.mIvDelete.setOnClickListener {
             CoroutineLauncher.launch(scope) {
                 ThemeDao.cancelLike(data)
-                ThemeStorage.instance.downloadedThemes.remove(mData[position])
-                mData.remove(mData[position])
+                ThemeStorage.instance.downloadedThemes.remove(data)
                 CoroutineLauncher.withContext(MainDispatcherHolder.dispatcher) {
+                    mData.remove(data)
                     notifyDataSetChanged()
                 }
             }
