@@ -505,7 +505,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
             val bindingDialog = dialog.showAndGetBinding()
             bindingDialog.btnConfirm.setOnClickListener {
                 dialog.dismiss()
-                if (!SystemUtil.isDefaultDialer(requireActivity())) {
+                if (SystemUtil.isDefaultDialer(requireActivity())) {
                     openAppSettings(requireActivity())
                 } else {
                     SystemUtil.requestDefaultDialer(requireActivity())
