@@ -90,7 +90,12 @@ class ShowApplication:AppEx(){
             )
         ) {
             val intent = Intent(this, WxShowAccessibilityService::class.java)
-            this.startService(intent)
+            try {
+                this.startService(intent)
+            } catch (e: IllegalStateException) {
+                // a process started in the background may not start a service; the system binds it when it may
+                e.printStackTrace()
+            }
         }
 
     }
