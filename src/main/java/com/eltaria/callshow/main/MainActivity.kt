@@ -114,6 +114,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
      */
     private fun observeViewModel() {
         mainViewModel.tabs.observe(this@MainActivity) { tabs ->
+            tabs.sortWith(MainTabIndexComparator())
             if (selectedTabIndex == -1) {
                 shortcutParcel?.let {
                     if (!TextUtils.isEmpty(it.tabPath)) {
@@ -137,7 +138,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
                     selectedTabIndex = DEFAULT_TAB_INDEX
             }
 
-            val fragments = tabs.sortedWith(MainTabIndexComparator()).mapNotNull { tab ->
+            val fragments = tabs.mapNotNull { tab ->
                 val fragment = when (tab.type) {
                     1 -> {
                         when (tab.id) {
