@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.test.rommatch.R;
@@ -88,6 +89,15 @@ public class PermissionListActivity extends AppCompatActivity {
         }
         boolean booleanExtra = getIntent().getBooleanExtra(ExtraKeys.KEY_SHOW_SKIP_BUTTON, true);
         this.showSkipButton = booleanExtra;
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored instanceof PermissionListFragment) {
+                this.listFragment = (PermissionListFragment) restored;
+            } else if (restored instanceof PermissionTipsFragment) {
+                this.tipsFragment = (PermissionTipsFragment) restored;
+            } else if (restored instanceof PermissionProcessFragment) {
+                this.processFragment = (PermissionProcessFragment) restored;
+            }
+        }
         if (this.listFragment == null) {
             int i = this.permissionType;
             if (i != 0) {

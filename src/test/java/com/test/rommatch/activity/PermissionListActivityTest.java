@@ -15,13 +15,14 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
 import server.AppServer;
 import unnamed.RomPermissionManager;
 
-/** The permission list asked for one permission lists it with its state. */
+/** The permission list asked for one permission lists it with its state, and keeps its pages when made anew. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionListActivityTest {
 
@@ -48,5 +49,9 @@ public class PermissionListActivityTest {
         ImageView state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.permission_item_state);
         // The launch sets the permission pages' style 9, whose open state shows this icon (closed: ic_permission_open_btn_style9).
         assertEquals(R.mipmap.ic_permission_open_style8, shadowOf(state.getDrawable()).getCreatedFromResId());
+        // Made anew from its saved state (turned), the page keeps one list, one tips and one progress page.
+        PermissionListActivity turned = Robolectric.buildActivity(PermissionListActivity.class,
+                run.last(PermissionListActivity.class).getIntent()).setup().recreate().get();
+        assertEquals(3, turned.getSupportFragmentManager().getFragments().size());
     }
 }
