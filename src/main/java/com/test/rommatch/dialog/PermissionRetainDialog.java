@@ -36,6 +36,7 @@ public class PermissionRetainDialog extends BaseDialog {
 
     public static void show(FragmentActivity context, Runnable runnable) {
         PermissionRetainDialog dialog = new PermissionRetainDialog(context);
+        dialog.setRunnable(runnable);
         dialog.setCancelable(false);
         dialog.show(StringDecoder.decode(""));
     }
