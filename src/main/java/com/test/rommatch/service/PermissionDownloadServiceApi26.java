@@ -30,7 +30,7 @@ public class PermissionDownloadServiceApi26 extends JobIntentService {
 
     public String cachedKey;
 
-    public boolean downloadFinished;
+    public volatile boolean downloadFinished;
 
     static {
         UUID.randomUUID().hashCode();
