@@ -7,29 +7,16 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltaria.callmodule.ui.activity.FixToolActivity;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 import com.eltaria.callshow.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
-
 /** Setting a WeChat call show keeps its video and, while the accessibility service is off, sends the user to the permission fix page. */
 @RunWith(RobolectricTestRunner.class)
-public class WxShowProviderTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class WxShowProviderTest extends ServerTest {
 
     @Test
     public void withoutTheServiceTheFixPageOpens() throws Exception {

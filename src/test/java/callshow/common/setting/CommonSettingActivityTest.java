@@ -14,18 +14,16 @@ import com.eltaria.callmodule.ui.activity.FeedbackActivity;
 import com.eltaria.callmodule.ui.activity.SettingCommonActivity;
 import com.eltaria.callmodule.ui.view.SettingItemView;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.AppServer;
 import unnamed.SettingsStore;
 
 /**
@@ -33,17 +31,7 @@ import unnamed.SettingsStore;
  * the settings' feedback row opens the feedback page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CommonSettingActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class CommonSettingActivityTest extends ServerTest {
 
     @Test
     public void clearingTheCacheEmptiesTheCacheFolder() throws Exception {

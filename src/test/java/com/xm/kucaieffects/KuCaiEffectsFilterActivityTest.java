@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 import com.telravik.tool.utils.permission.PermissionGuideActivity;
 import com.xm.shanshancallshow.databinding.KucaieffectsActivityFilterBinding;
 import com.xm.shanshancallshow.databinding.KucaieffectsActivityFragmentContainerBinding;
@@ -29,15 +30,11 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import server.AppServer;
 
 /**
  * A picture picked in the filter page is shown in the frame that the page saves as a picture file; the collage page,
@@ -45,17 +42,7 @@ import server.AppServer;
  * default graphics don't paint: the file's pixels aren't checked.)
  */
 @RunWith(RobolectricTestRunner.class)
-public class KuCaiEffectsFilterActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class KuCaiEffectsFilterActivityTest extends ServerTest {
 
     @Test
     public void filterPageSavesThePickedPicture() throws Exception {

@@ -10,11 +10,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltaria.aiface.R;
 import com.eltaria.aiface.fragment.TemplateDetailListFragment;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import java.util.Arrays;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +25,7 @@ import server.AppServer;
  * templates; for a template's details a face is added: uploaded to the storage, checked, and kept in the saved faces.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FragmentContainerActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class FragmentContainerActivityTest extends ServerTest {
 
     @Test
     public void templatesComeFromTheServerAndAnUploadedFaceIsKept() throws Exception {

@@ -18,12 +18,11 @@ import com.eltaria.callmodule.ui.activity.CallActivity;
 import com.eltaria.callmodule.ui.fragment.DialFragment;
 import com.eltaria.callmodule.ui.fragment.InCallFragment;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +31,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import server.AppServer;
 import unnamed.ThemeStorage;
 
 /** With the app as the default phone app, a ringing call shows its caller's theme; answering and rejecting act on the call. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Telecom.Manager.class)
-public class CallServiceTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class CallServiceTest extends ServerTest {
 
     @Test
     public void aRingingCallShowsTheCallersThemeAndIsRejectedOrAnswered() throws Exception {

@@ -10,15 +10,13 @@ import android.app.NotificationManager;
 import android.os.SystemClock;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.AppServer;
 import unnamed.PushTask;
 
 /**
@@ -26,17 +24,7 @@ import unnamed.PushTask;
  * check posts the server's push list as notifications, each no more often than its daily limit.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InsidePushDialogTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class InsidePushDialogTest extends ServerTest {
 
     @Test
     public void closesItselfAfterTenSecondsButNotOnBack() throws Exception {

@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 
 import com.eltaria.callmodule.call.Telecom;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,8 +24,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,23 +34,12 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
-import server.AppServer;
 import unnamed.FlashController2;
 
 /** The flash settings page keeps the values the user drags to once they are saved; a ringing call flashes them. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the saved count outlives a test: the default one is checked first
-public class CallFlashSettingActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class CallFlashSettingActivityTest extends ServerTest {
 
     @Test
     public void savedFlashCountIsShownWhenThePageOpensAgain() throws Exception {

@@ -5,31 +5,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.AppServer;
-
 /** The mine tab shows the app's name and version. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class MineFragmentTest extends ServerTest {
 
     @Test
     public void mineTabShowsAppNameAndVersion() throws Exception {

@@ -9,32 +9,20 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 import com.test.rommatch.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
 
-import server.AppServer;
 import unnamed.RomPermissionManager;
 
 /** The permission list asked for one permission lists it with its state, and keeps its pages when made anew. */
 @RunWith(RobolectricTestRunner.class)
-public class PermissionListActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class PermissionListActivityTest extends ServerTest {
 
     @Test
     public void singlePermissionRequestListsItWithItsState() throws Exception {

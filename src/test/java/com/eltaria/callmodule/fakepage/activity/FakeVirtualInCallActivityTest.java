@@ -15,29 +15,16 @@ import android.view.View;
 import com.eltaria.callmodule.databinding.FragmentFakeVirtualInCallBinding;
 import com.eltaria.callmodule.fakepage.fragment.FakeVirtualInCallFragment;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 
-import server.AppServer;
-
 /** The fake incoming call rings until it is answered, shows the call while it lasts, and hanging up ends it. */
 @RunWith(RobolectricTestRunner.class)
-public class FakeVirtualInCallActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class FakeVirtualInCallActivityTest extends ServerTest {
 
     @Test
     public void answeringShowsTheCallAndHangingUpEndsIt() throws Exception {

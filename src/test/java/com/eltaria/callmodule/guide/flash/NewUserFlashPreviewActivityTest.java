@@ -3,30 +3,17 @@ package com.eltaria.callmodule.guide.flash;
 import static org.junit.Assert.assertTrue;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import server.AppServer;
-
 /** The new user's flash preview shows its tip two seconds after it opens; left before that, it shows the tip on return. */
 @RunWith(RobolectricTestRunner.class)
-public class NewUserFlashPreviewActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class NewUserFlashPreviewActivityTest extends ServerTest {
 
     @Test
     public void theTipWaitsForTheUserToComeBack() throws Exception {

@@ -7,29 +7,16 @@ import android.content.Intent;
 
 import com.eltaria.callmodule.R;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import server.AppServer;
-
 /** The page of the contacts' own call shows opens; with no contacts to read, setting one is off. */
 @RunWith(RobolectricTestRunner.class)
-public class ContactModifyActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class ContactModifyActivityTest extends ServerTest {
 
     @Test
     public void withoutContactsThePageOpensWithSettingOff() throws Exception {

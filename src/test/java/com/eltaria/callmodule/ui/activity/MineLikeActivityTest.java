@@ -11,31 +11,18 @@ import com.eltaria.callmodule.R;
 import com.eltaria.callmodule.data.local.dao.ThemeDao;
 import com.eltaria.callmodule.data.model.ThemeData;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
-
 /** A liked theme is kept and shows in my collection; liking it again takes it out, but the theme in use stays set. */
 @RunWith(RobolectricTestRunner.class)
-public class MineLikeActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class MineLikeActivityTest extends ServerTest {
 
     @Test
     public void likedThemesShowInTheCollection() throws Exception {

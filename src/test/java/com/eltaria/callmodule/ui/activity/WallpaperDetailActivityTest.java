@@ -18,6 +18,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.eltaria.callmodule.R;
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 import com.eltaria.callshow.main.MainActivity;
 import com.eltaria.wallpapersdk.service.VideoWallpaperService;
 
@@ -27,8 +28,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +43,7 @@ import unnamed.WallpaperPrefs;
 /** A static wallpaper set from the wallpaper detail page becomes the system wallpaper; a picture the server lacks leaves it as it was;
  * a video wallpaper goes through the system's picker until the app's wallpaper runs. */
 @RunWith(RobolectricTestRunner.class)
-public class WallpaperDetailActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class WallpaperDetailActivityTest extends ServerTest {
 
     @Test
     public void staticWallpaperBecomesTheSystemWallpaper() throws Exception {

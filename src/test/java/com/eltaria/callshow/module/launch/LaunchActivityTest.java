@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.eltaria.callshow.AppRun;
+import com.eltaria.callshow.ServerTest;
 import com.eltaria.callshow.main.MainActivity;
 import com.xiang.yun.major.adcore.web.XYWebActivity;
 
@@ -19,32 +20,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 
-import server.AppServer;
-
 /** The app opens at the launcher activity, asks for privacy consent, and goes on to the main screen only once it is given. */
 // The app's singletons outlive a test in Robolectric's sandbox (no fresh process per test), and consent is kept in them:
 // the refusal runs first, while the app still starts as on a fresh install.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
-public class LaunchActivityTest {
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppServer.stop();
-    }
+public class LaunchActivityTest extends ServerTest {
 
     @Test
     public void consentLeadsToTheMainScreen() throws Exception {
