@@ -148,7 +148,7 @@ public class AdConfig {
     }
 
     public String getSplashId() {
-        return resolveValue(bannerId, StringDecoder.decode(""), 0);
+        return resolveValue(splashId, StringDecoder.decode(""), 0);
     }
 
     //获取appKey
@@ -157,7 +157,7 @@ public class AdConfig {
     }
 
     public String getBannerId() {
-        return resolveValue(splashId, StringDecoder.decode(""), 0);
+        return resolveValue(bannerId, StringDecoder.decode(""), 0);
     }
 
     public String getInterstitialId() {
