@@ -324,8 +324,8 @@ public class AdLoadDispatcher implements LoadCallback {
                 }
                 StringDecoder.decode("");
                 StringDecoder.decode("");
-                retryRequested.set(true);
             }
+            retryRequested.set(true);
         } else {
             if (Constants.debugEnabled && !TextUtils.isEmpty(adUnitId)) {
                 if (priority > 0) {
