@@ -22,7 +22,7 @@ public class AdLoaderPriceComparator implements Comparator {
       return 0;
     } else {
       if (price1 == price2) {
-        return 1;
+        return 0;
       } else {
         return (price1 > price2) ? -1 : 1;
       }
