@@ -210,7 +210,7 @@ public class AdStrategyManager {
                     }
                 }
                 lastSuccessTime = SystemClock.elapsedRealtime();
-                if (response.data != null) {
+                if (response != null && response.data != null) {
                     int dailyLimit = response.data.dailyLimit;
                     int totalLimit = response.data.totalLimit;
                     int maxCount = response.data.sourceMaxCount;
