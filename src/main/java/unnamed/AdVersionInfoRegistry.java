@@ -72,6 +72,7 @@ public class AdVersionInfoRegistry {
                 StringDecoder.decode("");
                 StringDecoder.decode("");
                 ex.getMessage();
+                return info;
             } finally {
                 versionInfoCache.put(platform, info);
             }
