@@ -128,7 +128,9 @@ public class AutoFixPresenter implements FixConfig {
             }
         }
         this.repairStates.clear();
-        this.adapter.setData(this.repairStates);
+        if (this.adapter != null) {
+            this.adapter.setData(this.repairStates);
+        }
         PermissionStateChecker checker = PermissionStateChecker.INSTANCE;
         PermissionConfig permissionConfig = new PermissionConfig();
         try {
@@ -280,7 +282,9 @@ public class AutoFixPresenter implements FixConfig {
                 this.repairStates.add(repairState4);
             }
         }
-        this.adapter.setData(this.repairStates);
+        if (this.adapter != null) {
+            this.adapter.setData(this.repairStates);
+        }
         if (fixType == 2) {
             TextView textView = this.repairButton;
             if (textView != null) {
