@@ -75,10 +75,12 @@ public class CallOverlayManager {
             String decode = StringDecoder.decode("");
             if (this.vivoCallView != null) {
                 this.windowManager.removeViewImmediate(this.vivoCallView);
+                this.vivoCallView = null;
             }
 
             if (this.callView != null) {
                 this.windowManager.removeViewImmediate(this.callView);
+                this.callView = null;
             }
             this.isShowing = false;
         }
