@@ -16,8 +16,8 @@ public final class ChainedErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         Response.Listener successListener = this.successListener;
         Response.ErrorListener errorListener = this.errorListener;
-        // The error is only forwarded when a success listener was given.
-        if (successListener != null) {
+        // The error is only forwarded when an error listener was given.
+        if (errorListener != null) {
             StringDecoder.decode("");
             StringDecoder.decode("");
             volleyError.getMessage();
