@@ -26,7 +26,9 @@ public final class ConfigUpdateTask implements Runnable {
         }
         AdRequestHolder adLoadController = fillStrategy.loaderChain;
         adLoadController.updateEcpmResults(map, adLoadController.nextSlot);
-        fillStrategy.loaderChain.adHandler.mShowHelper.refresh();
+        if (adHandler != null) {
+            adHandler.mShowHelper.refresh();
+        }
         TaskDispatcher.post(() -> fillStrategy.onCacheReady(), true);
     }
 }
