@@ -54,7 +54,7 @@ public class DeviceIdProvider {
         }
 
         // 仍为空时从系统设置读取
-        if ((context != null) && cachedId.isEmpty()) {
+        if ((context != null) && TextUtils.isEmpty(cachedId)) {
             cachedId = Settings.Secure.getString(context.getContentResolver(), StringDecoder.decode(""));
         }
 
