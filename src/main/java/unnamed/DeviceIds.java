@@ -60,7 +60,7 @@ public class DeviceIds {
         if (null != androidId) {
             return androidId;
         } else {
-            if (config.isDisableAndroidId()) {
+            if (config != null && config.isDisableAndroidId()) {
                 return "";
             }
             String androidId = getAndroidId(context);
@@ -311,7 +311,7 @@ public class DeviceIds {
             return androidId;
         } else {
             IModuleSceneAdService config = (IModuleSceneAdService) ServiceRegistry.services.get(IModuleSceneAdService.class.getCanonicalName());
-            if (config.isDisableAndroidId()) {
+            if (config != null && config.isDisableAndroidId()) {
                 return "";
             }
             String id = null;
