@@ -30,7 +30,7 @@ class DownloadFinishCallback(
             if (iterator.hasNext()) {
                 val next: MutableMap.MutableEntry<String, PreloadTask> =
                     iterator.next()
-                downloadTask.start(downloadManager.executor)
+                next.value.start(downloadManager.executor)
             }
         }
     }
