@@ -93,6 +93,7 @@ public class FileDownloader {
                 String errorMsg = null;
                 boolean write;
                 try {
+                    if (!response.isSuccessful()) throw new IOException(String.valueOf(response.code()));
                     bufferedSink = Okio.buffer(Okio.sink(file));
                     bufferedSink.writeAll(response.body().source());
                     bufferedSink.close();
