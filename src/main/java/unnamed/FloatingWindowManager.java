@@ -86,6 +86,7 @@ public class FloatingWindowManager {
             }
         }
         viewRef.clear();
+        viewRef = null;
         TaskScheduler.execute(this::dismiss);
     }
 }
