@@ -49,7 +49,7 @@ public class FragmentPermissionCallback implements PermissionCallback2{
             return;
         }
         int[] grantResults = new int[permissions.size()];
-        Arrays.fill(grantResults, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(grantResults, PackageManager.PERMISSION_DENIED);
         fragmentHolder.fragment.onRequestPermissionsResult(requestCode, permissions.toArray(new String[0]), grantResults);
     }
 }
