@@ -93,7 +93,7 @@ public class GradientColorParser implements ValueParser<GradientColorArrays> {
                     double endPosition = opacityPositions[i];
                     if (endPosition >= position) {
                         // Linear interpolation between the two surrounding opacity stops.
-                        double progressBetween = (position - startPosition) / (endPosition - startPosition);
+                        double progressBetween = Math.max(0, Math.min(1, (position - startPosition) / (endPosition - startPosition)));
                         opacity = (opacities[i] - opacities[i - 1]) * progressBetween + opacities[i - 1];
                         break;
                     }
