@@ -2,24 +2,20 @@ package unnamed
 
 import androidx.lifecycle.Observer
 import com.eltaria.callmodule.fakepage.fragment.BaseFakeVideoListFragment
-import java.util.Objects
+import com.eltaria.callmodule.data.model.ThemeData
 
 class FakeVideoListObserver(private val fragment: BaseFakeVideoListFragment<*>) : Observer<Any> {
     override fun onChanged(response: Any) {
         val list = response as List<*>
         if (fragment.loadingFlag) {
             if (list.isNotEmpty()) {
-                // non-empty results always fail here
-                Objects.requireNonNull(fragment.adapter)
-                throw NullPointerException()
+                fragment.adapter.addData(list as List<ThemeData>)
             }
             fragment.loadingFlag = false
             (fragment.binding as com.eltaria.callmodule.databinding.FragmentBaseFakeVideoListBinding).refreshLayout.finishLoadMore()
         } else {
             if (list.isNotEmpty()) {
-                // non-empty results always fail here
-                Objects.requireNonNull(fragment.adapter)
-                throw NullPointerException()
+                fragment.adapter.setList(list as List<ThemeData>)
             }
             (fragment.binding as com.eltaria.callmodule.databinding.FragmentBaseFakeVideoListBinding).refreshLayout.finishRefresh()
         }
