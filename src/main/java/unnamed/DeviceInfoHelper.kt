@@ -480,7 +480,7 @@ object DeviceInfoHelper {
                 }
                 iArr[0] = width
                 iArr[1] = rawHeight
-                height = iArr[1] - ScreenUtils.getStatusBarHeight2(context)
+                height = iArr[1] - displayMetrics.heightPixels
             }
         }
         return height

@@ -2,15 +2,13 @@ package unnamed
 
 import android.content.Context
 
-/** Screen measures that DeviceInfoHelper reads: density and the system bars' heights. */
+/** Screen measures that DeviceInfoHelper reads: density and the navigation bar's height. */
 object ScreenUtils {
     val density: Float
         get() = DensityUtils.density
 
     /** The navigation bar's height from the system's dimen, or -1 when the system has none. */
     fun getNavBarHeight(context: Context): Int = systemDimen(context, "navigation_bar_height")
-
-    fun getStatusBarHeight2(context: Context): Int = systemDimen(context, "status_bar_height").coerceAtLeast(0)
 
     /** A dp count (what every caller of DeviceInfoHelper.getDimenPixels passes) in pixels. */
     fun getDimenPx(context: Context, dp: Int): Int = DensityUtils.dp2px(context, dp.toFloat())
