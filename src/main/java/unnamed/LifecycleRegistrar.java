@@ -41,6 +41,7 @@ public final class LifecycleRegistrar implements LifecycleBinder {
             fragment = new LifecycleFragment();
             transaction.add(fragment, FRAGMENT_TAG);
             transaction.commitAllowingStateLoss();
+            fragmentManager.executePendingTransactions();
         }
         LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment;
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
