@@ -70,6 +70,7 @@ object MediaSplitter {
             extractor.readSampleData(byteBuffer, 0)
             // 计算两个时间戳之间的时间差，作为一个样本数据的时长
             dur = Math.abs(extractor.getSampleTime() - firstTime)
+            extractor.seekTo(0, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
         }
 
         while (true) {
