@@ -12,7 +12,7 @@ public class MapEntryCollection extends ForwardingSet {
 
     @Override // java.util.Collection
     public Iterator iterator() {
-        return ((SortedMapBase.DescendingView) this.source).base.descendingEntryIterator();
+        return ((NavigableMapBase.DescendingView) this.source).this$0.descendingEntryIterator();
     }
 
     @Override // unnamed.ForwardingSet

@@ -35,10 +35,16 @@ public abstract class NavigableMapBase<K, V> extends IteratorBasedMap<K,V> imple
 
   @Override
   public NavigableMap<K, V> descendingMap() {
-    return new DescendingMap();
+    return new DescendingView<>(this);
   }
 
-  public final class DescendingMap extends DescendingNavigableMap<K, V> {
+  /** The reversed view: it answers every query through the forward map it holds. */
+  public static final class DescendingView<K, V> extends DescendingNavigableMap<K, V> {
+    public final NavigableMapBase<K, V> this$0;
+
+    DescendingView(NavigableMapBase<K, V> forward) {
+      this.this$0 = forward;
+    }
   }
 
   @Override
