@@ -11,8 +11,8 @@ class NewUserUnlockAdListener(
     override fun onAdLoaded() {
         val adHandler: XYAdHandler? = model.adHandler
         if (adHandler != null) {
-            val activity: Activity = ActivityUtils.getTopActivity()
-            if (DeviceInfoHelper.isChannelReady() &&
+            val activity: Activity? = ActivityUtils.getTopActivity()
+            if (DeviceInfoHelper.isChannelReady() && activity != null &&
                 !activity.isDestroyed &&
                 !activity.isFinishing
             ) {
