@@ -15,7 +15,7 @@ public final class PreparedListener implements IMediaPlayer.OnPreparedListener {
             callback.run();
         }
         if (videoPlayView.pendingPause) {
-            videoPlayView.pendingPause = true;
+            videoPlayView.pendingPause = false;
             if (videoPlayView.mediaPlayer.isPlaying()) {
                 videoPlayView.mediaPlayer.pause();
             }
