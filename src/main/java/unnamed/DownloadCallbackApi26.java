@@ -64,7 +64,7 @@ public final class DownloadCallbackApi26 implements ValueConsumer {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-                if (task.getFile() != null && task.getTag() != null) {
+                if (cause == EndCause.COMPLETED && task.getFile() != null && task.getTag() != null) {
                     task.getFile().renameTo(new File(service.cachedKey, task.getTag().toString()));
                     if (TextUtils.equals(task.getTag().toString(), StringDecoder.decode(""))) {
                         PermissionDataLoader.load(RomPermissionManager.loadCallback);

@@ -28,7 +28,7 @@ public class DownloadRenameListener extends DownloadListener2 {
 
     @Override
     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause) {
-        if (task.getFile() != null) {
+        if (cause == EndCause.COMPLETED && task.getFile() != null) {
             task.getFile().renameTo(new File(service.cachedKey, task.getTag().toString()));
             if (TextUtils.equals(task.getTag().toString(), StringDecoder.decode(""))){
                 Objects.requireNonNull(RomPermissionManager.getInstance());

@@ -30,7 +30,7 @@ public class PermissionDownloadListener extends DownloadListener2 {
     public void taskEnd(@NonNull DownloadTask task,
                         @NonNull EndCause cause, @Nullable Exception realCause) {
 
-        if (task.getFile() != null) {
+        if (cause == EndCause.COMPLETED && task.getFile() != null) {
             // move the downloaded file into the service's directory, named after the task tag
             File originalFile = new File(service.cachedKey, task.getTag().toString());
             task.getFile().renameTo(originalFile);
