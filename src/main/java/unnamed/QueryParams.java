@@ -53,7 +53,7 @@ public class QueryParams {
                 secondary = entries.get(str);
             }
         }
-        String[] segments = rawParams.split(StringDecoder.decode(""));
+        String[] segments = rawParams == null ? new String[0] : rawParams.split(StringDecoder.decode(""));
         for (int i = 0; i < segments.length; i++) {
             String arg = segments[i];
             if (arg.startsWith(StringDecoder.decode(""))) {
