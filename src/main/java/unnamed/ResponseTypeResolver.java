@@ -14,9 +14,7 @@ public abstract class ResponseTypeResolver implements Requester {
     public <T> ParameterizedType getResponseType(IResponse<T> response) {
         Class<?> clazz = response.getClass();
         Type[] params = clazz.getGenericInterfaces();
-        Class<?> clazss = params.getClass();
-        boolean conversion =
-                clazss.isAssignableFrom(ParameterizedType[].class);
+        boolean conversion = params.length > 0 && params[0] instanceof ParameterizedType;
         if (conversion) {
             ArrayList<Param> name = new ArrayList<>();
             name.add(new Param(0, 0));
@@ -55,8 +53,7 @@ public abstract class ResponseTypeResolver implements Requester {
     public <T> ParameterizedType getSimpleResponseType(IResponse<T> response) {
         Class<?> clazz = response.getClass();
         Type[] params = clazz.getGenericInterfaces();
-        Class<?> clazss = params.getClass();
-        boolean conversion = clazss.isAssignableFrom(ParameterizedType[].class);
+        boolean conversion = params.length > 0 && params[0] instanceof ParameterizedType;
         return !conversion ? new ParameterizedTypeImpl(ResponseBean.class, new Type[]{Object.class}) : new ParameterizedTypeImpl(ResponseBean.class, new Type[]{(Class)((ParameterizedType)params[0]).getActualTypeArguments()[0]});
     }
 }
