@@ -164,7 +164,7 @@ public class RewardVideoAdLoader extends BaseBidAdLoader {
                         int rewardAmount = extraInfo.getInt(StringDecoder.decode(""));
                         float rewardTotal = extraInfo.getFloat(StringDecoder.decode(""));
                         if (!isRewardValid) {
-                            if (callback != null) {
+                            if (callback instanceof AdRewardListener) {
                                 ((AdRewardListener) callback).onStimulateFail(new ErrorInfo2(errorCode, errorMsg));
                             }
                             return;
