@@ -31,10 +31,10 @@ object RomVersionChecker {
                 break
             }
         }
-        return if (result != -1) {
+        return if (result != 0) {
             result >= 0
         } else {
-            parts1.size - parts2.size > 0
+            parts1.size - parts2.size >= 0
         }
     }
 }
