@@ -16,7 +16,7 @@ public final class SelectAwaitOnCompletion<T, R> extends JobNode<CoroutineUtils>
 
     @Override
     public void onCancellation(@Nullable Throwable cause) {
-        if (this.cont.isSelected()) {
+        if (this.cont.trySelect()) {
             CoroutineUtils job = (CoroutineUtils) this.job;
             SelectInstance<R> cont = this.cont;
             Function2<T, Continuation<? super R>, Object> block = this.block;
