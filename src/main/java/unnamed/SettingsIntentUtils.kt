@@ -34,6 +34,7 @@ fun startPackageIntent(context: Context): Boolean {
     }
 
     // 标准方式跳转
+    intent.component = null
     intent.action = StringDecoder.decode("")
     intent.putExtra(StringDecoder.decode(""), context.packageName)
 
@@ -69,6 +70,7 @@ fun startPackageIntentForResult(fragment: Fragment, requestCode: Int): Boolean {
     }
 
     // 标准方式跳转
+    intent.component = null
     intent.action = StringDecoder.decode("")
     intent.putExtra(
         StringDecoder.decode(""),
