@@ -77,7 +77,9 @@ public final class StatFlushHandler implements Handler.Callback, Callable {
         if (payload.retryCount == 1) {
 
           // process failure, rollback
-          StatDatabaseProvider.database().endTransaction();
+          if (StatDatabaseProvider.database().inTransaction()) {
+            StatDatabaseProvider.database().endTransaction();
+          }
 
           StringDecoder.decode(
               "");
