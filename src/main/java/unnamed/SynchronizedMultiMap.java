@@ -85,7 +85,7 @@ public abstract class SynchronizedMultiMap<K, V, C extends Collection<V>> implem
     }
 
     @Override
-    public void putAll(Map<? extends K, ? extends C> m) {
+    public synchronized void putAll(Map<? extends K, ? extends C> m) {
         delegate.putAll(m);
     }
 
