@@ -100,9 +100,6 @@ class TemplateDetailListFragment : AbstractFragment<FragmentTemplateDetailListBi
 
         /** "1" / "2": where the face added from the detail list's edit mode comes from. */
         @JvmField
-        var selectedFlag = ""
-
-        @JvmField
         var photoSource = ""
     }
 }
