@@ -26,7 +26,7 @@ class ThemeListResponse(val viewModel: ThemeShowViewModel) : IResponse<Any?> {
         LogUtils.e(StringDecoder.decode(""), JSON.toJSONString(data))
         data?.let {
             if (it.list.isNullOrEmpty()) {
-                it.hasNext = false
+                viewModel.hasNext = false
             } else {
                 viewModel.getThemeLiveData.postValue(it.list)
                 // 保存到本地

@@ -96,7 +96,7 @@ class ThemeListViewModel : ViewModel() {
 					)
 					if (th != null) {
 						if (th.list.isEmpty()) {
-							th.hasNext = false
+							hasNext = false
 							themeLiveData.postValue(themeList)
 						} else {
 							themeList.addAll(th.list)

@@ -222,7 +222,7 @@ class ThemeShowViewModel : ViewModel() {
                     if (itemInfo != null) {
                         val list = itemInfo.list
                         if (list.isNullOrEmpty()) {
-                            itemInfo.hasNext = false
+                            hasNext = false
                         } else {
                             getThemeLiveData.postValue(list)
                             ThemeDao.putClassTheme(list, typeId, ThemeListViewModel.requestPage.toLong())
@@ -265,8 +265,8 @@ class ThemeShowViewModel : ViewModel() {
                         ThemeList::class.java
                     )
                     if (itemInfo != null) {
-                        itemInfo.hasNext = !itemInfo.list.isNullOrEmpty()
-                        if (itemInfo.hasNext) {
+                        hasNext = !itemInfo.list.isNullOrEmpty()
+                        if (hasNext) {
                             getThemeLiveData.postValue(itemInfo.list)
                         }
                     }
