@@ -15,6 +15,10 @@ public class ViewTagComparator implements Comparator {
                 || item1.depth == item2.depth&& (item1.height*item1.width < item2.height*item2.width)){
             return -1;
         }
+        if(item2.depth > item1.depth
+                || item1.depth == item2.depth&& (item2.height*item2.width < item1.height*item1.width)){
+            return 1;
+        }
         return 0;
 
     }
