@@ -174,7 +174,7 @@ public class WebViewScanner implements Handler.Callback {
                     for (int i = 0; i < info.length(); i++) {
                         JSONObject item = info.optJSONObject(i);
                         int jsWidth = item.optJSONObject("frame").optInt("width");
-                        double tempScale = (double) 0 / jsWidth;
+                        double tempScale = (double) converter.webView.getWidth() / jsWidth;
                         if (converter.scale == 0.0) {
                             converter.scale = tempScale;
                         } else {
