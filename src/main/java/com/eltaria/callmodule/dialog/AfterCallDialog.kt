@@ -74,7 +74,7 @@ class AfterCallDialog : AbstractActivity<ViewBinding>() {
                 null,
                 null,
                 null
-            )?.let { cursor ->
+            )?.use { cursor ->
                 while (cursor.moveToNext()) {
                     val realNumber: String = cursor.getString(cursor.getColumnIndex(StringDecoder.decode("")))
                     if (TextUtils.isEmpty(realNumber)) continue
