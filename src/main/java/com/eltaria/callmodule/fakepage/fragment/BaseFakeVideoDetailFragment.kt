@@ -90,6 +90,9 @@ abstract class BaseFakeVideoDetailFragment<VB : ViewBinding> :
             }
         }
 
+        // A view made again (back from the back stack) gets a new player, added and started at the next resume
+        videoPlayer?.release()
+        firstResume = true
         videoPlayer = VideoPlayerView(requireContext()).apply {
             setLoadCompleteListener(FakeVideoDetailRunnable(this@BaseFakeVideoDetailFragment))
             addOnVideoStateListener(
