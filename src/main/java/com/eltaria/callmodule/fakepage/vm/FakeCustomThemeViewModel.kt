@@ -21,15 +21,22 @@ class FakeCustomThemeViewModel(application: Application) : AndroidViewModel(appl
     val videos = MutableLiveData<List<VideoInfo>>()
     val videoListData: LiveData<List<VideoInfo>> = videos
 
+    val videoObserver = SettingsContentObserver({
+        loadVideos(getApplication())
+    }, Handler())
+
     init {
-        // Reload the video list whenever the external video store changes
+        // Reload the video list whenever the external video store changes, until the view model is cleared
         application.contentResolver.registerContentObserver(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             true,
-            SettingsContentObserver({
-                loadVideos(getApplication())
-            }, Handler())
+            videoObserver
         )
+    }
+
+    override fun onCleared() {
+        getApplication<Application>().contentResolver.unregisterContentObserver(videoObserver)
+        super.onCleared()
     }
 
     fun hasVideoPermission(context: Context): Boolean {
