@@ -98,6 +98,7 @@ object SystemUtil {
                 break
             }
         }
+        cursor?.close()
         return contactName
     }
 
