@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 public class FilePathUtils {
 
@@ -82,7 +82,9 @@ public class FilePathUtils {
             File file = new File(str);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream input = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(input, null, options);
+            }
             while (true) {
                 if (options.outWidth / sampleSize / 2 < reqWidth || options.outHeight / sampleSize / 2 < reqHeight) {
                     break;
@@ -91,8 +93,10 @@ public class FilePathUtils {
             }
             BitmapFactory.Options options2 = new BitmapFactory.Options();
             options2.inSampleSize = sampleSize;
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, options2);
-        } catch (FileNotFoundException e) {
+            try (FileInputStream input = new FileInputStream(file)) {
+                return BitmapFactory.decodeStream(input, null, options2);
+            }
+        } catch (IOException e) {
             e.printStackTrace();
             return null;
         }
