@@ -89,7 +89,7 @@ class WallpaperDetailActivity : AbstractActivity<ActivityWallpaperDetailBinding>
                 .diskCacheStrategy(DiskCacheStrategies.DEFAULT)
                 .into(object : ViewTarget<View, Bitmap>(binding.ivThumbnail) {
                     override fun onLoadFailed(errorDrawable: Drawable?) {
-
+                        binding.loadingView.hide()
                     }
 
                     override fun onResourceReady(

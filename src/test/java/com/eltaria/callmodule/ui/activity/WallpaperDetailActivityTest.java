@@ -40,7 +40,8 @@ import server.AppServer;
 import unnamed.ThemeStorage;
 import unnamed.WallpaperPrefs;
 
-/** A static wallpaper set from the wallpaper detail page becomes the system wallpaper; a picture the server lacks leaves it as it was;
+/** A static wallpaper set from the wallpaper detail page becomes the system wallpaper; a picture the server lacks ends the page's wait
+ * and leaves the wallpaper as it was;
  * a video wallpaper goes through the system's picker until the app's wallpaper runs. */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperDetailActivityTest extends ServerTest {
@@ -58,6 +59,7 @@ public class WallpaperDetailActivityTest extends ServerTest {
 
         WallpaperDetailActivity missing = open(run, main, 404, "Missing", AppServer.url() + "media/w404.webp", false);
         View loading = missing.findViewById(R.id.loading_view);
+        assertTrue(run.runUntil(() -> loading.getVisibility() != View.VISIBLE, 10_000)); // the picture's failed load ends the wait
         missing.findViewById(R.id.ll_setting).performClick();
         assertTrue(run.runUntil(() -> loading.getVisibility() != View.VISIBLE, 10_000));
         assertNull(wallpaper.getBitmap(WallpaperManager.FLAG_SYSTEM));
