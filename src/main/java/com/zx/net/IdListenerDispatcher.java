@@ -38,6 +38,10 @@ public class IdListenerDispatcher extends BaseDispatcher {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            for (LinkedList<ZXIDListener> pending : this.listeners.values()) {
+                for (ZXIDListener listener : pending) listener.onFailed(10000, e.getMessage());
+            }
+            this.listeners.clear();
         }
     }
 }
