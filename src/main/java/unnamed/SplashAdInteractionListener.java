@@ -41,6 +41,9 @@ public class SplashAdInteractionListener implements KsSplashScreenAd.SplashScree
         String placementId = host.placementId;
         StringDecoder.decode("");
         StringDecoder.decode("");
+        if (host.listener != null) {
+            host.listener.onAdShowFailed();
+        }
     }
 
     @Override
