@@ -137,6 +137,7 @@ object ThemeDao {
                 classifyId,
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
             )
+            equal(ThemeData_.isCurrentTheme, false)
         }.remove()
         tempList.forEach {
             it.classifyId = classifyId
