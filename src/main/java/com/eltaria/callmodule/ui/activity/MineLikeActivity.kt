@@ -35,17 +35,13 @@ class MineLikeActivity : SimpleActivity<ActivityMineLikeBinding>(R.layout.activi
         mAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
                 super.onChanged()
-                if (mAdapter.itemCount <= 0) {
-                    binding.emptyView.visibility = View.VISIBLE
-                }
+                binding.emptyView.visibility = if (mAdapter.itemCount <= 0) View.VISIBLE else View.GONE
             }
         })
 
         mThemeList = ThemeDao.getLikeThemeList()
         withContext(Dispatchers.Main) {
-            if (mThemeList.isEmpty()) {
-                binding.emptyView.visibility = View.VISIBLE
-            }
+            binding.emptyView.visibility = if (mThemeList.isEmpty()) View.VISIBLE else View.GONE
             mAdapter.setData(mThemeList)
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.eltaria.callmodule.R;
 import com.eltaria.callmodule.data.local.dao.ThemeDao;
@@ -20,7 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A liked theme is kept and shows in my collection; liking it again takes it out, but the theme in use stays set. */
+/** A liked theme is kept and shows in my collection, the empty view only while there is none; liking it again takes it out,
+ * but the theme in use stays set. */
 @RunWith(RobolectricTestRunner.class)
 public class MineLikeActivityTest extends ServerTest {
 
@@ -43,6 +45,11 @@ public class MineLikeActivityTest extends ServerTest {
         View empty = again.findViewById(R.id.empty_view);
         assertTrue(run.runUntil(() -> empty.getVisibility() == View.VISIBLE, 5_000));
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.rcy_like)).getAdapter().getItemCount());
+
+        like(theme); // liked once more while the collection is in the background: back on it, the theme shows, not the empty view
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
+        assertTrue(run.runUntil(() -> empty.getVisibility() == View.GONE, 5_000));
     }
 
     @Test
