@@ -392,7 +392,16 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
 
         viewModel.themeData.observe(viewLifecycleOwner) {
             binding.listRefresh.setEnableLoadMore(true)
-            if (it.isEmpty()) return@observe
+            if (it.isEmpty()) {
+                if (isRefresh) {
+                    isRefresh = false
+                    binding.listRefresh.finishRefresh()
+                } else if (isLoadMore) {
+                    isLoadMore = false
+                    binding.listRefresh.finishLoadMore()
+                }
+                return@observe
+            }
 
             if (handleNewProcess) {
                 handleNewProcess = false
