@@ -254,7 +254,7 @@ class MainActivity : AbstractActivity<ActivityMainBinding>(), TabLayout.OnTabSel
             pagerAdapter.notifyDataSetChanged()
             binding.mainLayoutVp.offscreenPageLimit = if (fragments.isNotEmpty()) fragments.size else 1
             mainViewModel.tabs.value?.let {
-                val data = it[selectedTabIndex]
+                val data = it.getOrNull(selectedTabIndex)
                 binding.mainLayoutTabView.setupTabs(binding.mainLayoutVp, it, selectedTabIndex)
                 binding.mainLayoutTabView.setOnTabSelectListener(this)
             }
