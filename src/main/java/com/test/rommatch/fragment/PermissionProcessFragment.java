@@ -110,6 +110,8 @@ public class PermissionProcessFragment extends Fragment {
         if(grantedCount >= permissions.size() || grantedCount <= lastShownCount) {
             if(grantedCount >= permissions.size()) {
                 float progressValue = grantedCount * 1.0f / permissions.size();
+                progressForeground.getLayoutParams().width = (int)(barMaxWidth * progressValue);
+                progressForeground.requestLayout();
                 String openText;
                 if(progressValue >= 0.6f) {
                     openText = (StringDecoder.decode(""))
