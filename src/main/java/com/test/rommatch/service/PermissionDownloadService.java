@@ -36,6 +36,7 @@ public class PermissionDownloadService extends IntentService {
                 getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
         notificationManager.createNotificationChannel(mChannel);
         Notification notification = new Notification.Builder(getApplicationContext(), StringDecoder.decode(""))
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .build();
         return notification;
     }
