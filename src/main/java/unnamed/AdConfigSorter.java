@@ -56,8 +56,8 @@ public class AdConfigSorter implements AdRequestStrategy {
 
          if (firstState == secondState) {
             result = 0;
-         } else if (!(firstPrice > secondPrice)) {
-            result = 1;
+         } else {
+            result = Double.compare(secondPrice, firstPrice);
          }
          return result;
 
