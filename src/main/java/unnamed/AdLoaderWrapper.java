@@ -18,7 +18,7 @@ public class AdLoaderWrapper implements Comparable {
     }
 
     // higher rank value sorts first
-    return loader.getRankValue() > wrapper.loader.getRankValue() ? -1 : 1;
+    return Double.compare(wrapper.loader.getRankValue(), loader.getRankValue());
   }
 
   @Override
