@@ -44,7 +44,7 @@ public final class ApiResponseHandler implements ResultListener {
                     AppBootstrap.initComponents();
                     AppBootstrap.appController.uploadEvent(AppBootstrap.application, true, response.name, response.value, new EmptyResponseHandler());
 
-                    if (!AccountState.isLoggedIn()) {
+                    if (!AccountState.isSessionActive()) {
                         ConfigStore2.log(StringDecoder.decode(""),
                                 StringDecoder.decode(""));
                         AppBootstrap.appController.initPush(AppBootstrap.application);
