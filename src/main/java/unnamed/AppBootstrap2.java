@@ -415,7 +415,7 @@ public class AppBootstrap2 {
         String deviceId;
         try {
             deviceId = DeviceIds.getDeviceId(application);
-            params.put(StringDecoder.decode(""), appConfig.appKey);
+            params.put(StringDecoder.decode(""), config != null ? config.appKey : null);
             params.put(StringDecoder.decode(""), StringDecoder.decode(""));
         } catch (JSONException e) {
             e.printStackTrace();
