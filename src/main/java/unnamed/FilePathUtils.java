@@ -71,7 +71,7 @@ public class FilePathUtils {
                 uri2 = null;
             }
             StringDecoder.decode("");
-            str = getDataColumn(context, uri2, StringDecoder.decode(""), new String[]{split2[1]});
+            str = uri2 != null ? getDataColumn(context, uri2, StringDecoder.decode(""), new String[]{split2[1]}) : null;
         }
         return str;
     }
