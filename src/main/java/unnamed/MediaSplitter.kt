@@ -174,6 +174,7 @@ object MediaSplitter {
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
+            extractor.unselectTrack(index)
             try {
                 muxer.release()
             } catch (e: Exception) {
