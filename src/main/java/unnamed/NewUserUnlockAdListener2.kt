@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import callshow.common.view.RewardVideoAdTipView
 import com.blankj.utilcode.util.ActivityUtils
 import com.eltaria.callmodule.guide.unlock.NewUserUnlockViewModel
@@ -21,8 +22,8 @@ class NewUserUnlockAdListener2(val viewModel: NewUserUnlockViewModel):AdCallback
     override fun onAdLoaded() {
         StringDecoder.decode("")
         viewModel.countDownAdHandler?.run {
-            val activity = ActivityUtils.getTopActivity()
-            if (DeviceInfoHelper.canShowAd() && !activity.isDestroyed && !activity.isFinishing) {
+            val activity: Activity? = ActivityUtils.getTopActivity()
+            if (DeviceInfoHelper.canShowAd() && activity != null && !activity.isDestroyed && !activity.isFinishing) {
                 show(activity)
             }
         }
