@@ -43,7 +43,7 @@ public class NullableHolder<T> {
    }
 
    public T orElse(T other) {
-      return (this.value == null ? null : this.value);
+      return (this.value == null ? other : this.value);
    }
 
    @Override
