@@ -3,7 +3,6 @@ package unnamed
 import android.content.Context
 import com.eltaria.callmodule.data.model.PhoneNumberInfo
 import java.io.ByteArrayOutputStream
-import java.io.IOException
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.charset.StandardCharsets
@@ -74,7 +73,7 @@ class PhoneLocationLoader(private val context: Context,
                 break
             }
             callback.accept(info)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
             callback.accept(info)
         }
