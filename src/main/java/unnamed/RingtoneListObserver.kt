@@ -24,6 +24,8 @@ class RingtoneListObserver(private val fragment: RingtoneListFrag) : Observer<Li
             refreshLayout.finishRefresh()
             fragment.isRefreshing = false
         } else if (fragment.isLoadingMore) {
+            val adapter: RingtoneItemAdapter = fragment.adapter
+            adapter.addData(list.toMutableList())
             val playingViewModel = fragment.playingViewModel
             if (playingViewModel != null) {
                 //上拉加载更多此时list有变化，需要的更新播放列表
@@ -34,8 +36,6 @@ class RingtoneListObserver(private val fragment: RingtoneListFrag) : Observer<Li
                     playingViewModel.playlist.addAll(themeData)
                 }
             }
-            val adapter: RingtoneItemAdapter = fragment.adapter
-            adapter.addData(list.toMutableList())
             val refreshLayout =
                 (fragment.binding as FragmentRingtoneListBinding?)!!.refreshLayout
             refreshLayout.finishLoadMore()
