@@ -124,6 +124,7 @@ public class RomMatchConfigLoader {
                                                 featureItem.operator = reader.nextString();
                                                 continue;
                                             }
+                                            reader.skipValue();
                                         }
                                         reader.endObject();
                                         rootfeature.items.add(featureItem);
@@ -131,13 +132,16 @@ public class RomMatchConfigLoader {
                                     reader.endArray();
                                     continue;
                                 }
+                                reader.skipValue();
                             }
                             items.put(itemData.id, itemData);
                             reader.endObject();
                             nConfig.romItems = items;
                         }
                         reader.endArray();
+                        continue;
                     }
+                    reader.skipValue();
                 }
                 reader.endObject();
                 config = nConfig;
