@@ -393,6 +393,7 @@ class ThemeListFragment : AbstractFragment<FragmentThemeListBinding>() {
         viewModel.themeData.observe(viewLifecycleOwner) {
             binding.listRefresh.setEnableLoadMore(true)
             if (it.isEmpty()) {
+                binding.loadingView.hide()
                 if (isRefresh) {
                     isRefresh = false
                     binding.listRefresh.finishRefresh()
